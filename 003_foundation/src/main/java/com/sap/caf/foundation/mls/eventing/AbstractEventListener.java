@@ -1,0 +1,44 @@
+package com.sap.caf.foundation.mls.eventing;
+
+import com.sap.caf.foundation.mls.eventing.impl.ListenerEventSubscription;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * This class can be used as base class for classes which implement EventListeners.
+ */
+public abstract class AbstractEventListener implements IEventListener {
+	/**
+	 * Nothing in this class adds to this list; subscribeFor registers with EventManager only, so
+	 * unsubscribeFor finds only what subclasses put here.
+	 */
+	List eventSubscriptions = new ArrayList();
+    
+	protected AbstractEventListener() {
+		super();
+	}
+	
+	protected void subscribeFor(IEventFilter eventFilter) {
+		ListenerEventSubscription listenerEventSubscription = new ListenerEventSubscription(this, eventFilter);
+		EventManager.addListener(listenerEventSubscription);
+	}
+
+	/**
+	 * Removes every subscription in the list whose filter event carries all the type bits of e.
+	 */
+	public void unsubscribeFor(Event e) {
+				
+	    Iterator iter = eventSubscriptions.iterator();
+	    while (iter.hasNext()) {
+			ListenerEventSubscription subscription =  (ListenerEventSubscription) iter.next() ;
+			if(subscription.eventFilter.getFilterDescriptionEvent().isOfType(e.getType()))
+				EventManager.removeListener(subscription);
+		}
+	}
+
+	public void unsubscribeListener() {
+		EventManager.removeListener(this);
+	}
+}

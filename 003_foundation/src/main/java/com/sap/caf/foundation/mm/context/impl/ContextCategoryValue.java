@@ -1,0 +1,143 @@
+package com.sap.caf.foundation.mm.context.impl;
+
+import com.sap.caf.foundation.common.status.Status;
+import com.sap.caf.foundation.mfw.IModel;
+import com.sap.caf.foundation.mls.eventing.IModelEventChain;
+import com.sap.caf.foundation.mm.context.IContextCategoryValue;
+import com.sap.caf.foundation.mm.context.impl.gen.AbstractContextCategoryValueDefaultLogic;
+
+import java.io.Serializable;
+
+/**
+ * Concrete implementation of the IContextCategoryValue interface.
+ * 
+ * @layer META (Meta programming)
+ * @component MM (Meta Model)
+ * @sublayer RT (Runtime, reified, model)
+ */
+public class ContextCategoryValue extends AbstractContextCategoryValueDefaultLogic implements Serializable, IContextCategoryValue {
+  /** Serial version UID for object Serialization. */
+  private static final long serialVersionUID = 1L;
+
+  /**
+   * Factory method for creating new ContextCategoryValue entities.
+   * 
+   * @param theEnclosingModel Reference to the model this ContextCategoryValue entity is to belong.
+   * @param theDAO The DAO to use with the new ContextCategoryValue entity.
+   * 
+   * @return A newly created ContextCategoryValue entity.
+   */
+  public static IContextCategoryValue createContextCategoryValue(IModel theEnclosingModel, IContextCategoryValueDAO theDAO) {// NOSONAR
+    // Without an event chain, this entity is built through the two-argument superclass
+    // constructor, so it joins no event chain here. The concrete class is created, but callers
+    // only see the IContextCategoryValue interface.
+    ContextCategoryValue instance = new ContextCategoryValue(theEnclosingModel, theDAO);// NOSONAR
+    return instance;
+  }
+
+  /**
+   * Factory method for creating new, root ContextCategoryValue entities.
+   * 
+   * @param theEnclosingModel Reference to the model this ContextCategoryValue entity is to belong.
+   * @param theDAO The DAO to use with the new ContextCategoryValue entity.
+   * @param theEventChain Event chain this object belongs to.
+   * 
+   * @return A newly created ContextCategoryValue entity.
+   */
+  public static IContextCategoryValue createContextCategoryValue(IModel theEnclosingModel, IContextCategoryValueDAO theDAO,// NOSONAR
+                                                                 IModelEventChain theEventChain) {// NOSONAR
+    // This overload is the one for root entities. It passes the given event chain to the
+    // superclass so the new object belongs to that chain.
+    ContextCategoryValue instance = new ContextCategoryValue(theEnclosingModel, theDAO, theEventChain);
+    // Every call returns a new instance. Nothing is cached or shared between calls.
+    return instance;
+  }
+
+  /**
+   * Constructor to create a new object of type ContextCategoryValue.
+   * 
+   * @param theEnclosingModel Reference to the model this ContextCategoryValue entity is to belong.
+   * @param theDAO The DAO to use with the new ContextCategoryValue entity.
+   * @param theEventChain Event chain this object belongs to.
+   */
+  public ContextCategoryValue(IModel theEnclosingModel, IContextCategoryValueDAO theDAO, IModelEventChain theEventChain) {
+    // All setup is left to the generated superclass. This class adds no state of its own, which
+    // keeps the serialVersionUID of 1 valid.
+    super(theEnclosingModel, theDAO, theEventChain);
+  }
+
+  /**
+   * Constructor to create a new object of type ContextCategoryValue.
+   * 
+   * @param theEnclosingModel Reference to the model this ContextCategoryValue entity is to belong.
+   * @param theDAO The DAO to use with the new ContextCategoryValue entity.
+   */
+  public ContextCategoryValue(IModel theEnclosingModel, IContextCategoryValueDAO theDAO) {
+    // This goes through the superclass constructor that takes no event chain. Use the
+    // three-argument form when the object must belong to a chain.
+    super(theEnclosingModel, theDAO);
+  }
+
+  /** Constructor to create a new object of ContextCategoryValue. */
+  public ContextCategoryValue() {
+  }
+
+  /**
+   * This overrides the superclass contract but does no work on the category value.
+   */
+  @Override
+  public Status actualize() {
+    // A new Status is built on every call, so callers never share one result object. It is
+    // returned without any entries.
+    Status status = new Status();
+
+    return status;
+  }
+
+  /**
+   * @see com.sap.caf.foundation.mm.context.impl.gen.AbstractContextCategoryValueDefaultLogic#validateContextCategoryValueInstance()
+   */
+  @Override
+  protected Status validateContextCategoryValueInstance() {
+    // Validation builds and returns a fresh Status with nothing added to it. Whatever the caller
+    // treats as an empty Status is the result for every category value.
+    Status status = new Status();
+
+    // TODO: implement: implement object validation
+
+    return status;
+  }
+
+  /**
+   * Override this method to do any custom instance initialization.
+   */
+  @Override
+  protected void customizeContextCategoryValueInstance() {
+  }
+
+  /**
+   * Override this method to do any post-construction processing.
+   */
+  @Override
+  protected void postConstructContextCategoryValueInstance() {
+  }
+
+  /**
+   * Override this method to do any object un-initialization before the object is destroyed.
+   */
+  @Override
+  protected void preDestructContextCategoryValueInstance() {
+  }
+
+  /**
+   * Override this method to implement any pre-delete processing.
+   * 
+   * @return true only if the object can remove its current relations to other objects and delete
+   *         them.
+   */
+  @Override
+  protected boolean preDeleteContextCategoryValueInstance() {
+    // By default the Category Value can delete all relations
+    return true;
+  }
+}

@@ -1,0 +1,10 @@
+package com.sap.caf.foundation.mm.coremm.impl;
+
+import com.sap.caf.foundation.mfw.impl.IEnumDataAccessObject;
+
+/**
+ * Data access object interface for instances of:
+ * {@link com.sap.caf.foundation.mm.coremm.IProxyType IProxyType}.
+ */
+public interface IProxyTypeDAO extends IEnumDataAccessObject {
+}

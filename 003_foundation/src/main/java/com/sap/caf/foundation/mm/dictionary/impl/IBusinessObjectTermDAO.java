@@ -1,0 +1,14 @@
+package com.sap.caf.foundation.mm.dictionary.impl;
+
+import com.sap.caf.foundation.mfw.IModel;
+
+/**
+ * Storage for a business object term; it adds only access to the enclosing model.
+ */
+public interface IBusinessObjectTermDAO extends ITermDAO
+{
+   /**
+    * Returns the enclosing model of the DAO
+    */
+   public IModel getEnclosingModel ();
+}
