@@ -281,7 +281,7 @@ public class BusinessObjectNode extends AbstractBusinessObjectNodeDefaultLogic i
 				}
 				if (boInterface != null) {
 					//all master tables from this bo node interface ASPECTS
-					List<IMasterTableAspect> masterTableAspects = boInterface
+					Collection<IMasterTableAspect> masterTableAspects = boInterface
 						.getMasterTableAspectFromAspects();
 					for (Iterator<IMasterTableAspect> iterator1 = masterTableAspects.iterator(); iterator1
 						.hasNext();) {
@@ -294,7 +294,7 @@ public class BusinessObjectNode extends AbstractBusinessObjectNodeDefaultLogic i
 						}
 					}
 					//all language tables from this bo node interface ASPECTS
-					List<ILanguageTableAspect> languageTableAspects = boInterface
+					Collection<ILanguageTableAspect> languageTableAspects = boInterface
 						.getLanguageTableAspectFromAspects();
 					for (Iterator<ILanguageTableAspect> iterator1 = languageTableAspects.iterator(); iterator1
 						.hasNext();) {

@@ -136,6 +136,14 @@ public abstract class AbstractActionInterfaceAspectDefaultLogic extends Interfac
    * 
    */
   protected abstract void postConstructActionInterfaceAspectInstance(); 
+
+  /**
+   * Hook in code that decides whether an instance may be deleted. It is called by
+   * {@link #preDeleteInstance()} only after the super class allowed the delete.
+   * 
+   * @return <code>true</code> if the instance may be deleted
+   */
+  protected abstract boolean preDeleteActionInterfaceAspectInstance();
   
   /**
    * Hook in code to be executed before the destruction of an instance of the 

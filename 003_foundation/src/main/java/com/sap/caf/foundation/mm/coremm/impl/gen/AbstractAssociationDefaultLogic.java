@@ -421,7 +421,6 @@ public abstract class AbstractAssociationDefaultLogic extends Implementable impl
 		return result;
 	}
 
-	@Override
 	public Status canSetCardinality(ICardinality cardinality) {
 		if (getEnclosingModel().isReadOnly()) {
 			Status status = new Status();
@@ -457,7 +456,6 @@ public abstract class AbstractAssociationDefaultLogic extends Implementable impl
 		return result;
 	}
 
-	@Override
 	public Status canSetBase(IAssociation base) {
 		return null;
 	}
@@ -493,7 +491,6 @@ public abstract class AbstractAssociationDefaultLogic extends Implementable impl
 		}
 	}
 
-	@Override
 	public Status canRemoveBase() {
 		return internalCanRemoveBase(false, null);
 	}
@@ -544,7 +541,6 @@ public abstract class AbstractAssociationDefaultLogic extends Implementable impl
 		return result;
 	}
 
-	@Override
 	public Status canSetReverse(IAssociation reverse) {
 		return null;
 	}
@@ -578,7 +574,6 @@ public abstract class AbstractAssociationDefaultLogic extends Implementable impl
 		}
 	}
 
-	@Override
 	public Status canRemoveReverse() {
 		return internalCanRemoveReverse(false, null);
 	}
@@ -630,7 +625,6 @@ public abstract class AbstractAssociationDefaultLogic extends Implementable impl
 		return result;
 	}
 
-	@Override
 	public Status canSetTarget(IElement target) {
 		return null;
 	}
@@ -665,7 +659,6 @@ public abstract class AbstractAssociationDefaultLogic extends Implementable impl
 		}
 	}
 
-	@Override
 	public Status canRemoveTarget() {
 		return internalCanRemoveTarget(false, null);
 	}

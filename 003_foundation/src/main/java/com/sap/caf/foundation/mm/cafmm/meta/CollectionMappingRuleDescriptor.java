@@ -1,0 +1,107 @@
+package com.sap.caf.foundation.mm.cafmm.meta;
+
+import com.sap.caf.foundation.mfw.meta.IMFWAttributeDescriptor;
+import com.sap.caf.foundation.mfw.meta.IMFWElementDescriptor;
+import com.sap.caf.foundation.mfw.meta.IMFWPropertyDescriptor;
+import com.sap.caf.foundation.mfw.meta.IMFWRelationDescriptor;
+import com.sap.caf.foundation.mm.cafmm.ICollectionMappingRule;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Describes the CollectionMappingRule metamodel element. It declares no properties of its own; everything comes from AttributeMappingRuleDescriptor.
+ */
+public class CollectionMappingRuleDescriptor extends AttributeMappingRuleDescriptor implements IMFWElementDescriptor {
+
+    private static CollectionMappingRuleDescriptor instance;
+
+    public static IMFWElementDescriptor getInstance() {
+        if (instance == null) {
+            instance = new CollectionMappingRuleDescriptor();
+        }
+        return instance;
+    }
+
+
+    private final static List<IMFWAttributeDescriptor> attributesDescriptors = new ArrayList<IMFWAttributeDescriptor>();
+
+    private final static List<IMFWRelationDescriptor> relationsDescriptors = new ArrayList<IMFWRelationDescriptor>();
+
+    private final static List<IMFWElementDescriptor> inheritorDescriptors = new ArrayList<IMFWElementDescriptor>();
+
+    /**
+     * Own descriptors come first; an inherited descriptor with the same name as an own one is left out.
+     */
+    public Collection<IMFWPropertyDescriptor> getAllDescriptors() {
+        List<IMFWPropertyDescriptor> all = new ArrayList<IMFWPropertyDescriptor>();
+        all.addAll(attributesDescriptors);
+        all.addAll(relationsDescriptors);
+
+        List<IMFWPropertyDescriptor> superDescriptorsToAdd = new ArrayList<IMFWPropertyDescriptor>();
+        for (IMFWPropertyDescriptor superDescriptor : super.getAllDescriptors()) {
+            boolean addSuperDescriptor = true;
+            for (IMFWPropertyDescriptor descriptor : all) {
+                if (superDescriptor.getName().equals(descriptor.getName())) {
+                    addSuperDescriptor = false;
+                    break;
+                }
+            }
+            if (addSuperDescriptor) {
+                superDescriptorsToAdd.add(superDescriptor);
+            }
+        }
+        all.addAll(superDescriptorsToAdd);
+
+        return all;
+    }
+
+    public Collection<IMFWAttributeDescriptor> getAllAttributesDescriptors() {
+        List<IMFWAttributeDescriptor> all = new ArrayList<IMFWAttributeDescriptor>();
+        all.addAll(attributesDescriptors);
+        all.addAll(super.getAllAttributesDescriptors());
+        return all;
+    }
+
+    public Collection<IMFWRelationDescriptor> getAllRelationsDescriptors() {
+        List<IMFWRelationDescriptor> all = new ArrayList<IMFWRelationDescriptor>();
+        all.addAll(relationsDescriptors);
+        all.addAll(super.getAllRelationsDescriptors());
+        return all;
+    }
+
+    public Collection<IMFWPropertyDescriptor> getDescriptors() {
+        List<IMFWPropertyDescriptor> all = new ArrayList<IMFWPropertyDescriptor>();
+        all.addAll(attributesDescriptors);
+        all.addAll(relationsDescriptors);
+        return all;
+    }
+
+    public Collection<IMFWAttributeDescriptor> getAttributesDescriptors() {
+        return attributesDescriptors;
+    }
+
+    public Collection<IMFWRelationDescriptor> getRelationsDescriptors() {
+        return relationsDescriptors;
+    }
+
+    public Collection<IMFWElementDescriptor> getInheritorDescriptors() {
+        return inheritorDescriptors;
+    }
+
+    public Class getMetamodelClass() {
+        return ICollectionMappingRule.class;
+    }
+
+    public String getName() {
+        return "CollectionMappingRule";
+    }
+
+    public boolean isAbstract() {
+        return false;
+    }
+
+    protected CollectionMappingRuleDescriptor() {
+    }
+}
