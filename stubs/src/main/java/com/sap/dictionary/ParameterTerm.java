@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the model repository: the metamodel class dictionary.ParameterTerm.
+ * Generated from the members its callers use.
+ */
+package com.sap.dictionary;
+
+public interface ParameterTerm extends com.sap.dictionary.Term {
+
+	String[] QUALIFIED_NAME_MOF = { "dictionary", "ParameterTerm" };
+}
