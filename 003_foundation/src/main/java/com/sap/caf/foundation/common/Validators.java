@@ -108,7 +108,7 @@ public class Validators {
 	    	// Each segment is checked against the device pattern in English upper case, so the
 	    	// match does not depend on the default locale.
 	    	if (Keywords.MS_WINDOWS_DEVICE_PATTERN.matcher(token.toUpperCase(Locale.ENGLISH)).matches()) {
-	            status.addErrorMessage(MessageFormat.format("", token));
+	            status.addErrorMessage(MessageFormat.format(Messages.getString("the.name.0.is.reserved"), token));
 	        }
 	    	
 	          // The first segment already starts with a letter, so this only affects later
@@ -351,7 +351,7 @@ public class Validators {
 	public static Status validateNotMSWindowsDevicePattern(String name) {
 		Status status = new Status();
 		if (Keywords.MS_WINDOWS_DEVICE_PATTERN.matcher(name.toUpperCase(Locale.ENGLISH)).matches()) {
-            status.addErrorMessage(MessageFormat.format("", name));
+            status.addErrorMessage(MessageFormat.format(Messages.getString("the.name.0.is.reserved"), name));
         }
 		return status;
 	}
