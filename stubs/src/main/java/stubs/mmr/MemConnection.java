@@ -303,6 +303,7 @@ public class MemConnection implements IConnection, IRepository, ILocalTransactio
 
 	/** The record with that id as this connection sees it, or null; it must not be changed. */
 	Record find(String id) {
+		checkOpen();
 		String home = homeOf(id);
 		return home == null ? null : read(home).get(id);
 	}
