@@ -235,7 +235,6 @@ public class Model implements IModel, Serializable
     throw new UnsupportedOperationException();
   }
 
-  @Override
   public void setSemanticalUnitManager(final ISemanticalUnitManager semanticalUnitManager)
   {
     throw new UnsupportedOperationException();

@@ -77,13 +77,11 @@ public class DAO_TechnicalNamespace extends DAO_Traceable implements ITechnicalN
     throw new UnsupportedOperationException();
   }
 
-  @Override
   public IQualifiedBasicDataType createQualifiedBasicDataType()
   {
     throw new UnsupportedOperationException();
   }
 
-  @Override
   public IUnqualifiedBasicDataType createUnqualifiedBasicDataType()
   {
     throw new UnsupportedOperationException();
