@@ -176,7 +176,10 @@ public class QueryFilterValueConverter implements IQueryFilterValueConverter {
     private IAttributeValue createSimpleTypeValue(IAttribute attribute, Object value) {
         IAttributeValue result = typeValuesFactory.createAttributeValue(attribute);
         ISimpleTypeValue simpleTypeValue = converter.convertFromJavaValue((ISimpleType) attribute.getReferenced(), value);
-        result.addTypeValue(simpleTypeValue);
+        // A missing value, e.g. the high value of an EQ filter, leaves the attribute value empty.
+        if (simpleTypeValue != null) {
+            result.addTypeValue(simpleTypeValue);
+        }
         return result;
     }
 

@@ -83,8 +83,7 @@ public class StructureTypeClassRefl
      */
     public static Object getValue(Object obj, String name)
     {
-        // This is currently always true, so getValue always calls getProperty(String) and the
-        // getter branch is never reached.
+        // A bean with getProperty(String) is read through it, any other through its getter.
         if (hasGetPropertyMethod(obj))
         {
             try
@@ -132,7 +131,8 @@ public class StructureTypeClassRefl
         // method.
         if ((value != null))
         {
-            // This is currently always true, so setValue always uses setProperty(String, Object).
+            // A bean with setProperty(String, Object) is written through it, any other through its
+            // setter.
             if (hasSetPropertyMethod(obj))
             {
                 try
@@ -172,13 +172,25 @@ public class StructureTypeClassRefl
      */
     public static boolean hasGetPropertyMethod(Object obj)
     {
-        // These always return true, whatever the object.
-        return true;
+        return hasMethod(obj, "getProperty", String.class);
     }
 
     public static boolean hasSetPropertyMethod(Object obj)
     {
-        return true;
+        return hasMethod(obj, "setProperty", String.class, Object.class);
+    }
+
+    private static boolean hasMethod(Object obj, String name, Class<?>... parameterTypes)
+    {
+        try
+        {
+            obj.getClass().getMethod(name, parameterTypes);
+            return true;
+        }
+        catch (NoSuchMethodException e)
+        {
+            return false;
+        }
     }
 
     /**
