@@ -95,9 +95,6 @@ public class Model extends AbstractModel implements IModel
 	 * Create a new Application object.
 	 */
 	public IApplication createApplication() {
-		// While model actualization is enabled no application is created and null is returned.
-		if (isModelActualizationEnabled())
-			return null;
 		if(state!=STATE_NORMAL)
 			throw new IllegalStateException("The model instance is in state "+state+". "+
 					"The state should be STATE_NORMAL = "+STATE_NORMAL+" inorder to " +
