@@ -29,9 +29,7 @@ public class EventDispatcher implements IEventDispatcher {
       CAFLogger.createLogger(EventDispatcher.class);
   /**
    * Subscriptions are indexed by every mask key the filter's description event matches, so one
-   * subscription can appear under several event types. Listener maps are WeakHashMaps and
-   * subscriptions are held through WeakReferences, so entries whose subscription object has been
-   * collected are pruned lazily while iterating.
+   * subscription can appear under several event types.
    */
   private Map<Integer, Map<IEventListener, Set<WeakReference<ListenerEventSubscription>>>>
                      subscriptionsByEventType = new HashMap<Integer, Map<IEventListener, Set<WeakReference<ListenerEventSubscription>>>>();
@@ -55,11 +53,6 @@ public class EventDispatcher implements IEventDispatcher {
     addListener(listenerEventSubscription.listener,listenerEventSubscription.eventFilter);
   }
 
-  /**
-   * The subscription object is reachable only through WeakReferences here, so it stays registered
-   * only while something else holds it strongly; once collected, it is dropped on the next pass
-   * over its set.
-   */
   public synchronized void addListener(IEventListener listener, IEventFilter eventFilter) {
     ListenerEventSubscription eventSubcsription = new ListenerEventSubscription(listener,eventFilter);
 
@@ -86,7 +79,10 @@ public class EventDispatcher implements IEventDispatcher {
         if (subscriptions == null){
           subscriptions = new HashSet<WeakReference<ListenerEventSubscription>>();
         }
-        subscriptions.add(new WeakReference<ListenerEventSubscription>(eventSubcsription));
+        // the reference also holds the subscription, so it stays registered until it is removed
+        subscriptions.add(new WeakReference<ListenerEventSubscription>(eventSubcsription) {
+          private final ListenerEventSubscription held = eventSubcsription;
+        });
         subscriptionsByListener.put(listener,subscriptions);
         subscriptionsByEventType.put(eventType, subscriptionsByListener);
       }
