@@ -49,6 +49,8 @@ public class RTMMRModel extends Model implements IModel {
 		// The persistency provider must supply a DAOMMRModelFactory; the cast fails otherwise.
 		daoFactory = (DAOMMRModelFactory) modelPersistencyProvider
 				.getDAOFactory();
+		// deployed content is read through a read-only connection
+		setReadOnlyRepository(true);
 	}
 
 	private static MMRConnectionInfo createConnectionInfo(
