@@ -80,7 +80,7 @@ public class RTMMRProjectDefinitionProvider implements IProjectDefinitionProvide
 	        log.logDebug("Time last refresh is " + timeLastRefresh );
 	        
 	        // check if refresh is needed
-	        if (timeLastDeployment != timeLastRefresh || (projectDefinitions != null && projectDefinitions.size() == 0)) {
+	        if (timeLastDeployment != timeLastRefresh || projectDefinitions == null || projectDefinitions.size() == 0) {
 				log.logDebug("Reloading project definitions");
 				
 				// close current connection, creates new one & reload
@@ -142,6 +142,16 @@ public class RTMMRProjectDefinitionProvider implements IProjectDefinitionProvide
 	  	        // areUsedApplicationsLoaded checks projectDefinitions, which only holds
 	  	        // applications already loaded earlier in this loop.
 	  	        List sortedApps = sortApplicationsByDependancy( mmrApps );
+	  	        // applications the sort leaves out use one that is not deployed, or each other
+	  	        for ( Object mmrApp : mmrApps ) {
+	  	        	String appIdentifier = Utils.getApplicationIdentifier( (Application)mmrApp );
+	  	        	if ( !sortedApps.contains( mmrApp ) && !projectErrors.containsKey( appIdentifier ) ) {
+	  	        		log.logError( "Application " + appIdentifier + " cannot be loaded. Its used applications cannot be loaded before it." );
+	  	        		Status status = new Status();
+	  	        		status.addErrorMessage("Used application is missing");
+	  	        		projectErrors.put(appIdentifier, status);
+	  	        	}
+	  	        }
 	  	        Iterator iter = sortedApps.iterator();
 	  			while ( iter.hasNext() ) {
 	  				Application app = (Application)iter.next();
