@@ -156,6 +156,7 @@ public abstract class AbstractModel extends AbstractEventEmitter implements IMod
             pm.done();
         }
 
+        lastValidationStatus = res;
         return res;
 
     }
@@ -543,10 +544,10 @@ public abstract class AbstractModel extends AbstractEventEmitter implements IMod
 
     /**
      * 
-     * @return null, as handling of dirty state is not supported
+     * @return an empty status, as handling of dirty state is not supported
      */
     public Status handleDirtyState() {
-        return null;
+        return new Status();
     }
 
     /**

@@ -49,8 +49,9 @@ public abstract class AbstractModelPersistencyProvider implements IModelPersiste
 						if (usedApplication != null) {
 							IApplication application = model.getApplication();
 							// When the model has no application, the dependency is skipped
-							// silently and no error message is added.
-							if (application != null) {
+							// silently and no error message is added; so is an application the
+							// model already uses (a loaded model keeps its stored dependencies).
+							if (application != null && !application.getUsedApplications().contains(usedApplication)) {
 								// Each dependency copies the GUID, name, vendor and version of the
 								// used application, so later validation can detect when they drift
 								// apart.

@@ -54,8 +54,7 @@ public abstract class AbstractMMRPersistencyProvider extends AbstractModelPersis
   public final static String PARTITION_CONFIGURATION_PARAMETER_NAME = "PARTITION_CONFIGURATION_FILE_NAME";
 
   /**
-   * The file lives at <model location>/src/MMR, whose path uses the default source directory name
-   * even if setWorkspaceSourceDirectoryName changed it.
+   * The file lives at <model location>/<workspace source directory>/MMR.
    */
   public final static String     MMR_MODEL_FILE            = "ca_model_M.mmrp";
 
@@ -289,11 +288,14 @@ public abstract class AbstractMMRPersistencyProvider extends AbstractModelPersis
   protected abstract String getMetamodelLocation();
 
   /**
-   * Any existing MMR model file is deleted first, so the new model starts with an empty
-   * repository. Any failure gives a null result.
+   * The project's current model is unloaded and any existing MMR model file is deleted first, so
+   * the new model starts with an empty repository. Any failure gives a null result.
    */
   public AbstractModel createSpecificModel(IProjectDefinition projectDefinition) {
     try {
+      if (projectDefinition.getModel() != null) {
+        projectDefinition.getModel().unLoad(null);
+      }
       File mmrModelFile = getModelFile(projectDefinition);
       if (mmrModelFile.exists()) {
         mmrModelFile.delete();
@@ -340,7 +342,7 @@ public abstract class AbstractMMRPersistencyProvider extends AbstractModelPersis
   private File getModelFile(IProjectDefinition projectDefinition) {
     StringBuilder filename = new StringBuilder();
     filename.append(projectDefinition.getModelPhysicalLocation());
-    filename.append(File.separator).append(MMR_DEFAULT_WORKSPACE_SOURCE_DIRECTORY_NAME).append(File.separator).append(
+    filename.append(File.separator).append(getWorkspaceSourceDirectoryName()).append(File.separator).append(
         "MMR").append(File.separator).append(MMR_MODEL_FILE);
     return new File(filename.toString());
   }

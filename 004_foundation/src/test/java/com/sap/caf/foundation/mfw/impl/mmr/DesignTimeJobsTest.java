@@ -1,0 +1,178 @@
+package com.sap.caf.foundation.mfw.impl.mmr;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.sap.caf.foundation.common.status.Status;
+import com.sap.caf.foundation.mfw.IMFWElement;
+import com.sap.caf.foundation.mfw.IModel;
+import com.sap.caf.foundation.mfw.MultipleMFWElementsHelper;
+import com.sap.caf.foundation.mfw.deletion.DeletionContext;
+import com.sap.caf.foundation.mfw.deletion.MultipleMFWElementsDeleteHelper;
+import com.sap.caf.foundation.common.exceptions.ModelNotWritableException;
+import com.sap.caf.foundation.mfw.impl.mmr.gen.DAOMMRModelFactory;
+import com.sap.caf.foundation.mfw.types.CoreTypes;
+import com.sap.caf.foundation.mm.cafmm.IApplication;
+import com.sap.caf.foundation.mm.cafmm.IApplicationServiceInterface;
+import com.sap.caf.foundation.mm.cafmm.IApplicationWideContent;
+import com.sap.caf.foundation.mm.cafmm.IBONodeCAFInterface;
+import com.sap.caf.foundation.mm.cafmm.ICAFOperation;
+import com.sap.caf.foundation.mm.cafmm.IPackage;
+import com.sap.caf.foundation.mm.coremm.IAttribute;
+import com.sap.caf.foundation.mm.coremm.IBusinessObject;
+import com.sap.caf.foundation.mm.coremm.IBusinessObjectNode;
+import com.sap.caf.foundation.mm.coremm.IStructure;
+import com.sap.caf.foundation.testhost.TestHost;
+import com.sap.caf.foundation.testhost.TestProjectDefinition;
+
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.List;
+import java.util.Properties;
+
+import org.junit.jupiter.api.Test;
+
+/** The design-time jobs: create, edit, save and reload, revert and delete models through the repository. */
+class DesignTimeJobsTest {
+
+	/** An application with a package "orders", a structure Order(title: STRING) and a business object whose root node uses it. */
+	private static IBusinessObjectNode buildOrders(TestProjectDefinition pd) {
+		IPackage pkg = pd.getModel().getApplication().addNewPackageToPackages();
+		pkg.setName("orders");
+		IStructure order = pkg.addNewStructureToTypes();
+		order.setName("Order");
+		IAttribute title = order.addNewAttributeToAttributes();
+		title.setName("title");
+		title.setReferenced(CoreTypes.getType(CoreTypes.SIMPLE_TYPE__STRING, pd));
+		IBusinessObject bo = pkg.addNewBusinessObjectToBusinessObjects();
+		bo.setName("OrderBO");
+		IBusinessObjectNode node = bo.getRootNode();
+		node.setName("Order");
+		node.setMainStructure(order);
+		return node;
+	}
+
+	@Test
+	void createModel() {
+		TestProjectDefinition pd = new TestProjectDefinition("created#1", "created", TestHost.newFolder(), TestHost.provider(),
+				Arrays.asList(TestHost.cafCore()), false);
+		IModel model = pd.createModel();
+
+		IApplication app = model.getApplication();
+		assertEquals("newApp", app.getName());
+		assertEquals("0", app.getVersion());
+		assertNotNull(app.getPackageFromPackagesByName("modeled"));
+		assertEquals("caf.core", app.getDependencies().get(0).getUsedApplication().getName());
+		assertTrue(pd.isDirty());
+		Model mmrModel = (Model) model;
+		assertSame(model, DAOMMRModelFactory.getInstance().wrapDataModel(mmrModel.getWorkspace().getName(), false));
+	}
+
+	@Test
+	void buildAndEdit() {
+		TestProjectDefinition pd = TestHost.newProject("build");
+		IApplication app = pd.getModel().getApplication();
+		IBusinessObjectNode node = buildOrders(pd);
+
+		IBONodeCAFInterface service = (IBONodeCAFInterface) node.getMainInterface();
+		assertEquals("Order", service.getName());
+		assertFalse(service.getOperations().isEmpty());
+		assertNotNull(service.getMainStructureMasterTableAspect().getName());
+
+		IApplicationServiceInterface appService = app.getPackageFromPackagesByName("orders").addNewApplicationServiceInterfaceToServices();
+		appService.setName("OrderService");
+		ICAFOperation op = appService.addNewCAFOperationToOperations();
+		op.setName("approve");
+		assertEquals(Arrays.asList("approve"), names(appService.getOperations()));
+		IApplicationWideContent content = app.setNewApplicationWideContentAsCommonContent();
+		content.addNewPropertyTermToTerms().setName("OrderTitle");
+		content.addNewCodeListToCodeLists().setName("OrderStates");
+		content.addNewXmlNamespaceToXmlNamespaces().setNamespace("http://test.org/orders");
+		assertEquals("OrderTitle", app.getCommonContent().getTerms().iterator().next().getName());
+		assertEquals("OrderStates", app.getCommonContent().getCodeLists().iterator().next().getName());
+		assertEquals("http://test.org/orders", app.getCommonContent().getXmlNamespaces().iterator().next().getNamespace());
+
+		IStructure order = node.getMainStructure();
+		assertTrue(order.canSetName("class").hasErrors());
+		assertFalse(order.canSetName("Purchase").hasErrors());
+	}
+
+	@Test
+	void saveAndReload() throws Exception {
+		TestProjectDefinition pd = TestHost.newProject("saved");
+		IBusinessObjectNode node = buildOrders(pd);
+		IStructure order = node.getMainStructure();
+		Object attributeGuid = order.getAttributeFromAttributesByName("title").getGUID();
+		TestHost.check(pd.saveModel(TestHost.pm()));
+		assertFalse(pd.isDirty());
+		pd.getModel().unLoad(TestHost.pm());
+
+		TestProjectDefinition reopened = TestHost.open(pd, false);
+		IModel model = reopened.getModel();
+		assertEquals("saved", model.getApplication().getName());
+		IAttribute title = (IAttribute) model.getElementByGUID(attributeGuid);
+		assertEquals("title", title.getName());
+		assertEquals("caf.core.primitive.STRING", title.getReferenced().getFullyQualifiedName());
+		Properties byName = new Properties();
+		byName.setProperty("name", "Order");
+		List<IMFWElement> found = model.query(IStructure.class, byName);
+		assertEquals(1, found.size());
+		IStructure reloaded = (IStructure) found.get(0);
+		assertSame(title.getEnclosingStructure(), reloaded);
+		assertEquals(Arrays.asList("Order"), names(model.searchForReferentsOfStructure(reloaded)));
+	}
+
+	@Test
+	void revert() {
+		TestProjectDefinition pd = TestHost.newProject("reverted");
+		TestHost.check(pd.saveModel(TestHost.pm()));
+		pd.getModel().getApplication().setName("renamed");
+
+		TestHost.check(pd.rollbackModel(TestHost.pm()));
+
+		assertEquals("reverted", pd.getModel().getApplication().getName());
+	}
+
+	@Test
+	void delete() throws Exception {
+		TestProjectDefinition pd = TestHost.newProject("deleting");
+		IBusinessObjectNode node = buildOrders(pd);
+		IPackage pkg = pd.getModel().getApplication().getPackageFromPackagesByName("orders");
+		IStructure unused = pkg.addNewStructureToTypes();
+		unused.setName("Unused");
+		Object unusedGuid = unused.getGUID();
+		MultipleMFWElementsDeleteHelper helper = MultipleMFWElementsHelper.getMultipleMFWElementsDeleteHelper();
+
+		DeletionContext used = helper.createDeletionContext(Arrays.asList(node.getMainStructure()));
+		assertTrue(helper.canDelete(used).hasErrors());
+		DeletionContext free = helper.createDeletionContext(Arrays.asList(unused));
+		assertFalse(helper.canDelete(free).hasErrors());
+		TestHost.check(helper.delete(free));
+		TestHost.check(pd.saveModel(TestHost.pm()));
+		pd.getModel().unLoad(TestHost.pm());
+
+		IModel model = TestHost.open(pd, false).getModel();
+		assertNull(model.getElementByGUID(unusedGuid));
+		assertNotNull(model.getApplication().getPackageFromPackagesByName("orders").getTypeFromTypesByName("Order"));
+	}
+
+	@Test
+	void readOnlyModelRefusesChanges() throws Exception {
+		TestProjectDefinition pd = TestHost.newProject("readonly");
+		TestHost.check(pd.saveModel(TestHost.pm()));
+		pd.getModel().unLoad(TestHost.pm());
+
+		IApplication app = TestHost.open(pd, true).getModel().getApplication();
+
+		assertThrows(ModelNotWritableException.class, () -> app.setName("other"));
+	}
+
+	private static List<String> names(Collection<? extends IMFWElement> elements) {
+		return elements.stream().map(IMFWElement::getTitle).toList();
+	}
+}
