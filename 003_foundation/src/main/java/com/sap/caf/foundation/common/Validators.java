@@ -556,7 +556,7 @@ private static class ServiceKey {
 		status.addErrorMessage(
 			MessageFormat.format(Messages.getString("duplicate.name.0.in.collection.1.of.2"), 
 		                                                     new Object[] {name, relationDescriptor.getName(), elementDescriptor.getName()}) //$NON-NLS-1$
-			+ " [" + context.getDetailedDescription() + "]"); //$NON-NLS-1$
+			+ " [" + context.getDetailedDescription() + "]", context); //$NON-NLS-1$
 	}
 	
 	/**

@@ -9,9 +9,11 @@ import com.sap.caf.foundation.mfw.IMFWReferencer;
 import com.sap.caf.foundation.mfw.IModel;
 import com.sap.caf.foundation.mfw.impl.AbstractElement;
 import com.sap.caf.foundation.mfw.impl.AbstractModel;
+import com.sap.caf.foundation.mfw.impl.Referencer;
 import com.sap.caf.foundation.mfw.impl.gen.ModelFactory;
 import com.sap.caf.foundation.mfw.impl.mmr.gen.DAOMMRModelFactory;
 import com.sap.caf.foundation.mfw.impl.mmr.i18n.Messages;
+import com.sap.caf.foundation.mfw.meta.IMFWRelationDescriptor;
 import com.sap.caf.foundation.mfw.persistency.IModelPersistencyProvider;
 import com.sap.caf.foundation.mls.eventing.IModelEventChain;
 import com.sap.caf.foundation.mls.logging.CAFLogger;
@@ -378,10 +380,31 @@ public class Model extends AbstractModel implements IModel
 		throw new IllegalStateException("Not Implemented");
 	}
 
+	/**
+	 * Walks the application's element tree and returns each element that holds the given element
+	 * through a navigable relation other than a composition or the link to its parent.
+	 */
 	public Collection<IMFWReferencer> getReferencers(
 			IMFWElement referencedElement) {
-		// Always returns a new empty list.
-		return new ArrayList<IMFWReferencer>();
+		Collection<IMFWReferencer> referencers = new ArrayList<IMFWReferencer>();
+		IApplication application = getApplication();
+		if (application == null) {
+			return referencers;
+		}
+		Collection<IMFWElement> elements = new ArrayList<IMFWElement>(application.getSubTreeElements());
+		elements.add(application);
+		for (IMFWElement element : elements) {
+			for (IMFWRelationDescriptor relation : element.getDescriptor().getAllRelationsDescriptors()) {
+				if (!relation.isNavigable() || relation.isComposition() || relation.isOppositeComposition()) {
+					continue;
+				}
+				if (relation.isMultiple() ? relation.getRelatedElementsCollection(element).contains(referencedElement)
+						: referencedElement.equals(relation.getRelatedElementInstance(element))) {
+					referencers.add(new Referencer(element, relation));
+				}
+			}
+		}
+		return referencers;
 	}
 
 }

@@ -1,0 +1,58 @@
+package com.sap.caf.foundation.mfw.validation;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.sap.caf.foundation.mfw.types.CoreTypes;
+import com.sap.caf.foundation.mm.cafmm.IApplicationServiceInterface;
+import com.sap.caf.foundation.mm.cafmm.ICAFOperation;
+import com.sap.caf.foundation.mm.cafmm.IMessageMapping;
+import com.sap.caf.foundation.mm.cafmm.IPackage;
+import com.sap.caf.foundation.mm.coremm.ITypeReference;
+import com.sap.caf.foundation.testhost.TestHost;
+import com.sap.caf.foundation.testhost.TestProjectDefinition;
+
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+/** Cardinality changes that would break the rules of a message mapping are refused, and the rules stay. */
+class MappingRuleValidationTest {
+
+	@Test
+	void refusesCardinalityThatBreaksTheRulesAndKeepsThem() {
+		TestProjectDefinition pd = TestHost.newProject("mapped");
+		IPackage pkg = pd.getModel().getApplication().addNewPackageToPackages();
+		pkg.setName("calls");
+		ICAFOperation caller = operation(pd, pkg, "Caller");
+		ICAFOperation callee = operation(pd, pkg, "Callee");
+		TestHost.check(caller.createOperationMappingTo(callee));
+		caller.getInternalMapping().setIgnoreMinMaxOccursConstraints(false);
+		IMessageMapping input = caller.getInternalMapping().getInputMessageMapping();
+		ITypeReference source = caller.getInputOperationMessage().getArguments().get(0);
+		ITypeReference target = callee.getInputOperationMessage().getArguments().get(0);
+		source.setMinOccurs(0);
+		target.setMinOccurs(0);
+		input.createAttributeMappingRule(List.of(target), List.of(source));
+		assertEquals(1, input.getMappingRules().size());
+		TestHost.check(pd.saveModel(TestHost.pm()));
+
+		assertTrue(MappingRuleValidator.validateExistingMappings(source, 0, -1).hasErrors());
+		assertTrue(target.canSetMinOccurs(1).hasErrors());
+		assertFalse(MinMaxOccursMappingRuleValidator.validateOrdinaryMappingRule(1, 1, 0, 1));
+		assertFalse(target.canSetMaxOccurs(1).hasErrors());
+		assertEquals(1, input.getMappingRules().size());
+	}
+
+	private static ICAFOperation operation(TestProjectDefinition pd, IPackage pkg, String service) {
+		IApplicationServiceInterface appService = pkg.addNewApplicationServiceInterfaceToServices();
+		appService.setName(service);
+		ICAFOperation op = appService.addNewCAFOperationToOperations();
+		op.setName("call");
+		ITypeReference text = op.setNewOperationMessageAsInputOperationMessage().addNewTypeReferenceToArguments();
+		text.setName("text");
+		text.setReferenced(CoreTypes.getType(CoreTypes.SIMPLE_TYPE__STRING, pd));
+		return op;
+	}
+}
