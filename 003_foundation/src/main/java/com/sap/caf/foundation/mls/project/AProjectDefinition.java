@@ -256,8 +256,8 @@ public abstract class AProjectDefinition extends AbstractEventListener implement
 			}
 		}
 
-		if (!status.hasErrors() && model != null) {
-			// Assumes the application is not null whenever the revert or load succeeded.
+		// A model that was never saved has no application after the revert.
+		if (!status.hasErrors() && model != null && model.getApplication() != null) {
 			name = model.getApplication().getName();
 			// initial status
 			((AbstractModel) model).setModelUpdateTimestamp(-1l);

@@ -2,7 +2,9 @@ package com.sap.caf.foundation.mfw.impl.mmr;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -39,6 +41,16 @@ class DesignTimeFaultsTest {
 
 		assertTrue(pd.isDirty());
 		assertEquals("1", app.getVersion());
+	}
+
+	@Test
+	void revertOfANeverSavedModelLeavesTheProjectUnlocked() {
+		TestProjectDefinition pd = TestHost.newProject("neverSaved");
+
+		assertFalse(pd.rollbackModel(TestHost.pm()).hasErrors());
+
+		assertNull(pd.getModel().getApplication());
+		assertNotNull(pd.rollbackModel(TestHost.pm()), "a locked project refuses a rollback with null");
 	}
 
 	@Test
