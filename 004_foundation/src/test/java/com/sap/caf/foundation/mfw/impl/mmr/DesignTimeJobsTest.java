@@ -12,6 +12,7 @@ import com.sap.caf.foundation.common.status.Status;
 import com.sap.caf.foundation.mfw.IMFWElement;
 import com.sap.caf.foundation.mfw.IModel;
 import com.sap.caf.foundation.mfw.MultipleMFWElementsHelper;
+import com.sap.caf.foundation.mfw.impl.AbstractElement;
 import com.sap.caf.foundation.mfw.deletion.DeletionContext;
 import com.sap.caf.foundation.mfw.deletion.MultipleMFWElementsDeleteHelper;
 import com.sap.caf.foundation.common.exceptions.ModelNotWritableException;
@@ -29,6 +30,7 @@ import com.sap.caf.foundation.mm.coremm.IBusinessObjectNode;
 import com.sap.caf.foundation.mm.coremm.IStructure;
 import com.sap.caf.foundation.testhost.TestHost;
 import com.sap.caf.foundation.testhost.TestProjectDefinition;
+import com.sap.ip.mmr.IMMRInstance;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -69,8 +71,9 @@ class DesignTimeJobsTest {
 		assertNotNull(app.getPackageFromPackagesByName("modeled"));
 		assertEquals("caf.core", app.getDependencies().get(0).getUsedApplication().getName());
 		assertTrue(pd.isDirty());
-		Model mmrModel = (Model) model;
-		assertSame(model, DAOMMRModelFactory.getInstance().wrapDataModel(mmrModel.getWorkspace().getName(), false));
+		String workspaceName = ((Model) model).getWorkspace().getName();
+		assertSame(model, DAOMMRModelFactory.getInstance().wrapDataModel(workspaceName, false));
+		assertEquals(workspaceName, ((IMMRInstance) ((AbstractElement) app).getDataInstance()).get___WorkspaceName());
 	}
 
 	@Test
