@@ -118,7 +118,7 @@ class BusinessObjectReplicator extends AbstractReplicator {
 		IBusinessObjectNode dstRootNode = replicatedBusinessObject.getRootNode();
 		
 		// Delete associations first
-		List<IAssociation> associations = dstRootNode.getAssociations();
+		List<IAssociation> associations = new ArrayList<IAssociation>(dstRootNode.getAssociations());
 		// Associations of the copied root node are deleted before the node itself, and the loop
 		// stops at the first failed delete.
 		for (IAssociation assoc : associations) {

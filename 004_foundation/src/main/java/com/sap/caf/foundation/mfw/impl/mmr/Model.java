@@ -394,6 +394,10 @@ public class Model extends AbstractModel implements IModel
 		Collection<IMFWElement> elements = new ArrayList<IMFWElement>(application.getSubTreeElements());
 		elements.add(application);
 		for (IMFWElement element : elements) {
+			// an element being deleted (state 3) or deleted (state 4) holds no references
+			if (element.getState() == 3 || element.getState() == 4) {
+				continue;
+			}
 			for (IMFWRelationDescriptor relation : element.getDescriptor().getAllRelationsDescriptors()) {
 				if (!relation.isNavigable() || relation.isComposition() || relation.isOppositeComposition()) {
 					continue;

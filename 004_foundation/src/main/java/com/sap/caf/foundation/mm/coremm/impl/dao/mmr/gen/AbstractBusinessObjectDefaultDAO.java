@@ -87,7 +87,7 @@ public abstract class AbstractBusinessObjectDefaultDAO
      * Each cached association pairs a value with a flag, so a null value still counts as loaded
      * once its flag is true.
      */
-    protected java.util.ArrayList AllNodes = new java.util.ArrayList();
+    protected java.util.List AllNodes = new java.util.concurrent.CopyOnWriteArrayList();
     protected boolean AllNodesInitialized = false;
     protected IPackage EnclosingPackage;
     protected boolean EnclosingPackageInitialized = false;
@@ -169,6 +169,10 @@ public abstract class AbstractBusinessObjectDefaultDAO
                     return status;
                 }
             }            
+        } else {
+            // a deleted node has already left the repository collection; it leaves the wrapper
+            // list too (a copy-on-write list, so callers iterating it are not disturbed)
+            getAllNodes().remove(node);
         }
         return null;
     }
@@ -310,7 +314,7 @@ public abstract class AbstractBusinessObjectDefaultDAO
      */
     private void initializeAllNodes() {
         // create an empty list
-        AllNodes = new java.util.ArrayList();
+        AllNodes = new java.util.concurrent.CopyOnWriteArrayList();
 
         // get list of AllNodes IBusinessObjectNode Dao mmr instances and add to AllNodes
         java.util.Collection lAllNodes = getMMRInstance().getAllNodes();

@@ -22,6 +22,8 @@ import com.sap.coremm.Element;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * DAO base for elements, holding the associations, configurations and referring associations as
@@ -53,7 +55,7 @@ public abstract class AbstractElementDefaultDAO extends QualifiedNameCustomDAO i
 	}
 
 	// attribute,association and composition declarations
-	protected ArrayList Associations = new ArrayList();
+	protected List Associations = new CopyOnWriteArrayList();
 	protected boolean AssociationsInitialized = false;
 	protected ArrayList Configurations = new ArrayList();
 	protected boolean ConfigurationsInitialized = false;
@@ -118,6 +120,10 @@ public abstract class AbstractElementDefaultDAO extends QualifiedNameCustomDAO i
 				status.addErrorMessage(Messages.getString("could.not.delete.this.element.the.collection.requires.at.least.one.element"));
 				return status;
 			}
+		} else {
+			// a deleted association has already left the repository collection; it leaves the
+			// wrapper list too (a copy-on-write list, so callers iterating it are not disturbed)
+			getAssociations().remove(association);
 		}
 		return null;
 	}
@@ -311,7 +317,7 @@ public abstract class AbstractElementDefaultDAO extends QualifiedNameCustomDAO i
 	 * repository object, and sets the flag only after the list is complete.
 	 */
 	private void initializeAssociations() {
-		Associations = new ArrayList();
+		Associations = new CopyOnWriteArrayList();
 		Collection lAssociations = getMMRInstance().getAssociations();
 		for (Iterator iter = lAssociations.iterator(); iter.hasNext();) {
 			Object mmrObj = iter.next();

@@ -1,0 +1,95 @@
+package com.sap.caf.foundation.mfw.search.impl;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.sap.caf.foundation.mfw.IMFWElement;
+import com.sap.caf.foundation.mfw.search.IMultipleMFWElementsSearchHelper.Tree;
+import com.sap.caf.foundation.mfw.types.CoreTypes;
+import com.sap.caf.foundation.mm.cafmm.IExternalServiceProxyInterface;
+import com.sap.caf.foundation.mm.cafmm.IPackage;
+import com.sap.caf.foundation.mm.coremm.IAttribute;
+import com.sap.caf.foundation.mm.coremm.IInterface;
+import com.sap.caf.foundation.mm.coremm.IOperation;
+import com.sap.caf.foundation.mm.coremm.IStructure;
+import com.sap.caf.foundation.mm.coremm.IType;
+import com.sap.caf.foundation.mm.coremm.ITypeReference;
+import com.sap.caf.foundation.testhost.TestHost;
+import com.sap.caf.foundation.testhost.TestProjectDefinition;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+/** The search helper over a stored model: types of an external service, anonymous types, hierarchy, paths. */
+class ModelSearchTest {
+
+	@Test
+	void findsTypesOfServicesAnonymousTypesHierarchyAndPaths() {
+		TestProjectDefinition pd = TestHost.newProject("searched");
+		IPackage pkg = pd.getModel().getApplication().addNewPackageToPackages();
+		pkg.setName("shop");
+		IType string = CoreTypes.getType(CoreTypes.SIMPLE_TYPE__STRING, pd);
+		IStructure party = structure(pkg, "Party", null);
+		IStructure customer = structure(pkg, "Customer", party);
+		IStructure vip = structure(pkg, "Vip", customer);
+		IStructure address = structure(pkg, "Address", null);
+		attribute(address, "city", string);
+		IStructure order = structure(pkg, "Order", null);
+		attribute(order, "buyer", customer);
+		IStructure lines = structure(pkg, "lines", null);
+		lines.setAnnonymous(true);
+		attribute(order, "lines", lines);
+		IStructure shipTo = structure(pkg, "shipTo", null);
+		shipTo.setAnnonymous(true);
+		attribute(lines, "shipTo", shipTo);
+		attribute(shipTo, "address", address);
+		IExternalServiceProxyInterface shop = pkg.addNewExternalServiceProxyInterfaceToExternalServiceInterfaces();
+		shop.setName("Shop");
+		IOperation place = shop.addNewCAFOperationToOperations();
+		place.setName("place");
+		ITypeReference argument = place.setNewOperationMessageAsInputOperationMessage().addNewTypeReferenceToArguments();
+		argument.setName("order");
+		argument.setReferenced(order);
+		TestHost.check(pd.saveModel(TestHost.pm()));
+		MultipleMFWElementsSearchHelperImpl search = new MultipleMFWElementsSearchHelperImpl();
+
+		assertEquals(List.of(order, customer, party, address),
+				search.getAllTypesUsedByExternalServices(List.<IInterface> of(shop)));
+		assertEquals(List.of(lines, shipTo), search.getAllAnonymousTypes(order));
+
+		Tree hierarchy = search.getTypeHierarchy(party);
+		assertSame(customer, hierarchy.getChildren().get(0).getData());
+		assertSame(vip, hierarchy.getChildren().get(0).getChildren().get(0).getData());
+		assertEquals(1, hierarchy.getChildren().size());
+
+		Tree paths = search.getPathsToType(List.<IType> of(address));
+		assertEquals(1, paths.getChildren().size());
+		assertEquals(List.of(shop, place, place.getInputOperationMessage(), argument,
+				order.getAttributeFromAttributesByName("lines"), lines.getAttributeFromAttributesByName("shipTo"),
+				shipTo.getAttributeFromAttributesByName("address")), firstPath(paths.getChildren().get(0)));
+	}
+
+	private static IStructure structure(IPackage pkg, String name, IStructure superType) {
+		IStructure structure = pkg.addNewStructureToTypes();
+		structure.setName(name);
+		structure.setSuperType(superType);
+		return structure;
+	}
+
+	private static void attribute(IStructure structure, String name, IType type) {
+		IAttribute attribute = structure.addNewAttributeToAttributes();
+		attribute.setName(name);
+		attribute.setReferenced(type);
+	}
+
+	private static List<IMFWElement> firstPath(Tree tree) {
+		List<IMFWElement> path = new ArrayList<IMFWElement>();
+		for (Tree node = tree; node != null; node = node.getChildren().isEmpty() ? null : node.getChildren().get(0)) {
+			path.add(node.getData());
+		}
+		return path;
+	}
+}
