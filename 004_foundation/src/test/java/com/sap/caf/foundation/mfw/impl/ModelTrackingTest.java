@@ -11,6 +11,7 @@ import com.sap.caf.foundation.mfw.IModelTracker;
 import com.sap.caf.foundation.mfw.mt.ModelTrackerService;
 import com.sap.caf.foundation.mfw.trackers.IElementChangeDescriptor;
 import com.sap.caf.foundation.mm.cafmm.IPackage;
+import com.sap.caf.foundation.mm.coremm.IBusinessObjectNode;
 import com.sap.caf.foundation.mm.coremm.IStructure;
 import com.sap.caf.foundation.testhost.TestHost;
 import com.sap.caf.foundation.testhost.TestProjectDefinition;
@@ -53,6 +54,35 @@ class ModelTrackingTest {
 		ModelTrackerService.initializeTrackers(model);
 		assertFalse(pd.isDirty());
 		assertFalse(ModelTrackerService.isDirty(model));
+	}
+
+	@Test
+	void nodeChangesCountForItsServiceAndADeletionKeepsTheClassName() {
+		IModelTracker tracker = FoundationManager.getInstance().getModelTracker();
+		TestProjectDefinition pd = TestHost.newProject("trackedNodes");
+		IModel model = pd.getModel();
+		IPackage pkg = model.getApplication().addNewPackageToPackages();
+		pkg.setName("orders");
+		IStructure order = pkg.addNewStructureToTypes();
+		order.setName("Order");
+		IStructure note = pkg.addNewStructureToTypes();
+		note.setName("Note");
+		note.addNewJavaStructureAspectToAspects().setFullyQualifiedClassName("org.test.Note");
+		IBusinessObjectNode node = pkg.addNewBusinessObjectToBusinessObjects().getRootNode();
+		node.setMainStructure(order);
+		TestHost.check(pd.saveModel(TestHost.pm()));
+		ModelTrackerService.initializeTrackers(model);
+
+		node.setDescription("changed");
+		note.setName("Remark");
+		String className = note.getFirstJavaStructureAspectFromAspects().getFullyQualifiedClassName();
+		TestHost.check(note.delete());
+
+		assertTrue(sources(tracker.getModifiedElements(model)).contains(node.getMainInterface()));
+		assertFalse(sources(tracker.getModifiedElements(model)).contains(node));
+		assertFalse(sources(tracker.getModifiedElements(model)).contains(note));
+		assertEquals(List.of(note), sources(tracker.getDeletedElements(model)));
+		assertEquals(className, tracker.getDeletedElements(model).iterator().next().getProperty("Q_NAME"));
 	}
 
 	private static List<IMFWElement> sources(Collection<IElementChangeDescriptor> changes) {

@@ -1,6 +1,7 @@
 package com.sap.caf.foundation.mfw.refactoring;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -74,6 +75,27 @@ class ReplicationTest {
 		assertSame(order, bo.getRootNode().getMainStructure());
 		TestHost.check(pd.getModel().validate(TestHost.pm()));
 		TestHost.check(pd.saveModel(TestHost.pm()));
+	}
+
+	@Test
+	void copiesOnlyIntoApplicationsThatUseTheSourceAndRenamesACopyWhoseNameIsTaken() {
+		TestProjectDefinition lib = TestHost.newProject("lib");
+		IPackage types = lib.getModel().getApplication().addNewPackageToPackages();
+		types.setName("types");
+		IStructure order = types.addNewStructureToTypes();
+		order.setName("Order");
+		TestHost.check(lib.saveModel(TestHost.pm()));
+		IPackage user = TestHost.newProject("user", lib).getModel().getApplication().addNewPackageToPackages();
+		IPackage other = TestHost.newProject("other").getModel().getApplication().addNewPackageToPackages();
+		MultipleMFWElementsReplicationHelper helper = MultipleMFWElementsHelper.getMultipleMFWElementsReplicationHelper();
+
+		assertTrue(helper.isReplicationBetweenApplicationsAllowed(order, user));
+		assertFalse(helper.isReplicationBetweenApplicationsAllowed(order, other));
+
+		ReplicationResult copy = paste(List.of(order), types).get(order);
+		assertEquals("Order_copy_1", ((IStructure) copy.getReplicatedElement()).getName());
+		assertEquals(List.of(copy.getReplicatedElement()), List.copyOf(copy.getRenamedReplicatedElements()));
+		assertEquals("Order", order.getName());
 	}
 
 	private static List<String> names(IStructure structure) {

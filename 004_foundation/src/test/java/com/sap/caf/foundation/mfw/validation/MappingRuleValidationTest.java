@@ -9,6 +9,8 @@ import com.sap.caf.foundation.mm.cafmm.IApplicationServiceInterface;
 import com.sap.caf.foundation.mm.cafmm.ICAFOperation;
 import com.sap.caf.foundation.mm.cafmm.IMessageMapping;
 import com.sap.caf.foundation.mm.cafmm.IPackage;
+import com.sap.caf.foundation.mm.coremm.IAttribute;
+import com.sap.caf.foundation.mm.coremm.IStructure;
 import com.sap.caf.foundation.mm.coremm.ITypeReference;
 import com.sap.caf.foundation.testhost.TestHost;
 import com.sap.caf.foundation.testhost.TestProjectDefinition;
@@ -43,6 +45,43 @@ class MappingRuleValidationTest {
 		assertFalse(MinMaxOccursMappingRuleValidator.validateOrdinaryMappingRule(1, 1, 0, 1));
 		assertFalse(target.canSetMaxOccurs(1).hasErrors());
 		assertEquals(1, input.getMappingRules().size());
+	}
+
+	@Test
+	void aCollectionTurnsSingleOnlyWhenNoInnerRuleDependsOnIt() {
+		TestProjectDefinition pd = TestHost.newProject("collections");
+		IPackage pkg = pd.getModel().getApplication().addNewPackageToPackages();
+		pkg.setName("calls");
+		IStructure item = pkg.addNewStructureToTypes();
+		item.setName("Item");
+		IAttribute name = item.addNewAttributeToAttributes();
+		name.setName("name");
+		name.setReferenced(CoreTypes.getType(CoreTypes.SIMPLE_TYPE__STRING, pd));
+		ICAFOperation caller = operation(pd, pkg, "Caller");
+		ICAFOperation callee = operation(pd, pkg, "Callee");
+		ITypeReference source = items(caller, item);
+		ITypeReference target = items(callee, item);
+		TestHost.check(caller.createOperationMappingTo(callee));
+		IMessageMapping input = caller.getInternalMapping().getInputMessageMapping();
+
+		input.createStructureMappingRule(List.of(target), List.of(source));
+		assertEquals(1, input.getCollectionMappingRuleFromMappingRules().size());
+		assertFalse(target.canSetMaxOccurs(1).hasErrors());
+		assertTrue(input.getCollectionMappingRuleFromMappingRules().isEmpty());
+
+		input.createAttributeMappingRule(List.of(target, name), List.of(source, name));
+		assertEquals(1, input.getCollectionMappingRuleFromMappingRules().size());
+		assertTrue(target.canSetMaxOccurs(1).hasErrors());
+		assertEquals(1, input.getCollectionMappingRuleFromMappingRules().size());
+		assertEquals(3, input.getMappingRules().size());
+	}
+
+	private static ITypeReference items(ICAFOperation op, IStructure item) {
+		ITypeReference items = op.getInputOperationMessage().addNewTypeReferenceToArguments();
+		items.setName("items");
+		items.setReferenced(item);
+		items.setMaxOccurs(-1);
+		return items;
 	}
 
 	private static ICAFOperation operation(TestProjectDefinition pd, IPackage pkg, String service) {

@@ -72,6 +72,29 @@ class ModelSearchTest {
 				shipTo.getAttributeFromAttributesByName("address")), firstPath(paths.getChildren().get(0)));
 	}
 
+	@Test
+	void cyclesEndAndWarningsNameOnlyOtherReferencers() {
+		TestProjectDefinition pd = TestHost.newProject("cyclic");
+		IPackage pkg = pd.getModel().getApplication().addNewPackageToPackages();
+		pkg.setName("shop");
+		IStructure node = structure(pkg, "Node", null);
+		attribute(node, "next", node);
+		IStructure holder = structure(pkg, "Holder", null);
+		attribute(holder, "node", node);
+		IExternalServiceProxyInterface shop = pkg.addNewExternalServiceProxyInterfaceToExternalServiceInterfaces();
+		shop.setName("Shop");
+		IOperation send = shop.addNewCAFOperationToOperations();
+		send.setName("send");
+		ITypeReference argument = send.setNewOperationMessageAsInputOperationMessage().addNewTypeReferenceToArguments();
+		argument.setName("node");
+		argument.setReferenced(node);
+		MultipleMFWElementsSearchHelperImpl search = new MultipleMFWElementsSearchHelperImpl();
+
+		assertEquals(List.of(node), search.getAllTypesUsedByExternalServices(List.<IInterface> of(shop)));
+		assertEquals(1, search.getPathsToType(List.<IType> of(node)).getChildren().size());
+		assertEquals(List.of(holder), List.copyOf(search.updateWarnings(List.<IType> of(node)).get(node)));
+	}
+
 	private static IStructure structure(IPackage pkg, String name, IStructure superType) {
 		IStructure structure = pkg.addNewStructureToTypes();
 		structure.setName(name);

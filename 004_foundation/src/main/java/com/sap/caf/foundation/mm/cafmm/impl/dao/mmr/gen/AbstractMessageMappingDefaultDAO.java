@@ -33,6 +33,8 @@ import com.sap.coremm.OperationMessage;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.jmi.reflect.WrongSizeException;
 
@@ -107,7 +109,7 @@ abstract public class AbstractMessageMappingDefaultDAO extends TraceableCustomDA
 		getMMRInstance().setImplementor (implementor);
 	}
 	
-	protected ArrayList MappingRules = new ArrayList(); 
+	protected List MappingRules = new CopyOnWriteArrayList(); 
 	protected boolean MappingRulesInitialized = false;
 	public Collection getMappingRules() 
 	{
@@ -177,6 +179,12 @@ abstract public class AbstractMessageMappingDefaultDAO extends TraceableCustomDA
 					return status;
 				}
 			}
+		}
+		else
+		{
+			// a deleted rule has already left the repository collection; it leaves the wrapper
+			// list too (a copy-on-write list, so callers iterating it are not disturbed)
+			getMappingRules().remove(mappingRule);
 		}
 		
 		return null;
@@ -429,7 +437,7 @@ abstract public class AbstractMessageMappingDefaultDAO extends TraceableCustomDA
 	{
 		// A fresh list replaces the field, so wrappers added before the first load are dropped and
 		// rebuilt only from the repository collection.
-		MappingRules = new ArrayList();
+		MappingRules = new CopyOnWriteArrayList();
 		Collection lMappingRules = getMMRInstance().getMappingRule();
 		Object mmrMappingRule;
 		IMappingRule mappingRule;
