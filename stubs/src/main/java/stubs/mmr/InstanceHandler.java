@@ -1,7 +1,8 @@
 /*
  * Stand-in for the model repository: the behaviour of every metamodel instance, one handler per instance and
  * connection. Accessors are answered by name: getX/isX read feature X, setX writes it; attributes hold values,
- * references hold links kept in step with their opposite ends; collections are live lists.
+ * references hold links kept in step with their opposite ends; collections are live lists. Deleting an instance
+ * that is already gone does nothing.
  */
 package stubs.mmr;
 
@@ -35,7 +36,9 @@ final class InstanceHandler implements InvocationHandler {
 		case "refMofId":
 			return id;
 		case "refDelete":
-			connection.delete(id);
+			if (connection.find(id) != null) {
+				connection.delete(id);
+			}
 			return null;
 		case "setMmrId":
 			connection.rekey(this, (String) args[0]);
