@@ -328,16 +328,11 @@ public class MultipleMFWElementsSearchHelperImpl implements IMultipleMFWElements
 
 				IStructure boStruct = ((IBONodeCAFInterface) service).getBusinessObjectNode().getMainStructure();
 
-				Tree boNode = new Tree(boStruct);
-
 				ArrayList<IMFWElement> startPath = new ArrayList<IMFWElement>();
 
 				// Business object node paths start at the node's main structure, with an empty
-				// starting path.
-				this.DFS(boStruct, startPath, types, boNode);
-
-				if (boNode.getChildren().size() > 0) {
-					resultPath.getChildren().add(boNode);
+				// starting path; DFS adds the structure's own node under the service.
+				if (this.DFS(boStruct, startPath, types, resultPath)) {
 					found = true;
 				}
 			}
@@ -346,9 +341,6 @@ public class MultipleMFWElementsSearchHelperImpl implements IMultipleMFWElements
 
 			for (IOperation operation : operations) {
 				Tree res_op = new Tree(operation);
-				// Every operation is attached, even one with no matching message, once its service
-				// has a match.
-				resultPath.getChildren().add(res_op);
 				List<ITypeReference> operationAttributes = new ArrayList<ITypeReference>();
 
 				Collection<IOperationMessage> messages = new ArrayList<IOperationMessage>();
@@ -382,6 +374,10 @@ public class MultipleMFWElementsSearchHelperImpl implements IMultipleMFWElements
 					}
 					// Cleared so that each message node gets only its own arguments.
 					operationAttributes.clear();
+				}
+				// An operation is attached only when one of its messages has a path.
+				if (res_op.getChildren().size() > 0) {
+					resultPath.getChildren().add(res_op);
 				}
 			}
 			if (found) {
@@ -495,7 +491,7 @@ public class MultipleMFWElementsSearchHelperImpl implements IMultipleMFWElements
 					newRes = new Tree(currentTypeReference);
 				}
 				// A node built for the super type branch is reused for the attribute branch, so
-				// both kinds of paths share one child.
+				// both kinds of paths share one child, added to result once.
 				if (this.DFS(currentTypeReference.getReferenced().getSuperType(), currentPath, goals, newRes)) {
 					found = true;
 					if (!found_here) {
@@ -518,7 +514,7 @@ public class MultipleMFWElementsSearchHelperImpl implements IMultipleMFWElements
 						found = true;
 					}
 				}
-				if (found && !found_here) {
+				if (found && !result.getChildren().contains(newRes)) {
 					result.getChildren().add(newRes);
 				}
 				currentPath.remove(currentElement);
@@ -564,7 +560,7 @@ public class MultipleMFWElementsSearchHelperImpl implements IMultipleMFWElements
 						found = true;
 					}
 				}
-				if (found && !found_here) {
+				if (found && !result.getChildren().contains(newRes)) {
 					result.getChildren().add(newRes);
 				}
 				currentPath.remove(currentElement);

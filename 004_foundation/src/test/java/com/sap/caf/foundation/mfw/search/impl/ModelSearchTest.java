@@ -4,14 +4,15 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.sap.caf.foundation.mfw.IMFWElement;
 import com.sap.caf.foundation.mfw.search.IMultipleMFWElementsSearchHelper.Tree;
 import com.sap.caf.foundation.mfw.types.CoreTypes;
 import com.sap.caf.foundation.mm.cafmm.IExternalServiceProxyInterface;
 import com.sap.caf.foundation.mm.cafmm.IPackage;
 import com.sap.caf.foundation.mm.coremm.IAttribute;
+import com.sap.caf.foundation.mm.coremm.IBusinessObjectNode;
 import com.sap.caf.foundation.mm.coremm.IInterface;
 import com.sap.caf.foundation.mm.coremm.IOperation;
+import com.sap.caf.foundation.mm.coremm.IQualifiedName;
 import com.sap.caf.foundation.mm.coremm.IStructure;
 import com.sap.caf.foundation.mm.coremm.IType;
 import com.sap.caf.foundation.mm.coremm.ITypeReference;
@@ -46,6 +47,14 @@ class ModelSearchTest {
 		shipTo.setAnnonymous(true);
 		attribute(lines, "shipTo", shipTo);
 		attribute(shipTo, "address", address);
+		IStructure item = structure(pkg, "Item", null);
+		IStructure book = structure(pkg, "Book", item);
+		attribute(lines, "book", book);
+		IStructure storeData = structure(pkg, "StoreData", null);
+		attribute(storeData, "location", address);
+		IBusinessObjectNode store = pkg.addNewBusinessObjectToBusinessObjects().getRootNode();
+		store.setName("Store");
+		store.setMainStructure(storeData);
 		IExternalServiceProxyInterface shop = pkg.addNewExternalServiceProxyInterfaceToExternalServiceInterfaces();
 		shop.setName("Shop");
 		IOperation place = shop.addNewCAFOperationToOperations();
@@ -53,10 +62,11 @@ class ModelSearchTest {
 		ITypeReference argument = place.setNewOperationMessageAsInputOperationMessage().addNewTypeReferenceToArguments();
 		argument.setName("order");
 		argument.setReferenced(order);
+		shop.addNewCAFOperationToOperations().setName("ping");
 		TestHost.check(pd.saveModel(TestHost.pm()));
 		MultipleMFWElementsSearchHelperImpl search = new MultipleMFWElementsSearchHelperImpl();
 
-		assertEquals(List.of(order, customer, party, address),
+		assertEquals(List.of(order, customer, party, address, book, item),
 				search.getAllTypesUsedByExternalServices(List.<IInterface> of(shop)));
 		assertEquals(List.of(lines, shipTo), search.getAllAnonymousTypes(order));
 
@@ -65,11 +75,11 @@ class ModelSearchTest {
 		assertSame(vip, hierarchy.getChildren().get(0).getChildren().get(0).getData());
 		assertEquals(1, hierarchy.getChildren().size());
 
-		Tree paths = search.getPathsToType(List.<IType> of(address));
-		assertEquals(1, paths.getChildren().size());
-		assertEquals(List.of(shop, place, place.getInputOperationMessage(), argument,
-				order.getAttributeFromAttributesByName("lines"), lines.getAttributeFromAttributesByName("shipTo"),
-				shipTo.getAttributeFromAttributesByName("address")), firstPath(paths.getChildren().get(0)));
+		List<String> paths = new ArrayList<String>();
+		paths(search.getPathsToType(List.<IType> of(address, item)), "", paths);
+		assertEquals(List.of("Shop/place/message/order/lines/shipTo/address", "Shop/place/message/order/lines/book/Item",
+				"Store/StoreData/location"), paths.subList(0, 3));
+		assertTrue(paths.stream().allMatch(path -> path.split("/").length > 2), paths.toString());
 	}
 
 	@Test
@@ -108,11 +118,14 @@ class ModelSearchTest {
 		attribute.setReferenced(type);
 	}
 
-	private static List<IMFWElement> firstPath(Tree tree) {
-		List<IMFWElement> path = new ArrayList<IMFWElement>();
-		for (Tree node = tree; node != null; node = node.getChildren().isEmpty() ? null : node.getChildren().get(0)) {
-			path.add(node.getData());
+	/** Adds each leaf's path below tree, its steps' names joined by "/" ("message" for a message). */
+	private static void paths(Tree tree, String path, List<String> paths) {
+		for (Tree child : tree.getChildren()) {
+			String step = path + "/" + (child.getData() instanceof IQualifiedName ? ((IQualifiedName) child.getData()).getName() : "message");
+			if (child.getChildren().isEmpty()) {
+				paths.add(step.substring(1));
+			}
+			paths(child, step, paths);
 		}
-		return path;
 	}
 }
