@@ -5,6 +5,7 @@ import com.sap.caf.foundation.mm.coremm.IStructure;
 import com.sap.caf.rt.exception.CAFBaseRuntimeException;
 import com.sap.tc.logging.Location;
 
+import java.lang.invoke.MethodType;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Collections;
@@ -152,10 +153,19 @@ public class StructureTypeClassRefl
 
                 try
                 {
-                    // The setter is looked up by the exact runtime class of the value, so a setter
-                    // declared with a supertype or primitive parameter is not found.
-                    Method m = obj.getClass().getMethod(setter, value.getClass());
-                    m.invoke(obj, value);
+                    // The public one-argument setter whose parameter accepts the value is taken, a
+                    // primitive parameter accepting its wrapper. The first match in getMethods order
+                    // wins.
+                    for (Method m : obj.getClass().getMethods())
+                    {
+                        if (m.getName().equals(setter) && m.getParameterTypes().length == 1
+                                && MethodType.methodType(m.getParameterTypes()[0]).wrap().returnType().isInstance(value))
+                        {
+                            m.invoke(obj, value);
+                            return;
+                        }
+                    }
+                    throw new NoSuchMethodException(obj.getClass().getName() + "." + setter);
                 }
                 catch (Exception e)
                 {

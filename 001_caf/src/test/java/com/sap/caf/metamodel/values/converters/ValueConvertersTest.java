@@ -14,6 +14,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import javax.xml.bind.JAXBElement;
+import javax.xml.datatype.DatatypeFactory;
 import javax.xml.namespace.QName;
 
 import org.junit.jupiter.api.Test;
@@ -59,6 +60,20 @@ class ValueConvertersTest {
         JAXBElement<?> nick = (JAXBElement<?>) back.getProperty("nick");
         assertEquals("ada", nick.getValue());
         assertSame(Person.class, nick.getScope());
+    }
+
+    @Test
+    void convertsBeansWithPlainSettersToValuesAndBack() throws Exception {
+        Address address = new Address();
+        address.setSince(DatatypeFactory.newInstance().newXMLGregorianCalendar("2024-05-06"));
+        address.setZips(Arrays.asList("10115", "10117"));
+        address.setNear(Arrays.asList(new Address()));
+        address.setFloor(3);
+        IStructureValueConverter structures = ValueConvertersFactory.getInstance().getStructureValueConverter();
+        IStructureValue value = structures.convertFromJavaValue(ValuesModel.get("S-ADDR"), address);
+
+        Object back = structures.convertToJavaValue(value, getClass().getClassLoader());
+        assertEquals(value.toString(), structures.convertFromJavaValue(ValuesModel.get("S-ADDR"), back).toString());
     }
 
     static ITypeReferenceValue attribute(IStructureValue structure, String name) {
