@@ -41,6 +41,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Properties;
 
@@ -391,7 +392,8 @@ public class Model extends AbstractModel implements IModel
 		if (application == null) {
 			return referencers;
 		}
-		Collection<IMFWElement> elements = new ArrayList<IMFWElement>(application.getSubTreeElements());
+		// the subtree list holds some elements several times; each is visited once
+		Collection<IMFWElement> elements = new LinkedHashSet<IMFWElement>(application.getSubTreeElements());
 		elements.add(application);
 		for (IMFWElement element : elements) {
 			// an element being deleted (state 3) or deleted (state 4) holds no references

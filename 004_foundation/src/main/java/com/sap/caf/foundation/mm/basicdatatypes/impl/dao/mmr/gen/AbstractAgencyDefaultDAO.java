@@ -216,6 +216,12 @@ public abstract class AbstractAgencyDefaultDAO extends TraceableCustomDAO implem
 		java.util.Collection mmrSet = getMMRInstance().getDefinedCodeLists();
 
 		if (mmrSet == null || !mmrSet.contains(mmrArg)) {
+			// a deleted element has already left the repository collection
+			if (getDefinedCodeLists().remove(codeList)) {
+				com.sap.caf.foundation.mm.basicdatatypes.impl.CodeList elem = (com.sap.caf.foundation.mm.basicdatatypes.impl.CodeList) (Object) codeList;
+				com.sap.caf.foundation.mm.basicdatatypes.impl.dao.mmr.CodeListCustomDAO dao = (com.sap.caf.foundation.mm.basicdatatypes.impl.dao.mmr.CodeListCustomDAO) elem.getDAO();
+				dao.internalSetDefiningAgency(null);
+			}
 			return null;
 		}
 
@@ -353,6 +359,12 @@ public abstract class AbstractAgencyDefaultDAO extends TraceableCustomDAO implem
 				.getDefinedIdentificationSheme();
 
 		if (mmrSet == null || !mmrSet.contains(mmrArg)) {
+			// a deleted element has already left the repository collection
+			if (getDefinedIdentificationShemes().remove(scheme)) {
+				com.sap.caf.foundation.mm.basicdatatypes.impl.IdentificationScheme elem = (com.sap.caf.foundation.mm.basicdatatypes.impl.IdentificationScheme) (Object) scheme;
+				com.sap.caf.foundation.mm.basicdatatypes.impl.dao.mmr.IdentificationSchemeCustomDAO dao = (com.sap.caf.foundation.mm.basicdatatypes.impl.dao.mmr.IdentificationSchemeCustomDAO) elem.getDAO();
+				dao.internalSetDefiningAgency(null);
+			}
 			return null;
 		}
 

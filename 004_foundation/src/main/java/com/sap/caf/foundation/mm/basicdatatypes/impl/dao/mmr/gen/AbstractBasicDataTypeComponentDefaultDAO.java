@@ -154,6 +154,11 @@ public abstract class AbstractBasicDataTypeComponentDefaultDAO
 					return status;
 				}
 			}
+		} else if (getRestrictions().remove(iRestriction)) {
+			// a deleted element has already left the repository collection
+			com.sap.caf.foundation.mm.basicdatatypes.impl.Restriction elem = ((com.sap.caf.foundation.mm.basicdatatypes.impl.Restriction)iRestriction);
+			com.sap.caf.foundation.mm.basicdatatypes.impl.dao.mmr.RestrictionCustomDAO dao = (com.sap.caf.foundation.mm.basicdatatypes.impl.dao.mmr.RestrictionCustomDAO)elem.getDAO();
+			dao.internalSetComponent( null);
 		}
 			// Also reached when the element was not in the collection, which is treated as
 			// success.

@@ -187,6 +187,11 @@ implements IBasicDataTypeDAO
                 status.addErrorMessage(com.sap.caf.foundation.i18n.Messages.getString("could.not.delete.this.element.the.collection.requires.at.least.one.element") );	//		# ("Could not delete this element. The collection requires at least one element.")
                 return status;
             }
+        } else if (getAttributes().remove(contextAttribute)) {
+            // a deleted element has already left the repository collection
+            com.sap.caf.foundation.mm.context.impl.ContextAttribute elem = (com.sap.caf.foundation.mm.context.impl.ContextAttribute) contextAttribute;
+            ContextAttributeCustomDAO dao = (ContextAttributeCustomDAO) elem.getDAO();
+            dao.internalSetBasicDataType( null );
         }
         return null;
 
@@ -481,6 +486,11 @@ implements IBasicDataTypeDAO
                 status.addErrorMessage(com.sap.caf.foundation.i18n.Messages.getString("could.not.delete.this.element.the.collection.requires.at.least.one.element") );	//		# ("Could not delete this element. The collection requires at least one element.")
                 return status;
             }
+        } else if (getQualifiedTypes().remove(qualifiedType)) {
+            // a deleted element has already left the repository collection
+            com.sap.caf.foundation.mm.basicdatatypes.impl.QualifiedBasicDataType elem = (com.sap.caf.foundation.mm.basicdatatypes.impl.QualifiedBasicDataType) qualifiedType;
+            QualifiedBasicDataTypeCustomDAO dao = (QualifiedBasicDataTypeCustomDAO) elem.getDAO();
+            dao.internalSetBaseType( null );
         }
         return null;
 
@@ -529,7 +539,7 @@ implements IBasicDataTypeDAO
 	}
 
     
-    protected java.util.ArrayList Restrictions = new java.util.ArrayList(); 
+    protected java.util.List Restrictions = new java.util.concurrent.CopyOnWriteArrayList(); 
     protected boolean RestrictionsInitialized = false;  
 
     /**
@@ -623,6 +633,11 @@ implements IBasicDataTypeDAO
                 status.addErrorMessage(com.sap.caf.foundation.i18n.Messages.getString("could.not.delete.this.element.the.collection.requires.at.least.one.element") );	//		# ("Could not delete this element. The collection requires at least one element.")
                 return status;
             }
+        } else if (getRestrictions().remove(restriction)) {
+            // a deleted element has already left the repository collection
+            com.sap.caf.foundation.mm.basicdatatypes.impl.Restriction elem = (com.sap.caf.foundation.mm.basicdatatypes.impl.Restriction) restriction;
+            RestrictionCustomDAO dao = (RestrictionCustomDAO) elem.getDAO();
+            dao.internalSetDataType( null );
         }
         return null;
 
@@ -735,7 +750,7 @@ implements IBasicDataTypeDAO
 
     private void initializeRestrictions(){
         // Rebuilt from the mmr restrictions, one new wrapper and DAO for each element.
-        Restrictions = new ArrayList();
+        Restrictions = new java.util.concurrent.CopyOnWriteArrayList();
         Collection lRestrictions = this.getMMRInstance().getRestrictions();
         for (Iterator iter = lRestrictions.iterator(); iter.hasNext();) {
             Object mmrObj = (Object) iter.next();

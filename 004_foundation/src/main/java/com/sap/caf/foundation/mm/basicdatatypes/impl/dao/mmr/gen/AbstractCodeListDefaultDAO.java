@@ -238,6 +238,12 @@ public abstract class AbstractCodeListDefaultDAO extends TraceableCustomDAO impl
         // The hasNext check is redundant once contains has succeeded, because an empty set never
         // contains the element.
         if (mmrSet == null || !mmrSet.contains(mmrArg) || !mmrSet.iterator().hasNext()) {
+            // a deleted element has already left the repository collection
+            if (getRestrictions().remove(restriction)) {
+                com.sap.caf.foundation.mm.basicdatatypes.impl.CodeListRestriction elem = (com.sap.caf.foundation.mm.basicdatatypes.impl.CodeListRestriction) (Object) restriction;
+                CodeListRestrictionCustomDAO dao = (CodeListRestrictionCustomDAO) elem.getDAO();
+                dao.internalSetCodeList(null);
+            }
             return null;
         }
 
@@ -363,7 +369,7 @@ public abstract class AbstractCodeListDefaultDAO extends TraceableCustomDAO impl
     /**
      * Collection
      */
-    protected java.util.ArrayList Values = new java.util.ArrayList();
+    protected java.util.List Values = new java.util.concurrent.CopyOnWriteArrayList();
     protected boolean ValuesInitialized = false;
     public java.util.Collection getValues() {
         if (!ValuesInitialized) {
@@ -415,6 +421,12 @@ public abstract class AbstractCodeListDefaultDAO extends TraceableCustomDAO impl
 
         java.util.Collection mmrSet = getMMRInstance().getValues();
         if (mmrSet == null || !mmrSet.contains(mmrArg) || !mmrSet.iterator().hasNext()) {
+            // a deleted element has already left the repository collection
+            if (getValues().remove(value)) {
+                com.sap.caf.foundation.mm.basicdatatypes.impl.CodeListValue elem = (com.sap.caf.foundation.mm.basicdatatypes.impl.CodeListValue) (Object) value;
+                CodeListValueCustomDAO dao = (CodeListValueCustomDAO) elem.getDAO();
+                dao.internalSetCodeList(null);
+            }
             return null;
         }
 
@@ -541,7 +553,7 @@ public abstract class AbstractCodeListDefaultDAO extends TraceableCustomDAO impl
      */
     private void initializeValues() {
         //Initialize the list
-        this.Values = new java.util.ArrayList();
+        this.Values = new java.util.concurrent.CopyOnWriteArrayList();
 
         java.util.Collection lValues = (java.util.Collection) getMMRInstance().getValues();
 

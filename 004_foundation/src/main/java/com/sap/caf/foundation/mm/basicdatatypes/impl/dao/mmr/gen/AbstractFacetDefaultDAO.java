@@ -151,7 +151,7 @@ public Status removeFromRestrictions(IFacetRestriction restriction) {
 		FacetRestriction mmrArg = (FacetRestriction) ((IDAOAttachable) restriction).getDataInstance();
 
 		Collection mmrSet = getMMRInstance().getRestrictions();
-		// Only elements present in the repository set are removed from both sides and detached.
+		// Only elements present in the repository set are removed from it.
 		if (mmrSet != null && mmrSet.contains(mmrArg)) {
 			// check min val
 			if (mmrSet.iterator().hasNext()) {
@@ -171,6 +171,11 @@ public Status removeFromRestrictions(IFacetRestriction restriction) {
 					status.addErrorMessage(Messages.getString("could.not.delete.this.element.the.collection.requires.at.least.one.element"));
 				}
 			}
+		} else if (getRestrictions().remove(restriction)) {
+			// a deleted element has already left the repository collection
+			com.sap.caf.foundation.mm.basicdatatypes.impl.FacetRestriction elem = (com.sap.caf.foundation.mm.basicdatatypes.impl.FacetRestriction) restriction;
+			FacetRestrictionCustomDAO dao = (FacetRestrictionCustomDAO) elem.getDAO();
+			dao.internalSetFacet(null);
 		}
 		return status;
 	}

@@ -231,6 +231,11 @@ public abstract class AbstractIdentificationSchemeDefaultDAO
 
 					}
 				}
+			} else if (getIdentifiedAgencys().remove(agency)) {
+				// a deleted element has already left the repository collection
+				com.sap.caf.foundation.mm.basicdatatypes.impl.Agency baseClassInst = (com.sap.caf.foundation.mm.basicdatatypes.impl.Agency) (Object)agency;
+				AgencyCustomDAO agencyDAO = (AgencyCustomDAO)baseClassInst.getDAO();
+				agencyDAO.internalSetSchemeOfIdentifier(null);
 			}
 		}
 		return status;
@@ -334,6 +339,11 @@ public abstract class AbstractIdentificationSchemeDefaultDAO
 
 					}
 				}
+			} else if (getIdentifiedCodeLists().remove(codeList)) {
+				// a deleted element has already left the repository collection
+				com.sap.caf.foundation.mm.basicdatatypes.impl.CodeList baseClassInst = (com.sap.caf.foundation.mm.basicdatatypes.impl.CodeList) (Object)codeList;
+				CodeListCustomDAO restDAO = (CodeListCustomDAO)baseClassInst.getDAO();
+				restDAO.internalSetSchemeOfIdentifier(null);
 			}
 		}
 		return status;
@@ -437,6 +447,11 @@ public abstract class AbstractIdentificationSchemeDefaultDAO
 
 					}
 				}
+			} else if (getRestrictions().remove(restriction)) {
+				// a deleted element has already left the repository collection
+				com.sap.caf.foundation.mm.basicdatatypes.impl.IdentificationSchemeRestriction baseClassInst = (com.sap.caf.foundation.mm.basicdatatypes.impl.IdentificationSchemeRestriction) (Object)restriction;
+				IdentificationSchemeRestrictionCustomDAO intRestDAO = (IdentificationSchemeRestrictionCustomDAO)baseClassInst.getDAO();
+				intRestDAO.internalSetIdentificationScheme(null);
 			}
 		}
 		return status;

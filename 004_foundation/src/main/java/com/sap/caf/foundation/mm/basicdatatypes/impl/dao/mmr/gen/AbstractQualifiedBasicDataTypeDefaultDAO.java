@@ -181,10 +181,16 @@ public abstract class AbstractQualifiedBasicDataTypeDefaultDAO
 		}
 		com.sap.dictionary.QualifierTerm mmrArg = (com.sap.dictionary.QualifierTerm)((IDAOAttachable) qualifierTerm).getDataInstance();
 		Collection mmrSet = this.getMMRInstance().getQualifierTerms();
-		// Returns null without change when the term is not in the repository set, so an unknown
-		// term is not reported as an error.
+		// Returns null when the term is not in the repository set, so an unknown term is not
+		// reported as an error.
 		if( mmrSet == null || ! mmrSet.contains(mmrArg) || ! mmrSet.iterator().hasNext() )
 		{
+			// a deleted element has already left the repository collection
+			if (getQualifierTerms().remove(qualifierTerm)) {
+				com.sap.caf.foundation.mm.dictionary.impl.QualifierTerm elem = (com.sap.caf.foundation.mm.dictionary.impl.QualifierTerm) qualifierTerm;
+				com.sap.caf.foundation.mm.dictionary.impl.dao.mmr.QualifierTermCustomDAO dao = (com.sap.caf.foundation.mm.dictionary.impl.dao.mmr.QualifierTermCustomDAO) elem.getDAO();
+				dao.getBasicDataTypes().remove(ModelFactory.createQualifiedBasicDataType(this.model, this));
+			}
 			return null;
 		}
 		// A WrongSizeException from the repository, raised when a required collection would drop

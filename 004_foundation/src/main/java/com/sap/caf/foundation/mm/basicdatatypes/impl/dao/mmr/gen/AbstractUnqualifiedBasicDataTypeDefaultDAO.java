@@ -225,7 +225,7 @@ public void internalSetRepresentationTerm(IRepresentationTerm representationTerm
  * Association SupplementaryComponents (role supplementarycomponents)
  */
 
-protected ArrayList SupplementaryComponents = new ArrayList();
+protected java.util.List SupplementaryComponents = new java.util.concurrent.CopyOnWriteArrayList();
 protected boolean  SupplementaryComponentsInitialized = false;
 
 /**
@@ -281,8 +281,16 @@ public Status removeFromSupplementaryComponents(ISupplementaryComponent suppleme
   Collection mmrSet = getMMRInstance().getSupplementaryComponents();
   
   // An element that is not in the MMR collection is treated as already removed, so null (no error)
-  // is returned and no reverse link is touched.
-  if(mmrSet == null || !mmrSet.contains(mmrArg)) return null;
+  // is returned.
+  if(mmrSet == null || !mmrSet.contains(mmrArg)) {
+    // a deleted element has already left the repository collection
+    if (getSupplementaryComponents().remove(supplementaryComponent)) {
+      com.sap.caf.foundation.mm.basicdatatypes.impl.SupplementaryComponent elem = (com.sap.caf.foundation.mm.basicdatatypes.impl.SupplementaryComponent)supplementaryComponent;
+      SupplementaryComponentCustomDAO dao = (SupplementaryComponentCustomDAO)elem.getDAO();
+      dao.internalSetBasicDataType(null);
+    }
+    return null;
+  }
   
   // Need to check for the lower bound of the collection
   if(mmrSet.iterator().hasNext()) try {
@@ -406,7 +414,7 @@ private void initializeRepresentationTerm() {
  */
 private void initializeSupplementaryComponents() {
    // Start with an empty collection
-   SupplementaryComponents = new ArrayList();
+   SupplementaryComponents = new java.util.concurrent.CopyOnWriteArrayList();
 
    // Wrap each MMR object in a model element
    Collection lSupplementaryComponents = getMMRInstance().getSupplementaryComponents();

@@ -101,7 +101,7 @@ public AbstractXsdBuiltInTypeDefaultDAO(IModel model,XsdBuiltInType mmrInstance)
 	protected boolean DerivedTypesInitialized = false;
 	protected ArrayList Facets = new ArrayList();
 	protected boolean FacetsInitialized = false;
-	protected ArrayList ImplicitRestrictions = new ArrayList();
+	protected java.util.List ImplicitRestrictions = new java.util.concurrent.CopyOnWriteArrayList();
 	protected boolean ImplicitRestrictionsInitialized = false;
 	protected ArrayList Restrictions = new ArrayList();
 	protected boolean RestrictionsInitialized = false;
@@ -230,6 +230,10 @@ public AbstractXsdBuiltInTypeDefaultDAO(IModel model,XsdBuiltInType mmrInstance)
 				status.addErrorMessage(Messages.getString("could.not.delete.this.element.the.collection.requires.at.least.one.element"));
 				return status;
 			}
+		} else if (getComponents().remove(component)) {
+			// a deleted element has already left the repository collection
+			com.sap.caf.foundation.mm.basicdatatypes.impl.BasicDataTypeComponent elem = (com.sap.caf.foundation.mm.basicdatatypes.impl.BasicDataTypeComponent)component;
+			((BasicDataTypeComponentCustomDAO)elem.getDAO()).internalSetXsdType(null);
 		}
 		return null;
 	}
@@ -315,6 +319,10 @@ public AbstractXsdBuiltInTypeDefaultDAO(IModel model,XsdBuiltInType mmrInstance)
 				status.addErrorMessage(Messages.getString("could.not.delete.this.element.the.collection.requires.at.least.one.element"));
 				return status;
 			}
+		} else if (getDerivedTypes().remove(derivedType)) {
+			// a deleted element has already left the repository collection
+			com.sap.caf.foundation.mm.basicdatatypes.impl.XsdBuiltInType elem = (com.sap.caf.foundation.mm.basicdatatypes.impl.XsdBuiltInType)derivedType;
+			((XsdBuiltInTypeCustomDAO)elem.getDAO()).internalSetBaseType(null);
 		}
 		return null;
 	}
@@ -397,6 +405,10 @@ public AbstractXsdBuiltInTypeDefaultDAO(IModel model,XsdBuiltInType mmrInstance)
 				status.addErrorMessage(Messages.getString("could.not.delete.this.element.the.collection.requires.at.least.one.element"));
 				return status;
 			}
+		} else if (getFacets().remove(facet)) {
+			// a deleted element has already left the repository collection
+			com.sap.caf.foundation.mm.basicdatatypes.impl.Facet elem = (com.sap.caf.foundation.mm.basicdatatypes.impl.Facet)facet;
+			((FacetCustomDAO)elem.getDAO()).internalSetXsdType(null);
 		}
 		return null;
 	}
@@ -479,6 +491,10 @@ public AbstractXsdBuiltInTypeDefaultDAO(IModel model,XsdBuiltInType mmrInstance)
 				status.addErrorMessage(Messages.getString("could.not.delete.this.element.the.collection.requires.at.least.one.element"));
 				return status;
 			}
+		} else if (getImplicitRestrictions().remove(restriction)) {
+			// a deleted element has already left the repository collection
+			com.sap.caf.foundation.mm.basicdatatypes.impl.FacetRestriction elem = (com.sap.caf.foundation.mm.basicdatatypes.impl.FacetRestriction)restriction;
+			((FacetRestrictionCustomDAO)elem.getDAO()).internalSetXsdType(null);
 		}
 		return null;
 	}
@@ -561,6 +577,10 @@ public AbstractXsdBuiltInTypeDefaultDAO(IModel model,XsdBuiltInType mmrInstance)
 				status.addErrorMessage(Messages.getString("could.not.delete.this.element.the.collection.requires.at.least.one.element"));
 				return status;
 			}
+		} else if (getRestrictions().remove(restriction)) {
+			// a deleted element has already left the repository collection
+			com.sap.caf.foundation.mm.basicdatatypes.impl.DerivedXsdTypeRestriction elem = (com.sap.caf.foundation.mm.basicdatatypes.impl.DerivedXsdTypeRestriction)restriction;
+			((DerivedXsdTypeRestrictionCustomDAO)elem.getDAO()).internalSetDerivedType(null);
 		}
 		return null;
 	}
@@ -635,7 +655,7 @@ public AbstractXsdBuiltInTypeDefaultDAO(IModel model,XsdBuiltInType mmrInstance)
 		FacetsInitialized = true;
 	}
 	private void initializeImplicitRestrictions() {
-		ImplicitRestrictions = new ArrayList();
+		ImplicitRestrictions = new java.util.concurrent.CopyOnWriteArrayList();
 		Collection lImplicitRestrictions = getMMRInstance().getImplicitRestrictions();	
 		for(Object mmrObj : lImplicitRestrictions) {
 			IFacetRestriction restriction = 

@@ -154,7 +154,7 @@ public abstract class AbstractApplicationDefaultDAO extends QualifiedNameCustomD
    }
 
    // cached members of ApplicationAspects, loaded lazily
-   protected ArrayList ApplicationAspects = new ArrayList();
+   protected java.util.List ApplicationAspects = new java.util.concurrent.CopyOnWriteArrayList();
    protected boolean ApplicationAspectsInitialized = false;
    
    /**
@@ -224,10 +224,17 @@ public abstract class AbstractApplicationDefaultDAO extends QualifiedNameCustomD
 
       ApplicationAspect mmrArg = (ApplicationAspect)(((IDAOAttachable)applicationAspect).getDataInstance());
       java.util.Collection mmrSet = getMMRInstance().getApplicationAspects();
-      // Returns null without touching either collection when the MMR set is missing, empty or
-      // lacks the argument, so removing a non-member is a silent no-op rather than an error.
-      if (mmrSet == null || !mmrSet.contains(mmrArg) || !mmrSet.iterator().hasNext())
+      // Returns null when the MMR set is missing, empty or lacks the argument, so removing a
+      // non-member is no error; a deleted member, which MMR no longer holds, still leaves the cache.
+      if (mmrSet == null || !mmrSet.contains(mmrArg) || !mmrSet.iterator().hasNext()) {
+         // a deleted element has already left the repository collection
+         if (getApplicationAspects().remove(applicationAspect)) {
+            com.sap.caf.foundation.mm.cafmm.impl.ApplicationAspect elem = (com.sap.caf.foundation.mm.cafmm.impl.ApplicationAspect) (com.sap.caf.foundation.mm.cafmm.IApplicationAspect) applicationAspect;
+            ApplicationAspectCustomDAO dao = (ApplicationAspectCustomDAO) elem.getDAO();
+            dao.internalSetApplication(null);
+         }
          return null;
+      }
 
       try {
          // make sure the cache is loaded
@@ -373,7 +380,7 @@ public abstract class AbstractApplicationDefaultDAO extends QualifiedNameCustomD
    }
 
    // cached members of Dependencies, loaded lazily
-   protected ArrayList Dependencies = new ArrayList();
+   protected java.util.List Dependencies = new java.util.concurrent.CopyOnWriteArrayList();
    protected boolean DependenciesInitialized = false;
    
    /**
@@ -429,9 +436,12 @@ public abstract class AbstractApplicationDefaultDAO extends QualifiedNameCustomD
 
       ApplicationDependency mmrArg = (ApplicationDependency)(((IDAOAttachable)applicationDependency).getDataInstance());
       java.util.Collection mmrSet = getMMRInstance().getDependencies();
-      // Same non-member rule as for aspects: null is returned and nothing changes.
-      if (mmrSet == null || !mmrSet.contains(mmrArg) || !mmrSet.iterator().hasNext())
+      // Same non-member rule as for aspects: null is returned.
+      if (mmrSet == null || !mmrSet.contains(mmrArg) || !mmrSet.iterator().hasNext()) {
+         // a deleted element has already left the repository collection
+         getDependencies().remove(applicationDependency);
          return null;
+      }
 
       try {
          // make sure the cache is loaded
@@ -479,7 +489,7 @@ public abstract class AbstractApplicationDefaultDAO extends QualifiedNameCustomD
    }
 
    // cached members of Packages, loaded lazily
-   protected ArrayList Packages = new ArrayList();
+   protected java.util.List Packages = new java.util.concurrent.CopyOnWriteArrayList();
    protected boolean PackagesInitialized = false;
    
    /**
@@ -542,9 +552,16 @@ public abstract class AbstractApplicationDefaultDAO extends QualifiedNameCustomD
 
       MofPackage mmrArg = (MofPackage)(((IDAOAttachable)pack).getDataInstance());
       java.util.Collection mmrSet = getMMRInstance().getPackages();
-      // Same guard as for aspects: a package not in MMR leaves everything unchanged.
-      if (mmrSet == null || !mmrSet.contains(mmrArg) || !mmrSet.iterator().hasNext())
+      // Same guard as for aspects: a package not in MMR returns null.
+      if (mmrSet == null || !mmrSet.contains(mmrArg) || !mmrSet.iterator().hasNext()) {
+         // a deleted element has already left the repository collection
+         if (getPackages().remove(pack)) {
+            com.sap.caf.foundation.mm.cafmm.impl.Package elem = (com.sap.caf.foundation.mm.cafmm.impl.Package) (com.sap.caf.foundation.mm.cafmm.IPackage) pack;
+            PackageCustomDAO dao = (PackageCustomDAO) elem.getDAO();
+            dao.internalSetEnclosingApplication(null);
+         }
          return null;
+      }
 
       try {
          // make sure the cache is loaded
@@ -611,7 +628,7 @@ public abstract class AbstractApplicationDefaultDAO extends QualifiedNameCustomD
    }
 
    // cached members of ServiceProviders, loaded lazily
-   protected ArrayList ServiceProviders = new ArrayList();
+   protected java.util.List ServiceProviders = new java.util.concurrent.CopyOnWriteArrayList();
    protected boolean ServiceProvidersInitialized = false;
    
    /**
@@ -674,8 +691,15 @@ public abstract class AbstractApplicationDefaultDAO extends QualifiedNameCustomD
 
       ServiceProvider mmrArg = (ServiceProvider)(((IDAOAttachable)serviceProvider).getDataInstance());
       java.util.Collection mmrSet = getMMRInstance().getServiceProviders();
-      if (mmrSet == null || !mmrSet.contains(mmrArg) || !mmrSet.iterator().hasNext())
+      if (mmrSet == null || !mmrSet.contains(mmrArg) || !mmrSet.iterator().hasNext()) {
+         // a deleted element has already left the repository collection
+         if (getServiceProviders().remove(serviceProvider)) {
+            com.sap.caf.foundation.mm.coremm.impl.ServiceProvider elem = (com.sap.caf.foundation.mm.coremm.impl.ServiceProvider) (com.sap.caf.foundation.mm.coremm.IServiceProvider) serviceProvider;
+            ServiceProviderCustomDAO dao = (ServiceProviderCustomDAO) elem.getDAO();
+            dao.internalSetEnclosingApplication(null);
+         }
          return null;
+      }
 
       try {
          // make sure the cache is loaded
@@ -759,7 +783,7 @@ public abstract class AbstractApplicationDefaultDAO extends QualifiedNameCustomD
    private void initializeApplicationAspects() {
       // A fresh list replaces the cache, so elements added before initialization are not kept
       // twice; every member is rebuilt from the current MMR collection.
-      ApplicationAspects = new ArrayList();
+      ApplicationAspects = new java.util.concurrent.CopyOnWriteArrayList();
       java.util.Collection lApplicationAspects = getMMRInstance().getApplicationAspects();
 
       for (java.util.Iterator iterator = lApplicationAspects.iterator(); iterator.hasNext();) {
@@ -793,7 +817,7 @@ public abstract class AbstractApplicationDefaultDAO extends QualifiedNameCustomD
     * Loads connected elements via the model factory into the cache field.
     */
    private void initializeDependencies() {
-      Dependencies = new ArrayList();
+      Dependencies = new java.util.concurrent.CopyOnWriteArrayList();
       java.util.Collection lDependencies = getMMRInstance().getDependencies();
 
       for (java.util.Iterator iterator = lDependencies.iterator(); iterator.hasNext();) {
@@ -813,7 +837,7 @@ public abstract class AbstractApplicationDefaultDAO extends QualifiedNameCustomD
     * Loads connected elements via the model factory into the cache field.
     */
    private void initializePackages() {
-      Packages = new ArrayList();
+      Packages = new java.util.concurrent.CopyOnWriteArrayList();
       java.util.Collection lPackages = getMMRInstance().getPackages();
 
       for (java.util.Iterator iterator = lPackages.iterator(); iterator.hasNext();) {
@@ -833,7 +857,7 @@ public abstract class AbstractApplicationDefaultDAO extends QualifiedNameCustomD
     * Loads connected elements via the model factory into the cache field.
     */
    private void initializeServiceProviders() {
-      ServiceProviders = new ArrayList();
+      ServiceProviders = new java.util.concurrent.CopyOnWriteArrayList();
       java.util.Collection lServiceProviders = getMMRInstance().getServiceProviders();
 
       for (java.util.Iterator iterator = lServiceProviders.iterator(); iterator.hasNext();) {

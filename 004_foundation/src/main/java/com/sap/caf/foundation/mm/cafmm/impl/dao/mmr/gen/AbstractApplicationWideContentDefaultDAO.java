@@ -65,25 +65,25 @@ public abstract class AbstractApplicationWideContentDefaultDAO extends com.sap.c
         super(model, mmrInstance);
     }
 
-    protected java.util.ArrayList Agencies = new java.util.ArrayList();
+    protected java.util.List Agencies = new java.util.concurrent.CopyOnWriteArrayList();
     protected boolean AgenciesInitialized = false;
-    protected java.util.ArrayList CodeLists = new java.util.ArrayList();
+    protected java.util.List CodeLists = new java.util.concurrent.CopyOnWriteArrayList();
     protected boolean CodeListsInitialized = false;
     protected com.sap.caf.foundation.mm.cafmm.IApplication EnclosingApplication;
     protected boolean EnclosingApplicationInitialized = false;
-    protected java.util.ArrayList Facets = new java.util.ArrayList();
+    protected java.util.List Facets = new java.util.concurrent.CopyOnWriteArrayList();
     protected boolean FacetsInitialized = false;
-    protected java.util.ArrayList IdentificationSchemes = new java.util.ArrayList();
+    protected java.util.List IdentificationSchemes = new java.util.concurrent.CopyOnWriteArrayList();
     protected boolean IdentificationSchemesInitialized = false;
-    protected java.util.ArrayList TechnicalNamespaces = new java.util.ArrayList();
+    protected java.util.List TechnicalNamespaces = new java.util.concurrent.CopyOnWriteArrayList();
     protected boolean TechnicalNamespacesInitialized = false;
-    protected java.util.ArrayList Terms = new java.util.ArrayList();
+    protected java.util.List Terms = new java.util.concurrent.CopyOnWriteArrayList();
     protected boolean TermsInitialized = false;
-    protected java.util.ArrayList XmlMessageStyles = new java.util.ArrayList();
+    protected java.util.List XmlMessageStyles = new java.util.concurrent.CopyOnWriteArrayList();
     protected boolean XmlMessageStylesInitialized = false;
-    protected java.util.ArrayList XmlNamespaces = new java.util.ArrayList();
+    protected java.util.List XmlNamespaces = new java.util.concurrent.CopyOnWriteArrayList();
     protected boolean XmlNamespacesInitialized = false;
-    protected java.util.ArrayList XsdBuiltInTypes = new java.util.ArrayList();
+    protected java.util.List XsdBuiltInTypes = new java.util.concurrent.CopyOnWriteArrayList();
     protected boolean XsdBuiltInTypesInitialized = false;
 
     /**
@@ -122,8 +122,8 @@ public abstract class AbstractApplicationWideContentDefaultDAO extends com.sap.c
         }
         Agency mmrArg = (Agency)((IDAOAttachable)arg0).getDataInstance();
         java.util.Collection mmrSet = ((ApplicationWideContent)getMMRInstance()).getAgencies();
-        // Removing an element that is not in the repository collection is a silent no-op returning
-        // null. The hasNext check is implied by contains and never changes the outcome.
+        // Removing an element that is not in the repository collection returns null. The hasNext
+        // check is implied by contains and never changes the outcome.
         if (mmrSet != null && mmrSet.contains(mmrArg) && mmrSet.iterator().hasNext()) {
             try {
                 // The cache is loaded before removing, for the same reason as in the add methods:
@@ -136,6 +136,9 @@ public abstract class AbstractApplicationWideContentDefaultDAO extends com.sap.c
                 status.addErrorMessage(com.sap.caf.foundation.i18n.Messages.getString("could.not.delete.this.element.the.collection.requires.at.least.one.element"));
                 return status;
             }
+        } else {
+            // a deleted element has already left the repository collection
+            getAgencies().remove(arg0);
         }
         // A null result means success or nothing to do; only a bound violation yields a status.
         return null;
@@ -199,6 +202,9 @@ public abstract class AbstractApplicationWideContentDefaultDAO extends com.sap.c
                 status.addErrorMessage(com.sap.caf.foundation.i18n.Messages.getString("could.not.delete.this.element.the.collection.requires.at.least.one.element"));
                 return status;
             }
+        } else {
+            // a deleted element has already left the repository collection
+            getCodeLists().remove(arg0);
         }
         return null;
     }
@@ -295,6 +301,9 @@ public abstract class AbstractApplicationWideContentDefaultDAO extends com.sap.c
                 status.addErrorMessage(com.sap.caf.foundation.i18n.Messages.getString("could.not.delete.this.element.the.collection.requires.at.least.one.element"));
                 return status;
             }
+        } else {
+            // a deleted element has already left the repository collection
+            getFacets().remove(arg0);
         }
         return null;
     }
@@ -352,6 +361,9 @@ public abstract class AbstractApplicationWideContentDefaultDAO extends com.sap.c
                 status.addErrorMessage(com.sap.caf.foundation.i18n.Messages.getString("could.not.delete.this.element.the.collection.requires.at.least.one.element"));
                 return status;
             }
+        } else {
+            // a deleted element has already left the repository collection
+            getIdentificationSchemes().remove(arg0);
         }
         return null;
     }
@@ -409,6 +421,9 @@ public abstract class AbstractApplicationWideContentDefaultDAO extends com.sap.c
                 status.addErrorMessage(com.sap.caf.foundation.i18n.Messages.getString("could.not.delete.this.element.the.collection.requires.at.least.one.element"));
                 return status;
             }
+        } else {
+            // a deleted element has already left the repository collection
+            getTechnicalNamespaces().remove(arg0);
         }
         return null;
     }
@@ -477,6 +492,11 @@ public abstract class AbstractApplicationWideContentDefaultDAO extends com.sap.c
                 status.addErrorMessage(com.sap.caf.foundation.i18n.Messages.getString("could.not.delete.this.element.the.collection.requires.at.least.one.element"));
                 return status;
             }
+        } else if (getTerms().remove(arg0)) {
+            // a deleted element has already left the repository collection
+            com.sap.caf.foundation.mm.dictionary.impl.Term elem = (com.sap.caf.foundation.mm.dictionary.impl.Term)(Object)arg0;
+            com.sap.caf.foundation.mm.dictionary.impl.dao.mmr.TermCustomDAO dao = (com.sap.caf.foundation.mm.dictionary.impl.dao.mmr.TermCustomDAO)elem.getDAO();
+            dao.internalSetContainer(null);
         }
         return null;
     }
@@ -544,6 +564,9 @@ public abstract class AbstractApplicationWideContentDefaultDAO extends com.sap.c
                 status.addErrorMessage(com.sap.caf.foundation.i18n.Messages.getString("could.not.delete.this.element.the.collection.requires.at.least.one.element"));
                 return status;
             }
+        } else {
+            // a deleted element has already left the repository collection
+            getXmlMessageStyles().remove(arg0);
         }
         return null;
     }
@@ -601,6 +624,9 @@ public abstract class AbstractApplicationWideContentDefaultDAO extends com.sap.c
                 status.addErrorMessage(com.sap.caf.foundation.i18n.Messages.getString("could.not.delete.this.element.the.collection.requires.at.least.one.element"));
                 return status;
             }
+        } else {
+            // a deleted element has already left the repository collection
+            getXmlNamespaces().remove(arg0);
         }
         return null;
     }
@@ -658,6 +684,9 @@ public abstract class AbstractApplicationWideContentDefaultDAO extends com.sap.c
                 status.addErrorMessage(com.sap.caf.foundation.i18n.Messages.getString("could.not.delete.this.element.the.collection.requires.at.least.one.element"));
                 return status;
             }
+        } else {
+            // a deleted element has already left the repository collection
+            getXsdBuiltInTypes().remove(arg0);
         }
         return null;
     }
@@ -683,7 +712,7 @@ public abstract class AbstractApplicationWideContentDefaultDAO extends com.sap.c
      * duplicate entries. The flag is set last, so if wrapping throws, the next call starts over.
      */
     private void initializeAgencies() {
-        Agencies = new java.util.ArrayList();
+        Agencies = new java.util.concurrent.CopyOnWriteArrayList();
         java.util.Collection lAgencies = ((ApplicationWideContent)getMMRInstance()).getAgencies();
         java.util.Iterator itr = lAgencies.iterator();
         while (itr.hasNext()) {
@@ -695,7 +724,7 @@ public abstract class AbstractApplicationWideContentDefaultDAO extends com.sap.c
     }
 
     private void initializeCodeLists() {
-        CodeLists = new java.util.ArrayList();
+        CodeLists = new java.util.concurrent.CopyOnWriteArrayList();
         java.util.Collection lCodeLists = ((ApplicationWideContent)getMMRInstance()).getCodeLists();
         java.util.Iterator itr = lCodeLists.iterator();
         while (itr.hasNext()) {
@@ -716,7 +745,7 @@ public abstract class AbstractApplicationWideContentDefaultDAO extends com.sap.c
     }
 
     private void initializeFacets() {
-        Facets = new java.util.ArrayList();
+        Facets = new java.util.concurrent.CopyOnWriteArrayList();
         java.util.Collection lFacets = ((ApplicationWideContent)getMMRInstance()).getFacets();
         java.util.Iterator itr = lFacets.iterator();
         while (itr.hasNext()) {
@@ -728,7 +757,7 @@ public abstract class AbstractApplicationWideContentDefaultDAO extends com.sap.c
     }
 
     private void initializeIdentificationSchemes() {
-        IdentificationSchemes = new java.util.ArrayList();
+        IdentificationSchemes = new java.util.concurrent.CopyOnWriteArrayList();
         java.util.Collection lIdentificationSchemes = ((ApplicationWideContent)getMMRInstance()).getIdentificationSchemes();
         java.util.Iterator itr = lIdentificationSchemes.iterator();
         while (itr.hasNext()) {
@@ -740,7 +769,7 @@ public abstract class AbstractApplicationWideContentDefaultDAO extends com.sap.c
     }
 
     private void initializeTechnicalNamespaces() {
-        TechnicalNamespaces = new java.util.ArrayList();
+        TechnicalNamespaces = new java.util.concurrent.CopyOnWriteArrayList();
         java.util.Collection lTechnicalNamespaces = ((ApplicationWideContent)getMMRInstance()).getTechnicalNamespaces();
         java.util.Iterator itr = lTechnicalNamespaces.iterator();
         while (itr.hasNext()) {
@@ -752,7 +781,7 @@ public abstract class AbstractApplicationWideContentDefaultDAO extends com.sap.c
     }
 
     private void initializeTerms() {
-        Terms = new java.util.ArrayList();
+        Terms = new java.util.concurrent.CopyOnWriteArrayList();
         java.util.Collection lTerms = ((ApplicationWideContent)getMMRInstance()).getTerms();
         java.util.Iterator itr = lTerms.iterator();
         while (itr.hasNext()) {
@@ -764,7 +793,7 @@ public abstract class AbstractApplicationWideContentDefaultDAO extends com.sap.c
     }
 
     private void initializeXmlMessageStyles() {
-        XmlMessageStyles = new java.util.ArrayList();
+        XmlMessageStyles = new java.util.concurrent.CopyOnWriteArrayList();
         java.util.Collection lXmlMessageStyles = ((ApplicationWideContent)getMMRInstance()).getXmlMessageStyles();
         java.util.Iterator itr = lXmlMessageStyles.iterator();
         while (itr.hasNext()) {
@@ -776,7 +805,7 @@ public abstract class AbstractApplicationWideContentDefaultDAO extends com.sap.c
     }
 
     private void initializeXmlNamespaces() {
-        XmlNamespaces = new java.util.ArrayList();
+        XmlNamespaces = new java.util.concurrent.CopyOnWriteArrayList();
         java.util.Collection lXmlNamespaces = ((ApplicationWideContent)getMMRInstance()).getXmlNamespaces();
         java.util.Iterator itr = lXmlNamespaces.iterator();
         while (itr.hasNext()) {
@@ -788,7 +817,7 @@ public abstract class AbstractApplicationWideContentDefaultDAO extends com.sap.c
     }
 
     private void initializeXsdBuiltInTypes() {
-        XsdBuiltInTypes = new java.util.ArrayList();
+        XsdBuiltInTypes = new java.util.concurrent.CopyOnWriteArrayList();
         java.util.Collection lXsdBuiltInTypes = ((ApplicationWideContent)getMMRInstance()).getXsdBuiltInTypes();
         java.util.Iterator itr = lXsdBuiltInTypes.iterator();
         while (itr.hasNext()) {

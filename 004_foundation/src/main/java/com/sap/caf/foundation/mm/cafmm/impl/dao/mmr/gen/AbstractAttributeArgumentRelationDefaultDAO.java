@@ -128,7 +128,7 @@ public  com.sap.caf.foundation.mm.cafmm.IAttributePath getAttributePathForArgume
     }
     com.sap.cafmm.CafbonodeAssociation mmrArg = (com.sap.cafmm.CafbonodeAssociation)((com.sap.caf.foundation.mfw.impl.IDAOAttachable)association).getDataInstance();
     java.util.Collection mmrSet = getMMRInstance().getCafbonodeAssociationChain();
-    // Nothing happens, and null is returned, if the element is not in the repository collection.
+    // Null is also returned if the element is not in the repository collection.
     if (mmrSet != null &&  mmrSet.contains(mmrArg)) {
         if (mmrSet.iterator().hasNext()) {
           try {
@@ -149,6 +149,11 @@ public  com.sap.caf.foundation.mm.cafmm.IAttributePath getAttributePathForArgume
             return status;
           }
         }
+      } else if (getCAFBONodeAssociationChains().remove(association)) {
+        // a deleted element has already left the repository collection
+        com.sap.caf.foundation.mm.cafmm.impl.CAFBONodeAssociation elem = (com.sap.caf.foundation.mm.cafmm.impl.CAFBONodeAssociation) (Object) association;
+        com.sap.caf.foundation.mm.cafmm.impl.dao.mmr.CAFBONodeAssociationCustomDAO dao = (com.sap.caf.foundation.mm.cafmm.impl.dao.mmr.CAFBONodeAssociationCustomDAO) elem.getDAO();
+        dao.getAttributeArgumentRelations().remove( com.sap.caf.foundation.mfw.impl.gen.ModelFactory.createAttributeArgumentRelation(model, this));
       }
     return null;
   }

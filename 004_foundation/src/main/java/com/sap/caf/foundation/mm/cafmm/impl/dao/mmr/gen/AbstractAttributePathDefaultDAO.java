@@ -205,9 +205,9 @@ public abstract class AbstractAttributePathDefaultDAO extends
 		Collection mmrSet = ((com.sap.cafmm.AttributePath) getMMRInstance())
 			.getAttributeReferences();
 
-		// mmrArg is looked up in the MMR collection, not in the wrapper list; an attribute that is
-		// not referenced in the repository is left alone and null is returned, and so is any
-		// repository that returns no collection.
+		// mmrArg is looked up in the MMR collection, not in the wrapper list; null is returned for
+		// an attribute that is not referenced in the repository, and for any repository that
+		// returns no collection.
 		if (mmrSet != null && mmrSet.contains(mmrArg)) {
 			Iterator it = mmrSet.iterator();
 			if(it.hasNext()) {
@@ -235,6 +235,11 @@ public abstract class AbstractAttributePathDefaultDAO extends
 					return status;
 				}
 			}
+		} else if (getAttributeReferences().remove(attribute)) {
+			// a deleted element has already left the repository collection
+			com.sap.caf.foundation.mm.coremm.impl.Attribute elem = (com.sap.caf.foundation.mm.coremm.impl.Attribute) attribute;
+			AttributeCustomDAO dao = (AttributeCustomDAO) elem.getDAO();
+			((com.sap.caf.foundation.mm.coremm.impl.dao.mmr.AttributeCustomDAO) dao). getAttributePaths().remove(ModelFactory.createAttributePath(model, this));
 		}
 		return null;
 	}

@@ -130,7 +130,7 @@ public AbstractBONodeCAFInterfaceDefaultDAO(IModel model, BonodeCafinterface mmr
 }
  
          protected boolean CustomKeyAttributePathsInitialized = false;
-        protected ArrayList/*<IAttributePath>*/ CustomKeyAttributePaths = new ArrayList();
+        protected java.util.List/*<IAttributePath>*/ CustomKeyAttributePaths = new java.util.concurrent.CopyOnWriteArrayList();
         protected boolean ImplementingServiceInitialized = false;
         protected IApplicationServiceInterface ImplementingService;
         protected boolean CafGuidAttributeInitialized = false;
@@ -291,9 +291,8 @@ public Collection/*<IAttributePath>*/ getCustomKeyAttributePaths() {
         AttributePath mmrArg = (AttributePath) ((IDAOAttachable) attributePath).getDataInstance();
         Collection/*<AttributePath>*/ mmrSet =
             (Collection) getMMRInstance().getCustomKeyAttributePaths();
-        // Removal only proceeds when the repository collection holds the element; otherwise
-        // nothing changes and null (success) is returned, so removing an absent path is not an
-        // error.
+        // The repository removal only proceeds when the repository collection holds the element;
+        // otherwise null (success) is returned, so removing an absent path is not an error.
         if ( (mmrSet != null) && (mmrSet.contains(mmrArg)) && (mmrSet.iterator().hasNext())) {
             // The repository collection may enforce a lower multiplicity bound and throw
             // WrongSizeException on removal. In that case the error is reported as a Status
@@ -321,6 +320,11 @@ public Collection/*<IAttributePath>*/ getCustomKeyAttributePaths() {
                   Messages.getString("could.not.delete.this.element.the.collection.requires.at.least.one.element"));
                 return status;
             }
+        } else if (getCustomKeyAttributePaths().remove(attributePath)) {
+            // a deleted element has already left the repository collection
+            com.sap.caf.foundation.mm.cafmm.impl.AttributePath elem = (com.sap.caf.foundation.mm.cafmm.impl.AttributePath) attributePath;
+            AttributePathCustomDAO dao = (AttributePathCustomDAO) elem.getDAO();
+            dao.internalSetBONodeCAFInterfaceForAttributePath(null);
         }
         // no result means success
         return null;
@@ -463,7 +467,7 @@ public IAttribute getCafGuidAttribute() {
     
 
   private void initializeCustomKeyAttributePaths() {
-        CustomKeyAttributePaths = new ArrayList();
+        CustomKeyAttributePaths = new java.util.concurrent.CopyOnWriteArrayList();
 
         Collection/*<AttributePath>*/ lCustomKeyAttributePaths =
             (Collection) getMMRInstance().getCustomKeyAttributePaths();

@@ -156,8 +156,8 @@ public abstract class AbstractCAFBONodeAssociationDefaultDAO extends BONodeAssoc
 		AttributeArgumentRelation mmrArg = (AttributeArgumentRelation) ((IDAOAttachable) attributeArgumentRelation)
 				.getDataInstance();
 		java.util.Collection mmrSet = getMMRInstance().getAttributeArgumentRelation();
-		// Does nothing unless the repository collection exists, holds the element and is
-		// non-empty. In that case null is returned, as on success.
+		// Removes from the repository only if its collection exists, holds the element and is
+		// non-empty. Otherwise null is returned, as on success.
 		if (!(mmrSet == null || !mmrSet.contains(mmrArg) || !mmrSet.iterator().hasNext())) {
 			try {
 				// Fetched before the repository removal so a lazy build cannot miss the element
@@ -176,6 +176,11 @@ public abstract class AbstractCAFBONodeAssociationDefaultDAO extends BONodeAssoc
 						Messages.getString("could.not.delete.this.element.the.collection.requires.at.least.one.element"));
 				return status;
 			}
+		} else if (getAttributeArgumentRelations().remove(attributeArgumentRelation)) {
+			// a deleted element has already left the repository collection
+			com.sap.caf.foundation.mm.cafmm.impl.AttributeArgumentRelation elem = (com.sap.caf.foundation.mm.cafmm.impl.AttributeArgumentRelation) attributeArgumentRelation;
+			AttributeArgumentRelationCustomDAO dao = (AttributeArgumentRelationCustomDAO) elem.getDAO();
+			dao.getCAFBONodeAssociationChains().remove(ModelFactory.createCAFBONodeAssociation(model, this));
 		}
 		return null;
 	}

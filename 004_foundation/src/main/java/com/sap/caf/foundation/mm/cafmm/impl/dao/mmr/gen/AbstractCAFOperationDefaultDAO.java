@@ -262,7 +262,7 @@ public abstract class AbstractCAFOperationDefaultDAO extends OperationCustomDAO 
       this.CustomCodeInitialized = true;
    }
    
-   protected ArrayList InputRelations = new ArrayList();
+   protected java.util.List InputRelations = new java.util.concurrent.CopyOnWriteArrayList();
    
    protected boolean InputRelationsInitialized = false;
    
@@ -348,6 +348,13 @@ public abstract class AbstractCAFOperationDefaultDAO extends OperationCustomDAO 
             status.addErrorMessage(Messages.getString("could.not.delete.this.element.the.collection.requires.at.least.one.element"));
             return status;         
          }
+      }
+      else if (getInputRelations().remove(value))
+      {
+        // a deleted element has already left the repository collection
+        com.sap.caf.foundation.mm.cafmm.impl.AttributeArgumentRelation elem = (com.sap.caf.foundation.mm.cafmm.impl.AttributeArgumentRelation) value;
+        AttributeArgumentRelationCustomDAO dao = (AttributeArgumentRelationCustomDAO) elem.getDAO();
+        dao.internalSetEnclosingOperationForIn(null);
       }
       return null;
    }
@@ -441,7 +448,7 @@ public abstract class AbstractCAFOperationDefaultDAO extends OperationCustomDAO 
       this.InternalMappingInitialized = true;
    }
    
-   protected ArrayList OutputRelations = new ArrayList();
+   protected java.util.List OutputRelations = new java.util.concurrent.CopyOnWriteArrayList();
    
    protected boolean OutputRelationsInitialized = false;
    
@@ -521,6 +528,13 @@ public abstract class AbstractCAFOperationDefaultDAO extends OperationCustomDAO 
             return status;         
          }
       }
+      else if (getOutputRelations().remove(value))
+      {
+        // a deleted element has already left the repository collection
+        com.sap.caf.foundation.mm.cafmm.impl.AttributeArgumentRelation elem = (com.sap.caf.foundation.mm.cafmm.impl.AttributeArgumentRelation) value;
+        AttributeArgumentRelationCustomDAO dao = (AttributeArgumentRelationCustomDAO) elem.getDAO();
+        dao.internalSetEnclosingOperationForOut(null);
+      }
       return null;
    }
    
@@ -576,7 +590,7 @@ public abstract class AbstractCAFOperationDefaultDAO extends OperationCustomDAO 
     */
    private void initializeInputRelations()
    {
-      this.InputRelations = new ArrayList();
+      this.InputRelations = new java.util.concurrent.CopyOnWriteArrayList();
       Collection lInputRelations = this.getMMRInstance().getInputRelations();
       Iterator iterInputRelations = lInputRelations.iterator();
       while(iterInputRelations.hasNext())
@@ -600,7 +614,7 @@ public abstract class AbstractCAFOperationDefaultDAO extends OperationCustomDAO 
    
    private void initializeOutputRelations()
    {
-      this.OutputRelations = new ArrayList();
+      this.OutputRelations = new java.util.concurrent.CopyOnWriteArrayList();
       Collection lOutputRelations = this.getMMRInstance().getOutputRelations();
       Iterator iterOutputRelations = lOutputRelations.iterator();
       while(iterOutputRelations.hasNext())

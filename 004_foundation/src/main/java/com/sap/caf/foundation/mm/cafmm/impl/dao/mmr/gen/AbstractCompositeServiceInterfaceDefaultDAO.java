@@ -92,13 +92,13 @@ public abstract class AbstractCompositeServiceInterfaceDefaultDAO
     		 * the list is fully built, and setters may also set it so that a later read does not
     		 * reload from MMR.
     		 */
-    		protected java.util.ArrayList WebServices = new java.util.ArrayList();
+    		protected java.util.List WebServices = new java.util.concurrent.CopyOnWriteArrayList();
     		protected boolean WebServicesInitialized = false;
     	    
     		protected java.util.ArrayList ChildServices = new java.util.ArrayList();
     		protected boolean ChildServicesInitialized = false;
     	    
-    		protected java.util.ArrayList CustomCodes = new java.util.ArrayList();
+    		protected java.util.List CustomCodes = new java.util.concurrent.CopyOnWriteArrayList();
     		protected boolean CustomCodesInitialized = false;
     	    
     		protected com.sap.caf.foundation.mm.cafmm.IPackage EnclosingPackage;
@@ -198,9 +198,8 @@ public abstract class AbstractCompositeServiceInterfaceDefaultDAO
         }
 	
 	/**
-	 * Returns null on success and also when the element is not in the MMR collection, in which
-	 * case nothing changes. A Status with an error is returned only when MMR refuses the removal
-	 * because of a minimum size.
+	 * Returns null on success and also when the element is not in the MMR collection. A Status
+	 * with an error is returned only when MMR refuses the removal because of a minimum size.
 	 */
 	public com.sap.caf.foundation.common.status.Status removeFromWebServices(com.sap.caf.foundation.mm.cafmm.IWSWebService webService) {
 	
@@ -211,8 +210,8 @@ public abstract class AbstractCompositeServiceInterfaceDefaultDAO
 		java.util.Collection mmrSet = getMMRInstance().getWebServices();
 
 		
-		// Only elements actually present in MMR are removed. Removing an unknown element leaves
-		// both the cache and the inverse end untouched.
+		// Only elements actually present in MMR are removed from it. Removing an unknown element
+		// leaves both the cache and the inverse end untouched.
 		if ( mmrSet != null && mmrSet.contains( mmrArg ) && mmrSet.iterator().hasNext() ) { 
 			
 			try {
@@ -236,6 +235,11 @@ public abstract class AbstractCompositeServiceInterfaceDefaultDAO
 				return status; 
 			}
 			
+		} else if (getWebServices().remove(webService)) {
+			// a deleted element has already left the repository collection
+			com.sap.caf.foundation.mm.cafmm.impl.WSWebService elem = (com.sap.caf.foundation.mm.cafmm.impl.WSWebService) webService;
+			com.sap.caf.foundation.mm.cafmm.impl.dao.mmr.WSWebServiceCustomDAO dao =  (com.sap.caf.foundation.mm.cafmm.impl.dao.mmr.WSWebServiceCustomDAO) elem.getDAO();
+			dao.internalSetService(null);
 		}
 			
 			return null;
@@ -354,6 +358,11 @@ public abstract class AbstractCompositeServiceInterfaceDefaultDAO
 				return status; 
 			}
 			
+		} else if (getChildServices().remove(childService)) {
+			// a deleted element has already left the repository collection
+			com.sap.caf.foundation.mm.cafmm.impl.CompositeServiceInterface elem = (com.sap.caf.foundation.mm.cafmm.impl.CompositeServiceInterface) childService;
+			com.sap.caf.foundation.mm.cafmm.impl.dao.mmr.CompositeServiceInterfaceCustomDAO dao =  (com.sap.caf.foundation.mm.cafmm.impl.dao.mmr.CompositeServiceInterfaceCustomDAO) elem.getDAO();
+			dao.internalSetSuperService(null);
 		}
 			
 			return null;
@@ -468,6 +477,11 @@ public abstract class AbstractCompositeServiceInterfaceDefaultDAO
 				return status; 
 			}
 			
+		} else if (getCustomCodes().remove(customCode)) {
+			// a deleted element has already left the repository collection
+			com.sap.caf.foundation.mm.cafmm.impl.PlatformSpecifics elem = (com.sap.caf.foundation.mm.cafmm.impl.PlatformSpecifics) customCode;
+			com.sap.caf.foundation.mm.cafmm.impl.dao.mmr.PlatformSpecificsCustomDAO dao =  (com.sap.caf.foundation.mm.cafmm.impl.dao.mmr.PlatformSpecificsCustomDAO) elem.getDAO();
+			dao.internalSetEnclosingService(null);
 		}
 			
 			return null;
@@ -680,6 +694,9 @@ public abstract class AbstractCompositeServiceInterfaceDefaultDAO
 				return status; 
 			}
 			
+		} else {
+			// a deleted element has already left the repository collection
+			getUsedServices().remove(usedService);
 		}
 			
 			return null;
@@ -719,7 +736,7 @@ public abstract class AbstractCompositeServiceInterfaceDefaultDAO
     	 * loaded.
     	 */
     	private void initializeWebServices() {
-    		WebServices = new java.util.ArrayList();
+    		WebServices = new java.util.concurrent.CopyOnWriteArrayList();
     
     		java.util.Collection lWebServices = getMMRInstance().getWebServices();
     		for (java.util.Iterator i = lWebServices.iterator(); i.hasNext();) 
@@ -759,7 +776,7 @@ public abstract class AbstractCompositeServiceInterfaceDefaultDAO
     	
 
     	private void initializeCustomCodes() {
-    		CustomCodes = new java.util.ArrayList();
+    		CustomCodes = new java.util.concurrent.CopyOnWriteArrayList();
     
     		java.util.Collection lCustomCodes = getMMRInstance().getCustomCode();
     		for (java.util.Iterator i = lCustomCodes.iterator(); i.hasNext();) 

@@ -78,7 +78,7 @@ public abstract class AbstractCustomCodedMappingRuleDefaultDAO
   
   protected boolean MethodImplementationInitialized = false;
   
-  protected ArrayList SourceAttributesPaths = new ArrayList();
+  protected java.util.List SourceAttributesPaths = new java.util.concurrent.CopyOnWriteArrayList();
   
   protected boolean SourceAttributesPathsInitialized = false;
   
@@ -206,8 +206,7 @@ public abstract class AbstractCustomCodedMappingRuleDefaultDAO
     TypeReferencePath mmrArg = (TypeReferencePath) ((IDAOAttachable) sourceAttributesPath)
       .getDataInstance();
     Collection mmrSet = getMMRInstance().getSourceAttributesPaths();
-    // Only acts when the path is linked; an unlinked or null path returns null, the same as a
-    // successful removal.
+    // An unlinked or null path returns null, the same as a successful removal.
     if ((mmrSet != null) && mmrSet.contains(mmrArg) && mmrSet.iterator().hasNext()) {
       try {
         // Load the cache before removing so it still holds the path that coll.remove takes out.
@@ -226,6 +225,11 @@ public abstract class AbstractCustomCodedMappingRuleDefaultDAO
           .getString("could.not.delete.this.element.the.collection.requires.at.least.one.element"));
         return status;
       }
+    } else if (getSourceAttributesPaths().remove(sourceAttributesPath)) {
+        // a deleted element has already left the repository collection
+        com.sap.caf.foundation.mm.cafmm.impl.TypeReferencePath elem = (com.sap.caf.foundation.mm.cafmm.impl.TypeReferencePath) (Object) sourceAttributesPath;
+        TypeReferencePathCustomDAO dao = (TypeReferencePathCustomDAO) elem.getDAO();
+        dao.internalSetCustomCodedMappingRule(null);
     }
     return null;
   }
@@ -273,7 +277,7 @@ public abstract class AbstractCustomCodedMappingRuleDefaultDAO
   private void initializeSourceAttributesPaths()
   {
     // Rebuilt from the repository, so any cached entries not yet in the repository are discarded.
-    SourceAttributesPaths = new ArrayList();
+    SourceAttributesPaths = new java.util.concurrent.CopyOnWriteArrayList();
     Collection lSourceAttributesPaths = getMMRInstance().getSourceAttributesPaths();
     for (Iterator it = lSourceAttributesPaths.iterator(); it.hasNext();) {
       ITypeReferencePath path = ModelFactory.createTypeReferencePath(model, daoFactory

@@ -187,8 +187,7 @@ public abstract class AbstractDDICAttributeAspectDefaultDAO
     
     Column mmrArg = (Column) ((IDAOAttachable) column).getDataInstance();
     Collection mmrSet = getMMRInstance().getAttributeColumns();
-    // Nothing happens for a column that is not in the collection; the caller gets null in either
-    // case.
+    // The caller gets null whether or not the column is in the repository collection.
     if ((mmrSet != null) && mmrSet.contains(mmrArg) && mmrSet.iterator().hasNext()) {
       try {
         Collection coll = getAttributeColumns();
@@ -205,6 +204,11 @@ public abstract class AbstractDDICAttributeAspectDefaultDAO
           .getString("could.not.delete.this.element.the.collection.requires.at.least.one.element"));
         return status;
       }
+    } else if (getAttributeColumns().remove(column)) {
+        // a deleted element has already left the repository collection
+        com.sap.caf.foundation.mm.cafmm.impl.Column elem = (com.sap.caf.foundation.mm.cafmm.impl.Column) (Object) column;
+        ColumnCustomDAO dao = (ColumnCustomDAO) elem.getDAO();
+        dao.internalSetAttributeAspect(null);
     }
     return null;
   }

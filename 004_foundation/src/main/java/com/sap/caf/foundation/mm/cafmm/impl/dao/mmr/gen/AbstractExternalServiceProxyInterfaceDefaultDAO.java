@@ -236,8 +236,8 @@ public abstract class AbstractExternalServiceProxyInterfaceDefaultDAO
           // 1. update the Mof object
 		ApplicationServiceInterface mmrArg = (ApplicationServiceInterface) ((IDAOAttachable) service).getDataInstance();
 		Collection mmrSet = getMMRInstance().getImplementingServices(); 
-          // Nothing happens, and null is returned, unless the repository collection actually
-          // contains the service. Null means success or no-op, and a Status means failure.
+          // Null is also returned when the repository collection does not contain the service. Null
+          // means success or no-op, and a Status means failure.
           if(mmrSet!=null && mmrSet.contains(mmrArg) && mmrSet.iterator().hasNext())             
           { 
 			 try            
@@ -263,6 +263,13 @@ public abstract class AbstractExternalServiceProxyInterfaceDefaultDAO
 				return status;             
 			}          
 		} 
+		else if (getImplementingServices().remove(service))
+		{
+			// a deleted element has already left the repository collection
+			com.sap.caf.foundation.mm.cafmm.impl.ApplicationServiceInterface elem = (com.sap.caf.foundation.mm.cafmm.impl.ApplicationServiceInterface) service;
+			ApplicationServiceInterfaceCustomDAO dao = (ApplicationServiceInterfaceCustomDAO) elem.getDAO();
+			dao.internalSetServerProxyInterface(null);
+		}
 		return null;
 	}
 	

@@ -180,11 +180,13 @@ abstract public class AbstractMessageMappingDefaultDAO extends TraceableCustomDA
 				}
 			}
 		}
-		else
+		else if (getMappingRules().remove(mappingRule))
 		{
 			// a deleted rule has already left the repository collection; it leaves the wrapper
 			// list too (a copy-on-write list, so callers iterating it are not disturbed)
-			getMappingRules().remove(mappingRule);
+			com.sap.caf.foundation.mm.cafmm.impl.MappingRule elem = (com.sap.caf.foundation.mm.cafmm.impl.MappingRule) mappingRule;
+			MappingRuleCustomDAO dao = (MappingRuleCustomDAO) elem.getDAO();
+			dao.internalSetEnclosingMessageMapping(null);
 		}
 		
 		return null;

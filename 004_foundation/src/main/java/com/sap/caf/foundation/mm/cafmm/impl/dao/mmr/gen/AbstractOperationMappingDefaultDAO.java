@@ -234,7 +234,7 @@ public abstract class AbstractOperationMappingDefaultDAO extends TraceableCustom
   /**
    * List of lazily loaded elements for reference Fault.
    */
-  protected ArrayList Faults = new ArrayList();
+  protected java.util.List Faults = new java.util.concurrent.CopyOnWriteArrayList();
 
   /**
    * Determines, whether the reference Faults was initialized.
@@ -301,7 +301,7 @@ public abstract class AbstractOperationMappingDefaultDAO extends TraceableCustom
     MessageMapping mmrArg = (MessageMapping) ((IDAOAttachable) mapping).getDataInstance();
 
     Collection<MessageMapping> mmrSet = getMMRInstance().getFault();
-    // Mappings that are not in the repository collection are left untouched and also return null.
+    // Mappings that are not in the repository collection also return null.
     if (mmrSet != null && mmrSet.contains(mmrArg) && mmrSet.iterator().hasNext())
     {
       try
@@ -326,6 +326,13 @@ public abstract class AbstractOperationMappingDefaultDAO extends TraceableCustom
 
         return status;
       }
+    }
+    else if (getFaults().remove(mapping))
+    {
+        // a deleted element has already left the repository collection
+        com.sap.caf.foundation.mm.cafmm.impl.MessageMapping elem = (com.sap.caf.foundation.mm.cafmm.impl.MessageMapping) mapping;
+        MessageMappingCustomDAO dao = (MessageMappingCustomDAO) elem.getDAO();
+        dao.internalSetEnclosingOperationMappingForFault(null);
     }
     return null;
   }
@@ -565,7 +572,7 @@ public abstract class AbstractOperationMappingDefaultDAO extends TraceableCustom
   {
     // A fresh list is built on every load, so a list handed out before the load does not receive
     // these elements.
-    Faults = new ArrayList();
+    Faults = new java.util.concurrent.CopyOnWriteArrayList();
     Collection lFaults = getMMRInstance().getFault();
     for (Iterator it = lFaults.iterator(); it.hasNext();)
     {

@@ -114,7 +114,7 @@ public abstract class AbstractPackageDefaultDAO extends QualifiedNameCustomDAO i
 	 * The initialized flags below belong to these caches. A cache is only valid while its flag is
 	 * true.
 	 */
-	protected ArrayList BusinessObjects = new ArrayList();
+	protected java.util.List BusinessObjects = new java.util.concurrent.CopyOnWriteArrayList();
     protected boolean BusinessObjectsInitialized = false;
     
     
@@ -126,19 +126,19 @@ public abstract class AbstractPackageDefaultDAO extends QualifiedNameCustomDAO i
     protected boolean EnlcosingPackageInitialized=false;
     
     
-    protected ArrayList ExternalServiceInterfaces = new ArrayList();
+    protected java.util.List ExternalServiceInterfaces = new java.util.concurrent.CopyOnWriteArrayList();
     protected boolean ExternalServiceInterfacesInitialized = false;
     
     
-    protected ArrayList Services = new ArrayList();
+    protected java.util.List Services = new java.util.concurrent.CopyOnWriteArrayList();
     protected boolean ServicesInitialized = false;
     
     
-    protected ArrayList SubPackages = new ArrayList();
+    protected java.util.List SubPackages = new java.util.concurrent.CopyOnWriteArrayList();
     protected boolean SubPackagesInitialized = false;
     
     
-    protected ArrayList Types = new ArrayList();
+    protected java.util.List Types = new java.util.concurrent.CopyOnWriteArrayList();
     protected boolean TypesInitialized = false;
     
     
@@ -207,9 +207,9 @@ public abstract class AbstractPackageDefaultDAO extends QualifiedNameCustomDAO i
 			BusinessObject mmrArg  = (BusinessObject) ((IDAOAttachable) businessObject).getDataInstance();
 			Collection mmrSet = this.getMMRInstance().getBusinessObjects();
 			if (mmrSet!=null) {
-				// The hasNext() check is always true once contains() has matched, so only a
-				// missing element skips the removal; in that case the call returns null, the same
-				// as on success.
+				// The hasNext() check is always true once contains() has matched, so only a missing
+				// element skips the repository removal; in that case the call returns null, the
+				// same as on success.
 				if (mmrSet.contains(mmrArg) && mmrSet.iterator().hasNext()) {
 					try {
 						Collection coll = this.getBusinessObjects();							
@@ -229,6 +229,11 @@ public abstract class AbstractPackageDefaultDAO extends QualifiedNameCustomDAO i
 						status.addErrorMessage(Messages.getString("could.not.delete.this.element.the.collection.requires.at.least.one.element"));
 						return status;
 					}
+				} else if (getBusinessObjects().remove(businessObject)) {
+					// a deleted element has already left the repository collection
+					com.sap.caf.foundation.mm.coremm.impl.BusinessObject elem = (com.sap.caf.foundation.mm.coremm.impl.BusinessObject)(Object)businessObject;
+					BusinessObjectCustomDAO dao = (BusinessObjectCustomDAO) elem.getDAO();
+					dao.internalSetEnclosingPackage(null);
 				}
 			}
 		return null;
@@ -404,6 +409,11 @@ public abstract class AbstractPackageDefaultDAO extends QualifiedNameCustomDAO i
 						status.addErrorMessage(Messages.getString("could.not.delete.this.element.the.collection.requires.at.least.one.element"));
 						return status;
 					}
+				} else if (getExternalServiceInterfaces().remove(externalServiceInterface)) {
+					// a deleted element has already left the repository collection
+					com.sap.caf.foundation.mm.cafmm.impl.ExternalServiceProxyInterface elem = (com.sap.caf.foundation.mm.cafmm.impl.ExternalServiceProxyInterface)(Object)externalServiceInterface;
+					ExternalServiceProxyInterfaceCustomDAO dao = (ExternalServiceProxyInterfaceCustomDAO) elem.getDAO();
+					dao.internalSetEnclosingPackage(null);
 				}
 			}
 		return null;
@@ -481,6 +491,11 @@ public abstract class AbstractPackageDefaultDAO extends QualifiedNameCustomDAO i
 						status.addErrorMessage(Messages.getString("could.not.delete.this.element.the.collection.requires.at.least.one.element"));
 						return status;
 					}
+				} else if (getServices().remove(compositeServiceInterface)) {
+					// a deleted element has already left the repository collection
+					com.sap.caf.foundation.mm.cafmm.impl.CompositeServiceInterface elem = (com.sap.caf.foundation.mm.cafmm.impl.CompositeServiceInterface)(Object)compositeServiceInterface;
+					CompositeServiceInterfaceCustomDAO dao = (CompositeServiceInterfaceCustomDAO) elem.getDAO();
+					dao.internalSetEnclosingPackage(null);
 				}
 			}
 		return null;
@@ -559,6 +574,11 @@ public abstract class AbstractPackageDefaultDAO extends QualifiedNameCustomDAO i
 						status.addErrorMessage(Messages.getString("could.not.delete.this.element.the.collection.requires.at.least.one.element"));
 						return status;
 					}
+				} else if (getSubPackages().remove(subPackage)) {
+					// a deleted element has already left the repository collection
+					com.sap.caf.foundation.mm.cafmm.impl.Package elem = (com.sap.caf.foundation.mm.cafmm.impl.Package)(Object)subPackage;
+					PackageCustomDAO dao = (PackageCustomDAO) elem.getDAO();
+					dao.internalSetEnlcosingPackage(null);
 				}
 			}
 		return null;
@@ -637,6 +657,11 @@ public abstract class AbstractPackageDefaultDAO extends QualifiedNameCustomDAO i
 						status.addErrorMessage(Messages.getString("could.not.delete.this.element.the.collection.requires.at.least.one.element"));
 						return status;
 					}
+				} else if (getTypes().remove(type)) {
+					// a deleted element has already left the repository collection
+					com.sap.caf.foundation.mm.coremm.impl.Type elem = (com.sap.caf.foundation.mm.coremm.impl.Type)(Object)type;
+					TypeCustomDAO dao = (TypeCustomDAO) elem.getDAO();
+					dao.internalSetEnclosingPackage(null);
 				}
 			}
 		return null;
@@ -673,7 +698,7 @@ public abstract class AbstractPackageDefaultDAO extends QualifiedNameCustomDAO i
 	   	 * uninitialized and it is retried on the next read.
 	   	 */
 	   	private void initializeBusinessObjects(){
-	        this.BusinessObjects = new ArrayList();
+	        this.BusinessObjects = new java.util.concurrent.CopyOnWriteArrayList();
 	        Collection lBusinessObjects = ((MofPackage)this.mmrInstance).getBusinessObjects();
 	        for (Iterator x = lBusinessObjects.iterator(); x.hasNext();){
 	            Object mmrObj = x.next();
@@ -701,7 +726,7 @@ public abstract class AbstractPackageDefaultDAO extends QualifiedNameCustomDAO i
 	    EnlcosingPackageInitialized = true;
 	    }
 	    	private void initializeExternalServiceInterfaces(){
-	        this.ExternalServiceInterfaces = new ArrayList();
+	        this.ExternalServiceInterfaces = new java.util.concurrent.CopyOnWriteArrayList();
 	        Collection lExternalServiceInterfaces = ((MofPackage)this.mmrInstance).getExternalServiceInterfaces();
 	        for (Iterator x = lExternalServiceInterfaces.iterator(); x.hasNext();){
 	            Object mmrObj = x.next();
@@ -713,7 +738,7 @@ public abstract class AbstractPackageDefaultDAO extends QualifiedNameCustomDAO i
 	    }
 	    	
 	   	private void initializeServices(){
-	        this.Services = new ArrayList();
+	        this.Services = new java.util.concurrent.CopyOnWriteArrayList();
 	        Collection lServices = ((MofPackage)this.mmrInstance).getServices();
 	        for (Iterator x = lServices.iterator(); x.hasNext();){
 	            Object mmrObj = x.next();
@@ -724,7 +749,7 @@ public abstract class AbstractPackageDefaultDAO extends QualifiedNameCustomDAO i
 	    ServicesInitialized=true;
 	    }
 	    	private void initializeSubPackages(){
-	        this.SubPackages = new ArrayList();
+	        this.SubPackages = new java.util.concurrent.CopyOnWriteArrayList();
 	        Collection lSubPackages = ((MofPackage)this.mmrInstance).getSubPackages();
 	        for (Iterator x = lSubPackages.iterator(); x.hasNext();){
 	            Object mmrObj = x.next();
@@ -735,7 +760,7 @@ public abstract class AbstractPackageDefaultDAO extends QualifiedNameCustomDAO i
 	    SubPackagesInitialized=true;
 	    }
 	    	private void initializeTypes(){
-	        this.Types = new ArrayList();
+	        this.Types = new java.util.concurrent.CopyOnWriteArrayList();
 	        Collection lTypes = ((MofPackage)this.mmrInstance).getTypes();
 	        for (Iterator x = lTypes.iterator(); x.hasNext();){
 	            Object mmrObj = x.next();

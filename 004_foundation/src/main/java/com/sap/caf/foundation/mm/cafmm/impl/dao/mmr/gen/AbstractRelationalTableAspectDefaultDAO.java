@@ -29,7 +29,7 @@ public abstract class AbstractRelationalTableAspectDefaultDAO extends com.sap.ca
 		super(model, instance);
 	}
 	// role attributes and their initialization flags
-	protected java.util.ArrayList Columns = new java.util.ArrayList();
+	protected java.util.List Columns = new java.util.concurrent.CopyOnWriteArrayList();
 	protected boolean ColumnsInitialized = false;
 	// accessors
 	public java.util.Collection getColumns() {
@@ -92,6 +92,11 @@ public abstract class AbstractRelationalTableAspectDefaultDAO extends com.sap.ca
 						return status;
 					}
 				}
+			} else if (getColumns().remove(column)) {
+				// a deleted element has already left the repository collection
+				com.sap.caf.foundation.mm.cafmm.impl.Column elem = (com.sap.caf.foundation.mm.cafmm.impl.Column)column;
+				com.sap.caf.foundation.mm.cafmm.impl.dao.mmr.ColumnCustomDAO dao = (com.sap.caf.foundation.mm.cafmm.impl.dao.mmr.ColumnCustomDAO)elem.getDAO();
+				dao.internalSetRelationalTable(null);
 			}
 		}
 		return null;
@@ -133,7 +138,7 @@ public abstract class AbstractRelationalTableAspectDefaultDAO extends com.sap.ca
 	private void initializeColumns() {
 		// Rebuilds the cache from the MMR collection, with one new DAO and wrapper per column, in
 		// repository iteration order.
-		Columns = new java.util.ArrayList();
+		Columns = new java.util.concurrent.CopyOnWriteArrayList();
 		com.sap.caf.foundation.mm.cafmm.IColumn column;
 		Object mmrObj;
 		java.util.Collection lColumns = getMMRInstance().getColumns();

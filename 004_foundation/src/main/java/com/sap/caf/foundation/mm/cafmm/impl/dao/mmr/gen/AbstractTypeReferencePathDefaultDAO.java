@@ -128,8 +128,8 @@ public abstract class AbstractTypeReferencePathDefaultDAO
     if (reference == null) return null;
     com.sap.coremm.TypeReference mmrArg = (com.sap.coremm.TypeReference)((IDAOAttachable) reference).getDataInstance();
     Collection mmrSet = getMMRInstance().getReferences();
-    // Nothing changes and null is returned when the repository collection is null or does not
-    // contain the element. A null return means either success or nothing to do.
+    // Null is also returned when the repository collection is null or does not contain the element.
+    // A null return means either success or nothing to do.
     if ( mmrSet != null && mmrSet.contains(mmrArg) && mmrSet.iterator().hasNext())
     {
       try
@@ -150,6 +150,11 @@ public abstract class AbstractTypeReferencePathDefaultDAO
         status.addErrorMessage(com.sap.caf.foundation.i18n.Messages.getString("could.not.delete.this.element.the.collection.requires.at.least.one.element")); //$NON-NLS-1$
         return status;
       }
+    }
+    else
+    {
+        // a deleted element has already left the repository collection
+        getReferences().remove(reference);
     }
     return null;
   }

@@ -203,6 +203,13 @@ public abstract class AbstractWSWebServiceDefaultDAO
         return status;
       }
     }
+    else if (getOperations().remove(operation))
+    {
+        // a deleted element has already left the repository collection
+        com.sap.caf.foundation.mm.coremm.impl.Operation elem = (com.sap.caf.foundation.mm.coremm.impl.Operation)(Object)operation;
+        com.sap.caf.foundation.mm.coremm.impl.dao.mmr.OperationCustomDAO dao = (com.sap.caf.foundation.mm.coremm.impl.dao.mmr.OperationCustomDAO)elem.getDAO();
+        dao.internalSetEnclosingWebService(null);
+    }
     return null;
   }
 

@@ -85,7 +85,7 @@ public abstract class AbstractXSDSimpleTypeAspectDefaultDAO
   }
   
   // 1. relationships 
-  protected ArrayList TypeFacetAssociations = new ArrayList();
+  protected java.util.List TypeFacetAssociations = new java.util.concurrent.CopyOnWriteArrayList();
   /**
    * Set only by initializeTypeFacetAssociations; while false, the list above is not yet filled
    * from the repository.
@@ -170,8 +170,7 @@ public abstract class AbstractXSDSimpleTypeAspectDefaultDAO
     XsdtypeFacet mmrArg = (XsdtypeFacet) ((IDAOAttachable)arg0).getDataInstance();
     //remove from collection of dao
     Collection mmrSet = getMMRInstance().getTypeFacetAssociation();
-        // Runs only when the facet is actually linked in the repository; otherwise nothing
-        // changes.
+        // Removes from the repository only when the facet is actually linked there.
         if (mmrSet != null && mmrSet.contains(mmrArg) && mmrSet.iterator().hasNext()) {
       
       try {
@@ -195,6 +194,11 @@ public abstract class AbstractXSDSimpleTypeAspectDefaultDAO
         return status;
       }
       
+    } else if (getTypeFacetAssociations().remove(arg0)) {
+      // a deleted element has already left the repository collection
+      XSDTypeFacet elem = (XSDTypeFacet)arg0;
+      XSDTypeFacetCustomDAO dao = (XSDTypeFacetCustomDAO) elem.getDAO();
+      dao.internalSetEnclosingSimpleTypeAspect(null);
     }
     return null; 
   }
@@ -241,7 +245,7 @@ public abstract class AbstractXSDSimpleTypeAspectDefaultDAO
    * is complete.
    */
   private void initializeTypeFacetAssociations()  {
-    TypeFacetAssociations = new ArrayList();
+    TypeFacetAssociations = new java.util.concurrent.CopyOnWriteArrayList();
     Collection lTypeFacetAssociations = getMMRInstance().getTypeFacetAssociation();
     Iterator iter = lTypeFacetAssociations.iterator();
     while (iter.hasNext()) {

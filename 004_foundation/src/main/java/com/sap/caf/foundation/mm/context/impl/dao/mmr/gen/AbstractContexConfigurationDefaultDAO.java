@@ -176,6 +176,12 @@ public abstract class AbstractContexConfigurationDefaultDAO extends TraceableCus
 			|| ! mmrcoll.contains(lMMRArg)
 			|| ! mmrcoll.iterator().hasNext())
 		{
+			// a deleted element has already left the repository collection
+			if (getExcludedValues().remove(pExcludedValues)) {
+				com.sap.caf.foundation.mm.context.impl.ContextCategoryValue lElem = (com.sap.caf.foundation.mm.context.impl.ContextCategoryValue)pExcludedValues;
+				ContextCategoryValueCustomDAO lDAO = (ContextCategoryValueCustomDAO)lElem.getDAO();
+				lDAO.getExcludedValuesConfigurations().remove(ModelFactory.createContexConfiguration(model, this));
+			}
 			return null;
 		}
 		try {
@@ -267,6 +273,12 @@ public abstract class AbstractContexConfigurationDefaultDAO extends TraceableCus
 			|| ! mmrcoll.contains(lMMRArg)
 			|| ! mmrcoll.iterator().hasNext())
 		{
+			// a deleted element has already left the repository collection
+			if (getIncludedValues().remove(pIncludedValues)) {
+				com.sap.caf.foundation.mm.context.impl.ContextCategoryValue lElem = (com.sap.caf.foundation.mm.context.impl.ContextCategoryValue)pIncludedValues;
+				ContextCategoryValueCustomDAO lDAO = (ContextCategoryValueCustomDAO)lElem.getDAO();
+				lDAO.getIncludedValuesConfigurations().remove(ModelFactory.createContexConfiguration(model, this));
+			}
 			return null;
 		}
 		try {

@@ -154,7 +154,7 @@ public abstract class AbstractContextCategoryDefaultDAO extends
 		}
 		ContexConfiguration mmrArg = (ContexConfiguration) ((IDAOAttachable) configuration)
 				.getDataInstance();
-		// Nothing happens when the element is not in the repository collection.
+		// The repository removal needs the element in the repository collection.
 		java.util.Collection mmrSet = getMMRInstance().getCategoryConfiguration();
         if (mmrSet != null && mmrSet.contains(mmrArg)) {
          if (mmrSet.iterator().hasNext()) {
@@ -177,6 +177,11 @@ public abstract class AbstractContextCategoryDefaultDAO extends
 	                return status;
              }
          }         
+        } else if (getCategoryConfigurations().remove(configuration)) {
+            // a deleted element has already left the repository collection
+            com.sap.caf.foundation.mm.context.impl.ContexConfiguration elem = (com.sap.caf.foundation.mm.context.impl.ContexConfiguration) (Object) configuration;
+            com.sap.caf.foundation.mm.context.impl.dao.mmr.ContexConfigurationCustomDAO dao = (com.sap.caf.foundation.mm.context.impl.dao.mmr.ContexConfigurationCustomDAO) elem.getDAO();
+            dao.internalSetCategory(null);
         }
 		return null;
 	}

@@ -80,7 +80,7 @@ public abstract class AbstractContextCategoryValueDefaultDAO extends ContextCate
 		super(model, mmrInstance);
 	}
 
-	protected ArrayList Childrens = new ArrayList();
+	protected java.util.List Childrens = new java.util.concurrent.CopyOnWriteArrayList();
 
 	protected boolean ChildrensInitialized = false;
 
@@ -157,8 +157,8 @@ public abstract class AbstractContextCategoryValueDefaultDAO extends ContextCate
 		// update the MMR instance
 		Collection mmrSet = getMMRInstance().getChildren();
 
-		// The contains check makes removing a child that is not in the MMR set a no-op that
-		// returns null; the iterator check stops the remove on an empty set.
+		// The contains check keeps a child that is not in the MMR set out of the MMR removal; the
+		// iterator check stops the remove on an empty set.
 		if ((mmrSet != null) && mmrSet.contains(mmrArg) && (mmrSet.iterator().hasNext())) {
 
 			try {
@@ -182,6 +182,11 @@ public abstract class AbstractContextCategoryValueDefaultDAO extends ContextCate
 				status.addErrorMessage(Messages.getString("could.not.delete.this.element.the.collection.requires.at.least.one.element"));
 				return status;
 			}
+		} else if (getChildrens().remove(child)) {
+			// a deleted element has already left the repository collection
+			com.sap.caf.foundation.mm.context.impl.ContextCategoryValue elem = (com.sap.caf.foundation.mm.context.impl.ContextCategoryValue) child;
+			ContextCategoryValueCustomDAO dao = (ContextCategoryValueCustomDAO) elem.getDAO();
+			dao.internalSetParent(null);
 		}
 		return null;
 	}
@@ -324,6 +329,11 @@ public abstract class AbstractContextCategoryValueDefaultDAO extends ContextCate
 				status.addErrorMessage(Messages.getString("could.not.delete.this.element.the.collection.requires.at.least.one.element"));
 				return status;
 			}
+		} else if (getExcludedValuesConfigurations().remove(configuration)) {
+			// a deleted element has already left the repository collection
+			com.sap.caf.foundation.mm.context.impl.ContexConfiguration elem = (com.sap.caf.foundation.mm.context.impl.ContexConfiguration) configuration;
+			ContexConfigurationCustomDAO dao = (ContexConfigurationCustomDAO) elem.getDAO();
+			dao.getExcludedValues().remove(ModelFactory.createContextCategoryValue(model, this));
 		}
 		return null;
 	}
@@ -417,6 +427,11 @@ public abstract class AbstractContextCategoryValueDefaultDAO extends ContextCate
 				status.addErrorMessage(Messages.getString("could.not.delete.this.element.the.collection.requires.at.least.one.element"));
 				return status;
 			}
+		} else if (getIncludedValuesConfigurations().remove(configuration)) {
+			// a deleted element has already left the repository collection
+			com.sap.caf.foundation.mm.context.impl.ContexConfiguration elem = (com.sap.caf.foundation.mm.context.impl.ContexConfiguration) configuration;
+			ContexConfigurationCustomDAO dao = (ContexConfigurationCustomDAO) elem.getDAO();
+			dao.getIncludedValues().remove(ModelFactory.createContextCategoryValue(model, this));
 		}
 		return null;
 	}
@@ -497,7 +512,7 @@ public abstract class AbstractContextCategoryValueDefaultDAO extends ContextCate
 	private void initializeChildrens() {
 		// A new list replaces the field, so collections returned before this call are no longer
 		// the cache.
-		Childrens = new ArrayList();
+		Childrens = new java.util.concurrent.CopyOnWriteArrayList();
 		Collection lChildrens = getMMRInstance().getChildren();
 		Iterator iter = lChildrens.iterator();
 		while (iter.hasNext()) {

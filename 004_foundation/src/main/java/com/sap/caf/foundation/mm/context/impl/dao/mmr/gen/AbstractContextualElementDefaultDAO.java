@@ -55,7 +55,7 @@ public abstract class AbstractContextualElementDefaultDAO
     super(model, mmrInstance);      
   }
 
-  protected ArrayList ContextualElementConfigurations = new ArrayList();
+  protected java.util.List ContextualElementConfigurations = new java.util.concurrent.CopyOnWriteArrayList();
   protected boolean ContextualElementConfigurationsInitialized = false;
   protected IBasicDataType Container;
   protected boolean ContainerInitialized = false;
@@ -123,6 +123,11 @@ public abstract class AbstractContextualElementDefaultDAO
             return status;
           }
         }
+      } else if (getContextualElementConfigurations().remove(configuration)) {
+        // a deleted element has already left the repository collection
+        com.sap.caf.foundation.mm.context.impl.ContexConfiguration elem = (com.sap.caf.foundation.mm.context.impl.ContexConfiguration) configuration;
+        ContexConfigurationCustomDAO dao = (ContexConfigurationCustomDAO) elem.getDAO();
+        dao.internalSetConfiguredElement(null);
       } 
     }
     return null;
@@ -203,7 +208,7 @@ public abstract class AbstractContextualElementDefaultDAO
   {
     // A fresh list replaces whatever was cached, so each repository object gets exactly one
     // wrapper.
-    ContextualElementConfigurations = new ArrayList();
+    ContextualElementConfigurations = new java.util.concurrent.CopyOnWriteArrayList();
     Collection lContextualElementConfigurations = getMMRInstance().getContextualElementConfiguration();
     for ( Iterator it = lContextualElementConfigurations.iterator(); it.hasNext(); ) {
 // creating new data access object, set mmr instance

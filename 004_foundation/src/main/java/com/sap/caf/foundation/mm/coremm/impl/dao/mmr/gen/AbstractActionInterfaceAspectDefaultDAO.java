@@ -145,8 +145,6 @@ public abstract class AbstractActionInterfaceAspectDefaultDAO extends InterfaceA
 
 		Collection mmrSet = getMMRInstance().getActions();
 
-		// An element that is not in the repository collection is ignored and no backlink is
-		// cleared.
 		if (mmrSet != null && mmrSet.contains(mmrArg) && mmrSet.iterator().hasNext()) {
 			try {
 				Collection coll = getActions();
@@ -162,6 +160,10 @@ public abstract class AbstractActionInterfaceAspectDefaultDAO extends InterfaceA
 				status.addErrorMessage(Messages.getString("could.not.delete.this.element.the.collection.requires.at.least.one.element"));
 				return status;
 			}
+		} else if (getActions().remove(arg0)) {
+			// a deleted element has already left the repository collection
+			ActionOperationCustomDAO collElem = (ActionOperationCustomDAO)((com.sap.caf.foundation.mm.coremm.impl.ActionOperation)arg0).getDAO();
+			collElem.internalSetAspect(null);
 		}
 
 		return null;

@@ -128,7 +128,7 @@ public abstract class AbstractAttributeDefaultDAO
      * loads it from the data instance.
      */
     protected boolean AttributePathsInitialized = false;
-    protected ArrayList AttributeAspects = new ArrayList();
+    protected java.util.List AttributeAspects = new java.util.concurrent.CopyOnWriteArrayList();
     protected boolean AttributeAspectsInitialized = false;
     protected ArrayList EnclosingInterfaceForGuids = new ArrayList();
     protected boolean EnclosingInterfaceForGuidsInitialized = false;
@@ -227,12 +227,17 @@ public abstract class AbstractAttributeDefaultDAO
         AttributePath mmrArg = (AttributePath) ((IDAOAttachable) attributePath)
                 .getDataInstance();
 
-        // nothing to do if the mmr collection is missing, empty or lacks the element
+        // nothing to remove from the mmr collection if it is missing, empty or lacks the element
         Collection mmrSet = getMMRInstance().getAttributePaths();
-        // Returns null, meaning no error, when there is nothing to remove, so removing an absent
-        // path is a no-op.
+        // Returns null, meaning no error, when the repository holds nothing to remove.
         if (mmrSet == null || (!mmrSet.contains(mmrArg))
                 || !mmrSet.iterator().hasNext()) {
+            // a deleted element has already left the repository collection
+            if (getAttributePaths().remove(attributePath)) {
+                com.sap.caf.foundation.mm.cafmm.impl.AttributePath elem = (com.sap.caf.foundation.mm.cafmm.impl.AttributePath) (Object) attributePath;
+                AttributePathCustomDAO dao = (AttributePathCustomDAO) elem.getDAO();
+                dao.getAttributeReferences().remove(ModelFactory.createAttribute(model, this));
+            }
             return null;
         }
 
@@ -361,12 +366,18 @@ public abstract class AbstractAttributeDefaultDAO
         AttributeAspect mmrArg = (AttributeAspect) ((IDAOAttachable) attributeAspect)
                 .getDataInstance();
 
-        // nothing to do if the mmr collection is missing, empty or lacks the element
+        // nothing to remove from the mmr collection if it is missing, empty or lacks the element
         Collection mmrSet = getMMRInstance().getAttributeAspects();
         // Returns null when the data collection is missing, lacks the element, or is empty; each
         // counts as success.
         if (mmrSet == null || (!mmrSet.contains(mmrArg))
                 || !mmrSet.iterator().hasNext()) {
+            // a deleted element has already left the repository collection
+            if (getAttributeAspects().remove(attributeAspect)) {
+                com.sap.caf.foundation.mm.coremm.impl.AttributeAspect elem = (com.sap.caf.foundation.mm.coremm.impl.AttributeAspect) (Object) attributeAspect;
+                AttributeAspectCustomDAO dao = (AttributeAspectCustomDAO) elem.getDAO();
+                dao.internalSetAttribute(null);
+            }
             return null;
         }
 
@@ -490,12 +501,17 @@ public abstract class AbstractAttributeDefaultDAO
         BonodeCafinterface mmrArg = (BonodeCafinterface) ((IDAOAttachable) nodeInterface)
                 .getDataInstance();
 
-        // nothing to do if the mmr collection is missing, empty or lacks the element
+        // nothing to remove from the mmr collection if it is missing, empty or lacks the element
         Collection mmrSet = getMMRInstance().getEnclosingInterfaceForGuid();
-        // Missing, empty or not containing the element all return null without touching the
-        // wrappers.
+        // Missing, empty or not containing the element all return null.
         if (mmrSet == null || (!mmrSet.contains(mmrArg))
                 || !mmrSet.iterator().hasNext()) {
+            // a deleted element has already left the repository collection
+            if (getEnclosingInterfaceForGuids().remove(nodeInterface)) {
+                BONodeCAFInterface elem = (BONodeCAFInterface) (Object) nodeInterface;
+                BONodeCAFInterfaceCustomDAO dao = (BONodeCAFInterfaceCustomDAO) elem.getDAO();
+                dao.internalSetCafGuidAttribute(null);
+            }
             return null;
         }
 
@@ -640,7 +656,7 @@ public abstract class AbstractAttributeDefaultDAO
 
     private void initializeAttributeAspects() {
         // Replaces the list and rebuilds one wrapper per aspect found on the data instance.
-        AttributeAspects = new ArrayList();
+        AttributeAspects = new java.util.concurrent.CopyOnWriteArrayList();
 
         Collection lAttributeAspects = getMMRInstance()
                 .getAttributeAspects();

@@ -95,7 +95,7 @@ public abstract class AbstractBusinessObjectBaseDefaultDAO extends Implementable
     getMMRInstance().setClassification(classification);
   }
 
-  protected ArrayList PropertyContainers = new ArrayList();
+  protected java.util.List PropertyContainers = new java.util.concurrent.CopyOnWriteArrayList();
   protected boolean PropertyContainersInitialized = false;
 
   /**
@@ -167,6 +167,11 @@ public abstract class AbstractBusinessObjectBaseDefaultDAO extends Implementable
           return status;
         }
       }
+    } else if (getPropertyContainers().remove(propertyContainer)) {
+        // a deleted element has already left the repository collection
+        com.sap.caf.foundation.mm.coremm.impl.PropertyContainer elem = (com.sap.caf.foundation.mm.coremm.impl.PropertyContainer)propertyContainer;
+        PropertyContainerCustomDAO dao = (PropertyContainerCustomDAO)elem.getDAO();
+        dao.internalSetBusinessObjectBase(null);
     }
     return null;
   }
@@ -206,7 +211,7 @@ public abstract class AbstractBusinessObjectBaseDefaultDAO extends Implementable
   private void initializePropertyContainers() {
     // Each repository element gets a new wrapper, so the list holds new objects rather than the
     // instances earlier passed to add.
-    this.PropertyContainers = new ArrayList();
+    this.PropertyContainers = new java.util.concurrent.CopyOnWriteArrayList();
     Collection lPropertyContainers = getMMRInstance().getPropertyContainers();
     for (Iterator iter = lPropertyContainers.iterator(); iter.hasNext();) {
       Object mmrObj = iter.next();

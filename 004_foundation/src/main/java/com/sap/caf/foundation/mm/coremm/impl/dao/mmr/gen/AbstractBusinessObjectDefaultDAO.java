@@ -169,10 +169,12 @@ public abstract class AbstractBusinessObjectDefaultDAO
                     return status;
                 }
             }            
-        } else {
+        } else if (getAllNodes().remove(node)) {
             // a deleted node has already left the repository collection; it leaves the wrapper
             // list too (a copy-on-write list, so callers iterating it are not disturbed)
-            getAllNodes().remove(node);
+            com.sap.caf.foundation.mm.coremm.impl.BusinessObjectNode elem = (com.sap.caf.foundation.mm.coremm.impl.BusinessObjectNode) (Object) node;
+            BusinessObjectNodeCustomDAO dao = (BusinessObjectNodeCustomDAO) elem.getDAO();
+            dao.internalSetBusinessObject(null);
         }
         return null;
     }

@@ -32,9 +32,9 @@ import javax.jmi.reflect.WrongSizeException;
  */
 public abstract class AbstractConfigurationDefaultDAO extends QualifiedNameCustomDAO implements IConfigurationDAO {	
 	protected IElement Element;
-	protected ArrayList Entries = new ArrayList();
+	protected java.util.List Entries = new java.util.concurrent.CopyOnWriteArrayList();
 	protected IConfiguration ParentConfiguration;
-	protected ArrayList SubConfigurations = new ArrayList();
+	protected java.util.List SubConfigurations = new java.util.concurrent.CopyOnWriteArrayList();
 
 
 	private Configuration getMMRInstance() {
@@ -170,8 +170,8 @@ public abstract class AbstractConfigurationDefaultDAO extends QualifiedNameCusto
 		Entry mmrArg = (Entry) ((IDAOAttachable)entry).getDataInstance();
 
 		Collection mmrSet = getMMRInstance().getEntries();
-		// Proceeds only when the repository collection holds the entry. An entry that is not a
-		// member is a no-op that returns null.
+		// The repository removal proceeds only when the repository collection holds the entry. An
+		// entry that it does not hold returns null.
 		if ((mmrSet != null) && (mmrSet.contains(mmrArg)) && mmrSet.iterator().hasNext()) {
 			try {
 				Collection coll = getEntries();
@@ -186,6 +186,11 @@ public abstract class AbstractConfigurationDefaultDAO extends QualifiedNameCusto
 				status.addErrorMessage(Messages.getString("could.not.delete.this.element.the.collection.requires.at.least.one.element"));
 				return status;			
 			}
+		} else if (getEntries().remove(entry)) {
+			// a deleted element has already left the repository collection
+			com.sap.caf.foundation.mm.coremm.impl.Entry elementImpl = (com.sap.caf.foundation.mm.coremm.impl.Entry)  (Object) entry;
+			EntryCustomDAO elementDAO = (EntryCustomDAO) elementImpl.getDAO();
+			elementDAO.internalSetConfiguration(null);
 		}
 		return null;
 	}
@@ -317,8 +322,7 @@ public abstract class AbstractConfigurationDefaultDAO extends QualifiedNameCusto
 		Configuration mmrArg = (Configuration) ((IDAOAttachable)configuration).getDataInstance();
 
 		Collection mmrSet = getMMRInstance().getSubConfigurations();
-		// A configuration that is not currently a child leaves both collections unchanged and
-		// returns null.
+		// A configuration that is not currently a child returns null.
 		if ((mmrSet != null) && (mmrSet.contains(mmrArg)) && mmrSet.iterator().hasNext()) {
 			try {
 				Collection coll = getSubConfigurations();
@@ -333,6 +337,11 @@ public abstract class AbstractConfigurationDefaultDAO extends QualifiedNameCusto
 				status.addErrorMessage(Messages.getString("could.not.delete.this.element.the.collection.requires.at.least.one.element"));
 				return status;			
 			}
+		} else if (getSubConfigurations().remove(configuration)) {
+			// a deleted element has already left the repository collection
+			com.sap.caf.foundation.mm.coremm.impl.Configuration elementImpl = (com.sap.caf.foundation.mm.coremm.impl.Configuration)  (Object) configuration;
+			ConfigurationCustomDAO elementDAO = (ConfigurationCustomDAO) elementImpl.getDAO();
+			elementDAO.internalSetParentConfiguration(null);
 		}
 		return null;
 	}
@@ -377,7 +386,7 @@ public abstract class AbstractConfigurationDefaultDAO extends QualifiedNameCusto
 	private void initializeEntries() {
 		// Builds a new list instead of filling the old one, so callers holding the old collection
 		// do not see the rebuilt contents.
-		Entries = new ArrayList();
+		Entries = new java.util.concurrent.CopyOnWriteArrayList();
 		Collection lEntries = getMMRInstance().getEntries();
 		Iterator iter = lEntries.iterator();
 		while(iter.hasNext()) {
@@ -393,7 +402,7 @@ public abstract class AbstractConfigurationDefaultDAO extends QualifiedNameCusto
 		ParentConfigurationInitialized = true;
 	}
 	private void initializeSubConfigurations() {
-		SubConfigurations = new ArrayList();
+		SubConfigurations = new java.util.concurrent.CopyOnWriteArrayList();
 		Collection lSubConfigurations = getMMRInstance().getSubConfigurations();
 		Iterator iter = lSubConfigurations.iterator();
 		while(iter.hasNext()) {

@@ -57,7 +57,7 @@ public abstract class AbstractElementDefaultDAO extends QualifiedNameCustomDAO i
 	// attribute,association and composition declarations
 	protected List Associations = new CopyOnWriteArrayList();
 	protected boolean AssociationsInitialized = false;
-	protected ArrayList Configurations = new ArrayList();
+	protected java.util.List Configurations = new java.util.concurrent.CopyOnWriteArrayList();
 	protected boolean ConfigurationsInitialized = false;
 	protected ArrayList ReferringAssociations = new ArrayList();
 	protected boolean ReferringAssociationsInitialized = false;
@@ -120,10 +120,12 @@ public abstract class AbstractElementDefaultDAO extends QualifiedNameCustomDAO i
 				status.addErrorMessage(Messages.getString("could.not.delete.this.element.the.collection.requires.at.least.one.element"));
 				return status;
 			}
-		} else {
+		} else if (getAssociations().remove(association)) {
 			// a deleted association has already left the repository collection; it leaves the
 			// wrapper list too (a copy-on-write list, so callers iterating it are not disturbed)
-			getAssociations().remove(association);
+			com.sap.caf.foundation.mm.coremm.impl.Association elem = (com.sap.caf.foundation.mm.coremm.impl.Association) association;
+			AssociationCustomDAO dao = (AssociationCustomDAO) elem.getDAO();
+			dao.internalSetSourceElement(null);
 		}
 		return null;
 	}
@@ -204,6 +206,11 @@ public abstract class AbstractElementDefaultDAO extends QualifiedNameCustomDAO i
 				status.addErrorMessage(Messages.getString("could.not.delete.this.element.the.collection.requires.at.least.one.element"));
 				return status;
 			}
+		} else if (getConfigurations().remove(configuration)) {
+			// a deleted element has already left the repository collection
+			com.sap.caf.foundation.mm.coremm.impl.Configuration elem = (com.sap.caf.foundation.mm.coremm.impl.Configuration) configuration;
+			ConfigurationCustomDAO dao = (ConfigurationCustomDAO) elem.getDAO();
+			dao.internalSetElement(null);
 		}
 		return null;
 	}
@@ -275,6 +282,11 @@ public abstract class AbstractElementDefaultDAO extends QualifiedNameCustomDAO i
 				status.addErrorMessage(Messages.getString("could.not.delete.this.element.the.collection.requires.at.least.one.element"));
 				return status;
 			}
+		} else if (getReferringAssociations().remove(association)) {
+			// a deleted element has already left the repository collection
+			com.sap.caf.foundation.mm.coremm.impl.Association elem = (com.sap.caf.foundation.mm.coremm.impl.Association) association;
+			AssociationCustomDAO dao = (AssociationCustomDAO) elem.getDAO();
+			dao.internalSetTarget(null);
 		}
 		return null;
 	}
@@ -328,7 +340,7 @@ public abstract class AbstractElementDefaultDAO extends QualifiedNameCustomDAO i
 		AssociationsInitialized = true;
 	}
 	private void initializeConfigurations() {
-		Configurations = new ArrayList();
+		Configurations = new java.util.concurrent.CopyOnWriteArrayList();
 		Collection lConfigurations = getMMRInstance().getConfigurations();
 		for (Iterator iter = lConfigurations.iterator(); iter.hasNext();) {
 			Object mmrObj = iter.next();

@@ -103,7 +103,7 @@ public abstract class AbstractInterfaceDefaultDAO extends ElementCustomDAO imple
 	/**
 	 * @generated
 	 */	
-	protected ArrayList Aspects=new ArrayList();	
+	protected java.util.List Aspects=new java.util.concurrent.CopyOnWriteArrayList();	
 	/**
 	 * @generated
 	 */	
@@ -121,7 +121,7 @@ public abstract class AbstractInterfaceDefaultDAO extends ElementCustomDAO imple
 	/**
 	 * @generated
 	 */	
-	protected ArrayList Operations=new ArrayList();	
+	protected java.util.List Operations=new java.util.concurrent.CopyOnWriteArrayList();	
 	/**
 	 * @generated
 	 */	
@@ -182,7 +182,15 @@ public abstract class AbstractInterfaceDefaultDAO extends ElementCustomDAO imple
 		InterfaceAspect mmrStructure = 
 			(InterfaceAspect)((IDAOAttachable)arg0).getDataInstance();
 		final Collection mmrSet = this.getMMRInstance().getAspects();
-		if(mmrSet == null || !mmrSet.contains(mmrStructure)) return null;
+		if(mmrSet == null || !mmrSet.contains(mmrStructure)) {
+			// a deleted element has already left the repository collection
+			if (getAspects().remove(arg0)) {
+				com.sap.caf.foundation.mm.coremm.impl.InterfaceAspect impl = (com.sap.caf.foundation.mm.coremm.impl.InterfaceAspect) arg0;
+				InterfaceAspectCustomDAO objectDAO = (InterfaceAspectCustomDAO) impl.getDAO();
+				objectDAO.internalSetEnclosingInterface(null);
+			}
+			return null;
+		}
 		if(!mmrSet.iterator().hasNext()) 
 		{
 			return null;
@@ -360,7 +368,15 @@ public abstract class AbstractInterfaceDefaultDAO extends ElementCustomDAO imple
 		Operation mmrStructure = 
 			(Operation)((IDAOAttachable)arg0).getDataInstance();
 		final Collection mmrSet = this.getMMRInstance().getOperations();
-		if(mmrSet == null || !mmrSet.contains(mmrStructure)) return null;
+		if(mmrSet == null || !mmrSet.contains(mmrStructure)) {
+			// a deleted element has already left the repository collection
+			if (getOperations().remove(arg0)) {
+				com.sap.caf.foundation.mm.coremm.impl.Operation impl = (com.sap.caf.foundation.mm.coremm.impl.Operation) arg0;
+				OperationCustomDAO objectDAO = (OperationCustomDAO) impl.getDAO();
+				objectDAO.internalSetInterface(null);
+			}
+			return null;
+		}
 		if(!mmrSet.iterator().hasNext()) 
 		{
 			return null;
@@ -448,7 +464,7 @@ public abstract class AbstractInterfaceDefaultDAO extends ElementCustomDAO imple
 	private void initializeAspects ()
 	{
 		//allocate a new collection for the element
-		Aspects = new ArrayList();
+		Aspects = new java.util.concurrent.CopyOnWriteArrayList();
 		//get MMCollection
 		Collection lAspects = this.getMMRInstance().getAspects();
 		//fill everthing in cache
@@ -485,7 +501,7 @@ public abstract class AbstractInterfaceDefaultDAO extends ElementCustomDAO imple
 	private void initializeOperations ()
 	{
 		//allocate a new collection for the element
-		Operations = new ArrayList();
+		Operations = new java.util.concurrent.CopyOnWriteArrayList();
 		//get MMCollection
 		Collection lOperations = this.getMMRInstance().getOperations();
 		//fill everthing in cache

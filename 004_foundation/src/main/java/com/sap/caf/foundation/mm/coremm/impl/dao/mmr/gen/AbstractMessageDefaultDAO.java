@@ -72,8 +72,8 @@ public abstract class AbstractMessageDefaultDAO
      * Wrappers for the element's message aspects, filled lazily on first access; the starting
      * empty list is replaced when that happens.
      */
-    protected java.util.ArrayList MessageAspects =
-        new java.util.ArrayList();
+    protected java.util.List MessageAspects =
+        new java.util.concurrent.CopyOnWriteArrayList();
 
     protected boolean MessageAspectsInitialized = false;
 
@@ -157,7 +157,7 @@ public abstract class AbstractMessageDefaultDAO
                 .getDataInstance();
         java.util.Collection mmrSet =
             getMMRInstance().getMessageAspects();
-        // The contains check makes removing an aspect that is not linked a no-op.
+        // The contains check keeps an aspect that is not linked out of the repository removal.
         if ((mmrSet != null)
             && mmrSet.contains(mmrArg)
             && mmrSet.iterator().hasNext()) {
@@ -186,6 +186,11 @@ public abstract class AbstractMessageDefaultDAO
                         .getString("could.not.delete.this.element.the.collection.requires.at.least.one.element")); //$NON-NLS-1$
                 return status;
             }
+        } else if (getMessageAspects().remove(messageAspect)) {
+            // a deleted element has already left the repository collection
+            com.sap.caf.foundation.mm.coremm.impl.MessageAspect elem = (com.sap.caf.foundation.mm.coremm.impl.MessageAspect)(Object)messageAspect;
+            com.sap.caf.foundation.mm.coremm.impl.dao.mmr.MessageAspectCustomDAO dao = (com.sap.caf.foundation.mm.coremm.impl.dao.mmr.MessageAspectCustomDAO)elem.getDAO();
+            dao.internalSetEnclosingMessage(null);
         }
         return null;
     }
@@ -241,7 +246,7 @@ public abstract class AbstractMessageDefaultDAO
      * flag is set last, so other threads see it only after the list is filled.
      */
     private void initializeMessageAspects() {
-        MessageAspects = new java.util.ArrayList();
+        MessageAspects = new java.util.concurrent.CopyOnWriteArrayList();
         java.util.Collection lMessageAspects =
             getMMRInstance().getMessageAspects();
         com.sap.caf.foundation.mm.coremm.IMessageAspect object;

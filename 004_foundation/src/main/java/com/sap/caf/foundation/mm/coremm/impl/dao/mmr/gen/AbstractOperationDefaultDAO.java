@@ -29,13 +29,13 @@ public abstract class AbstractOperationDefaultDAO extends com.sap.caf.foundation
 
     protected IWSWebService EnclosingWebService;
     protected boolean EnclosingWebServiceInitialized = false;
-    protected ArrayList FaultOperationMessages = new ArrayList();
+    protected java.util.List FaultOperationMessages = new java.util.concurrent.CopyOnWriteArrayList();
     protected boolean FaultOperationMessagesInitialized = false;
     protected IOperationMessage InputOperationMessage;
     protected boolean InputOperationMessageInitialized = false;
     protected IInterface Interface;
     protected boolean InterfaceInitialized = false;
-    protected ArrayList OperationAspects = new ArrayList();
+    protected java.util.List OperationAspects = new java.util.concurrent.CopyOnWriteArrayList();
     protected boolean OperationAspectsInitialized = false;
     protected IOperationMessage OutputOperationMessage;
     protected boolean OutputOperationMessageInitialized = false;
@@ -181,6 +181,11 @@ public abstract class AbstractOperationDefaultDAO extends com.sap.caf.foundation
                 status.addErrorMessage(com.sap.caf.foundation.i18n.Messages.getString("could.not.delete.this.element.the.collection.requires.at.least.one.element"));
                 return status;
             }
+        } else if (getFaultOperationMessages().remove(FaultOperationMessage)) {
+            // a deleted element has already left the repository collection
+            com.sap.caf.foundation.mm.coremm.impl.OperationMessage elem = (com.sap.caf.foundation.mm.coremm.impl.OperationMessage)FaultOperationMessage;
+            com.sap.caf.foundation.mm.coremm.impl.dao.mmr.OperationMessageCustomDAO dao = (com.sap.caf.foundation.mm.coremm.impl.dao.mmr.OperationMessageCustomDAO)elem.getDAO();
+            dao.internalSetEnclosingOperationForFault(null);
         }
         return null;
     }
@@ -396,6 +401,11 @@ public abstract class AbstractOperationDefaultDAO extends com.sap.caf.foundation
                 status.addErrorMessage(com.sap.caf.foundation.i18n.Messages.getString("could.not.delete.this.element.the.collection.requires.at.least.one.element"));
                 return status;
             }
+        } else if (getOperationAspects().remove(OperationAspect)) {
+            // a deleted element has already left the repository collection
+            com.sap.caf.foundation.mm.coremm.impl.OperationAspect elem = (com.sap.caf.foundation.mm.coremm.impl.OperationAspect)OperationAspect;
+            com.sap.caf.foundation.mm.coremm.impl.dao.mmr.OperationAspectCustomDAO dao = (com.sap.caf.foundation.mm.coremm.impl.dao.mmr.OperationAspectCustomDAO)elem.getDAO();
+            dao.internalSetOperation(null);
         }
         return null;
     }
@@ -551,7 +561,7 @@ private
 void initializeFaultOperationMessages() {
     // A fresh list replaces the old one, so any reference obtained earlier from the getter no
     // longer reflects this reload.
-    FaultOperationMessages = new ArrayList();
+    FaultOperationMessages = new java.util.concurrent.CopyOnWriteArrayList();
     Collection lFaultOperationMessages = getMMRInstance().getFaultOperationMessages();
     com.sap.caf.foundation.mfw.IModel lModel = model;
     IOperationMessage message = null;
@@ -600,7 +610,7 @@ private
 void initializeOperationAspects() {
     // A fresh list replaces the previous cached aspects; each MMR aspect gets a new DAO and
     // wrapper.
-    OperationAspects = new ArrayList();
+    OperationAspects = new java.util.concurrent.CopyOnWriteArrayList();
     Collection lOperationAspects = getMMRInstance().getOperationAspects();
     com.sap.caf.foundation.mfw.IModel lModel = model;
     IOperationAspect aspect = null;

@@ -68,7 +68,7 @@ public abstract class AbstractOperationMessageDefaultDAO extends
 	 * Cached wrappers for the repository arguments; stays empty and stale until
 	 * initializeArguments runs or the flag is set.
 	 */
-	protected ArrayList Arguments = new ArrayList();
+	protected java.util.List Arguments = new java.util.concurrent.CopyOnWriteArrayList();
 	protected boolean ArgumentsInitialized = false;
 
 	protected IOperation EnclosingOperationForFault;
@@ -131,8 +131,7 @@ public abstract class AbstractOperationMessageDefaultDAO extends
 		final TypeReference mmrArg = (TypeReference) ((IDAOAttachable) typeReference)
 				.getDataInstance();
 		final java.util.Collection mmrSet = this.getMMRInstance().getArguments();
-		// The element must already be in the repository set; otherwise the cache and back
-		// reference are left alone.
+		// The repository removal needs the element in the repository set.
 		if ((mmrSet != null) && (mmrSet.contains(mmrArg))
 				&& (mmrSet.iterator().hasNext())) {
 			try {
@@ -150,6 +149,11 @@ public abstract class AbstractOperationMessageDefaultDAO extends
 								.getString("could.not.delete.this.element.the.collection.requires.at.least.one.element"));
 				return status;
 			}
+		} else if (getArguments().remove(typeReference)) {
+			// a deleted element has already left the repository collection
+			final com.sap.caf.foundation.mm.coremm.impl.TypeReference elem = (com.sap.caf.foundation.mm.coremm.impl.TypeReference) typeReference;
+			final TypeReferenceCustomDAO dao = (TypeReferenceCustomDAO) elem.getDAO();
+			dao.internalSetEnclosingOperationMessage(null);
 		}
 
 		return null;
@@ -318,7 +322,7 @@ public abstract class AbstractOperationMessageDefaultDAO extends
 	 * updated.
 	 */
 	private void initializeArguments() {
-		this.Arguments = new ArrayList();
+		this.Arguments = new java.util.concurrent.CopyOnWriteArrayList();
 		final java.util.Collection lArguments = this.getMMRInstance()
 				.getArguments();
 		for (final Iterator it = lArguments.iterator(); it.hasNext();) {

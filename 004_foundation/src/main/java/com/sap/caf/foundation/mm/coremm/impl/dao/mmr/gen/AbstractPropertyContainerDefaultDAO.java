@@ -102,10 +102,10 @@ public abstract class AbstractPropertyContainerDefaultDAO extends
 	protected IQualifiedName EntityQName;
 	protected boolean EntityQNameInitialized = false;
 
-	protected ArrayList Properties = new ArrayList();
+	protected java.util.List Properties = new java.util.concurrent.CopyOnWriteArrayList();
 	protected boolean PropertiesInitialized = false;
 
-	protected ArrayList SubContainers = new ArrayList();
+	protected java.util.List SubContainers = new java.util.concurrent.CopyOnWriteArrayList();
 	protected boolean SubContainersInitialized = false;
 
 	public IBusinessObjectBase getBusinessObjectBase() {
@@ -249,6 +249,11 @@ public abstract class AbstractPropertyContainerDefaultDAO extends
 								.getString("could.not.delete.this.element.the.collection.requires.at.least.one.element"));
 				return status;
 			}
+		} else if (getProperties().remove(property)) {
+			// a deleted element has already left the repository collection
+			final com.sap.caf.foundation.mm.coremm.impl.Property elem = (com.sap.caf.foundation.mm.coremm.impl.Property) property;
+			final PropertyCustomDAO dao = (PropertyCustomDAO) elem.getDAO();
+			dao.internalSetPropertyContainer(null);
 		}
 
 		return null;
@@ -334,6 +339,9 @@ public abstract class AbstractPropertyContainerDefaultDAO extends
 								.getString("could.not.delete.this.element.the.collection.requires.at.least.one.element"));
 				return status;
 			}
+		} else {
+			// a deleted element has already left the repository collection
+			getSubContainers().remove(subContainer);
 		}
 
 		return null;
@@ -382,7 +390,7 @@ public abstract class AbstractPropertyContainerDefaultDAO extends
 	 * changes.
 	 */
 	private void initializeProperties() {
-		this.Properties = new ArrayList();
+		this.Properties = new java.util.concurrent.CopyOnWriteArrayList();
 		final java.util.Collection lProperties = this.getMMRInstance()
 				.getProperties();
 		for (final Iterator it = lProperties.iterator(); it.hasNext();) {
@@ -396,7 +404,7 @@ public abstract class AbstractPropertyContainerDefaultDAO extends
 	}
 
 	private void initializeSubContainers() {
-		this.SubContainers = new ArrayList();
+		this.SubContainers = new java.util.concurrent.CopyOnWriteArrayList();
 		final java.util.Collection lSubContainers = this.getMMRInstance()
 				.getSubContainers();
 		for (final Iterator it = lSubContainers.iterator(); it.hasNext();) {

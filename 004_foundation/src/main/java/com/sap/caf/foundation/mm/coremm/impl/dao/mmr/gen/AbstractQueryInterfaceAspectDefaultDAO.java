@@ -146,6 +146,11 @@ public abstract class AbstractQueryInterfaceAspectDefaultDAO extends
 					return status;
 				}
 			}
+		} else if (getQueries().remove(operation)) {
+			// a deleted element has already left the repository collection
+			com.sap.caf.foundation.mm.coremm.impl.QueryOperation elem = (com.sap.caf.foundation.mm.coremm.impl.QueryOperation) operation;
+			QueryOperationCustomDAO dao = (QueryOperationCustomDAO) elem.getDAO();
+			dao.internalSetAspect(null);
 		}
 		return null;
 	}

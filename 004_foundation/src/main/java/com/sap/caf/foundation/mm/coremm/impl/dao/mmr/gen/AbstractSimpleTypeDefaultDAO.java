@@ -168,7 +168,7 @@ public abstract class AbstractSimpleTypeDefaultDAO extends
 
 	protected boolean AspectsInitialized = false;
 
-	protected ArrayList Aspects = new ArrayList();
+	protected java.util.List Aspects = new java.util.concurrent.CopyOnWriteArrayList();
 
 	/**
 	 * Implementation of the Aspects role
@@ -236,8 +236,8 @@ public abstract class AbstractSimpleTypeDefaultDAO extends
 				.getDataInstance();
 		// Delete aspect only if it is referring to this class
 		Collection mmrSet = getMMRInstance().getAspects();
-		// Only aspects already linked in the repository are removed; anything else returns null
-		// without change.
+		// Only aspects already linked in the repository are removed from it; anything else returns
+		// null.
 		if (mmrSet != null && mmrSet.contains(mmrArg)) {
 			if (mmrSet.iterator().hasNext())
 				try {
@@ -262,6 +262,11 @@ public abstract class AbstractSimpleTypeDefaultDAO extends
 					return status;
 				}
 
+		} else if (getAspects().remove(aspect)) {
+			// a deleted element has already left the repository collection
+			com.sap.caf.foundation.mm.coremm.impl.SimpleTypeAspect elem = (com.sap.caf.foundation.mm.coremm.impl.SimpleTypeAspect) (Object) aspect;
+			com.sap.caf.foundation.mm.coremm.impl.dao.mmr.SimpleTypeAspectCustomDAO dao = (com.sap.caf.foundation.mm.coremm.impl.dao.mmr.SimpleTypeAspectCustomDAO) elem.getDAO();
+			dao.internalSetEnclosingSimpleType((com.sap.caf.foundation.mm.coremm.ISimpleType) null);
 		}
 		// Null means success or nothing to do.
 		return null;
@@ -314,7 +319,7 @@ public abstract class AbstractSimpleTypeDefaultDAO extends
 	 */
 	private void initializeAspects() {
 		// Replaces the list object, so a collection returned before initialization is not updated.
-		Aspects = new ArrayList();
+		Aspects = new java.util.concurrent.CopyOnWriteArrayList();
 		Collection lAspects = getMMRInstance().getAspects();
 		for (Iterator i = lAspects.iterator(); i.hasNext();) {
 			Object mmrElem = i.next();

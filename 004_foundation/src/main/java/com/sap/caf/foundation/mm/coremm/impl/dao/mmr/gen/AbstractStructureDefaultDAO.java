@@ -100,9 +100,9 @@ public abstract class AbstractStructureDefaultDAO extends TypeCustomDAO implemen
    * whether its list is built. Until then the lists are empty placeholders and must not be read
    * directly.
    */
-  protected ArrayList Aspects = new ArrayList();
+  protected java.util.List Aspects = new java.util.concurrent.CopyOnWriteArrayList();
   protected boolean AspectsInitialized = false;
-  protected ArrayList Attributes = new ArrayList();
+  protected java.util.List Attributes = new java.util.concurrent.CopyOnWriteArrayList();
   protected boolean AttributesInitialized = false;
   protected ArrayList BusinessObjectNodes = new ArrayList();
   protected boolean BusinessObjectNodesInitialized = false;
@@ -147,8 +147,8 @@ public abstract class AbstractStructureDefaultDAO extends TypeCustomDAO implemen
       return null;
     StructureAspect mmrArg = (StructureAspect) ( (IDAOAttachable) aspect ).getDataInstance();
     Collection mmrSet = getMMRInstance().getAspects();
-    // The element is removed only when the MMR collection actually holds it. Otherwise nothing
-    // changes and null is returned, the same result as a successful removal.
+    // The element is removed from MMR only when the MMR collection actually holds it. Otherwise
+    // null is returned, the same result as a successful removal.
     if( mmrSet != null 
       && mmrSet.contains( mmrArg ) 
       && mmrSet.iterator().hasNext() )
@@ -173,6 +173,13 @@ public abstract class AbstractStructureDefaultDAO extends TypeCustomDAO implemen
         status.addErrorMessage( Messages.getString( "could.not.delete.this.element.the.collection.requires.at.least.one.element" ) );
         return status;
       }
+    }
+    else if (getAspects().remove(aspect))
+    {
+        // a deleted element has already left the repository collection
+        com.sap.caf.foundation.mm.coremm.impl.StructureAspect elem = (com.sap.caf.foundation.mm.coremm.impl.StructureAspect) ( (Object) aspect );
+        StructureAspectCustomDAO dao = (StructureAspectCustomDAO) elem.getDAO();
+        dao.internalSetEnclosingStructure( null );
     }
     return null;
   }
@@ -259,6 +266,13 @@ public abstract class AbstractStructureDefaultDAO extends TypeCustomDAO implemen
         return status;
       }
     }
+    else if (getAttributes().remove(attribute))
+    {
+        // a deleted element has already left the repository collection
+        com.sap.caf.foundation.mm.coremm.impl.Attribute elem = (com.sap.caf.foundation.mm.coremm.impl.Attribute) ( (Object) attribute );
+        AttributeCustomDAO dao = (AttributeCustomDAO) elem.getDAO();
+        dao.internalSetEnclosingStructure( null );
+    }
     return null;
   }
   public Status clearAttributes()
@@ -340,6 +354,13 @@ public abstract class AbstractStructureDefaultDAO extends TypeCustomDAO implemen
         return status;
       }
     }
+    else if (getBusinessObjectNodes().remove(businessObjectNode))
+    {
+        // a deleted element has already left the repository collection
+        com.sap.caf.foundation.mm.coremm.impl.BusinessObjectNode elem = (com.sap.caf.foundation.mm.coremm.impl.BusinessObjectNode) ( (Object) businessObjectNode );
+        BusinessObjectNodeCustomDAO dao = (BusinessObjectNodeCustomDAO) elem.getDAO();
+        dao.internalSetMainStructure( null );
+    }
     return null;
   }
   public Status clearBusinessObjectNodes()
@@ -387,7 +408,7 @@ public abstract class AbstractStructureDefaultDAO extends TypeCustomDAO implemen
     // The list is rebuilt from the current MMR contents in MMR iteration order, each element
     // getting a fresh DAO and wrapper. The flag is set only after the loop, so an exception leaves
     // it false and a later call retries.
-    Aspects = new ArrayList();
+    Aspects = new java.util.concurrent.CopyOnWriteArrayList();
     Collection lAspects = getMMRInstance().getAspects();
     Object mmrObj;
     IStructureAspect aspect;
@@ -401,7 +422,7 @@ public abstract class AbstractStructureDefaultDAO extends TypeCustomDAO implemen
   }
   private void initializeAttributes()
   {
-    Attributes = new ArrayList();
+    Attributes = new java.util.concurrent.CopyOnWriteArrayList();
     Collection lAttributes = getMMRInstance().getAttributes();
     Object mmrObj;
     IAttribute attribute;

@@ -92,7 +92,7 @@ public abstract class
 
    protected boolean ReferencedProxyInitialized = false;
 
-   protected ArrayList TypeReferenceAspects = new ArrayList();
+   protected java.util.List TypeReferenceAspects = new java.util.concurrent.CopyOnWriteArrayList();
 
    protected boolean TypeReferenceAspectsInitialized = false;
 
@@ -191,6 +191,11 @@ public              void  setMinOccurs (long minOccurs) {
                return status;
             }
          }
+      } else if (getAttributeRelations().remove(relation)) {
+        // a deleted element has already left the repository collection
+        com.sap.caf.foundation.mm.cafmm.impl.AttributeArgumentRelation elem = (com.sap.caf.foundation.mm.cafmm.impl.AttributeArgumentRelation) (Object) relation;
+        com.sap.caf.foundation.mm.cafmm.impl.dao.mmr.AttributeArgumentRelationCustomDAO dao = (com.sap.caf.foundation.mm.cafmm.impl.dao.mmr.AttributeArgumentRelationCustomDAO) elem.getDAO();
+        dao.internalSetArgument(null);
       }
       return null;
 
@@ -493,6 +498,11 @@ if(ReferencedProxy != proxy){
                return status;
             }
          }
+      } else if (getTypeReferenceAspects().remove(aspect)) {
+        // a deleted element has already left the repository collection
+        com.sap.caf.foundation.mm.coremm.impl.TypeReferenceAspect elem = (com.sap.caf.foundation.mm.coremm.impl.TypeReferenceAspect) (Object) aspect;
+        com.sap.caf.foundation.mm.coremm.impl.dao.mmr.TypeReferenceAspectCustomDAO dao = (com.sap.caf.foundation.mm.coremm.impl.dao.mmr.TypeReferenceAspectCustomDAO) elem.getDAO();
+        dao.internalSetEnclosingTypeReference(null);
       }
       return null;
 
@@ -574,7 +584,7 @@ if(ReferencedProxy != proxy){
       ReferencedProxyInitialized = true;
    }
    private void initializeTypeReferenceAspects() {
-      TypeReferenceAspects = new ArrayList();
+      TypeReferenceAspects = new java.util.concurrent.CopyOnWriteArrayList();
       Collection lTypeReferenceAspects = getMMRInstance().getTypeReferenceAspects();
       for ( Iterator iter = lTypeReferenceAspects.iterator(); iter.hasNext();) {
          Object mmrObj = iter.next();

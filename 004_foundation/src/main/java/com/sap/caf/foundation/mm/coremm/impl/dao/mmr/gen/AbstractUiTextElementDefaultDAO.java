@@ -68,7 +68,7 @@ public abstract class AbstractUiTextElementDefaultDAO extends QualifiedNameCusto
 	/**
 	 * Lazily filled by initializeTexts; Texts is valid only once TextsInitialized is true.
 	 */
-	protected ArrayList Texts = new ArrayList();
+	protected java.util.List Texts = new java.util.concurrent.CopyOnWriteArrayList();
 	protected boolean TextsInitialized = false;
 
 	public Collection getTexts() {
@@ -133,6 +133,11 @@ public abstract class AbstractUiTextElementDefaultDAO extends QualifiedNameCusto
 	            status.addErrorMessage(Messages.getString("could.not.delete.this.element.the.collection.requires.at.least.one.element"));  //$NON-NLS-1$
 	            return status;
 	      }
+		} else if (getTexts().remove(arg0)) {
+			// a deleted element has already left the repository collection
+			com.sap.caf.foundation.mm.coremm.impl.UiText elem = (com.sap.caf.foundation.mm.coremm.impl.UiText)arg0;
+			UiTextCustomDAO dao = (UiTextCustomDAO)elem.getDAO();
+			dao.internalSetUiTextElement(null);
 		}
 		return null;
     }
@@ -172,7 +177,7 @@ public abstract class AbstractUiTextElementDefaultDAO extends QualifiedNameCusto
 	 * Builds one IUiText wrapper per repository text, in the repository's iteration order.
 	 */
 	private void initializeTexts() {
-		Texts = new ArrayList();
+		Texts = new java.util.concurrent.CopyOnWriteArrayList();
 		Collection lTexts = getMMRInstance().getTexts();
 		
 		for(Iterator iter = lTexts.iterator(); iter.hasNext(); ) {

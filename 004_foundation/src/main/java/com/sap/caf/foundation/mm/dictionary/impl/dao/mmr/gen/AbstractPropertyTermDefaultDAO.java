@@ -159,6 +159,11 @@ public abstract class AbstractPropertyTermDefaultDAO extends TermCustomDAO imple
           return status;
         }
       }
+    } else if (getSupplementaryComponents().remove(arg0)) {
+        // a deleted element has already left the repository collection
+        com.sap.caf.foundation.mm.basicdatatypes.impl.SupplementaryComponent elem = (com.sap.caf.foundation.mm.basicdatatypes.impl.SupplementaryComponent) arg0;
+        SupplementaryComponentCustomDAO dao = (SupplementaryComponentCustomDAO) elem.getDAO();
+        dao.internalSetPropertyTerm(null);
     }
     return null;
   }

@@ -123,7 +123,8 @@ public abstract class AbstractQualifierTermDefaultDAO
         }
         QualifiedBasicDataType mmrArg = (QualifiedBasicDataType) ((IDAOAttachable) basicDataType).getDataInstance();
         java.util.Collection mmrSet = (java.util.Collection) getMMRInstance().getBasicDataTypes();
-        // Removal is tried only when the repository set actually holds the element.
+        // Removal from the repository is tried only when the repository set actually holds the
+        // element.
         if (mmrSet != null && mmrSet.contains(mmrArg) && mmrSet.iterator().hasNext())
         {
             try
@@ -147,6 +148,13 @@ public abstract class AbstractQualifierTermDefaultDAO
                 status.addErrorMessage(Messages.getString("could.not.delete.this.element.the.collection.requires.at.least.one.element"));
                 return status;
             }
+        }
+        else if (getBasicDataTypes().remove(basicDataType))
+        {
+            // a deleted element has already left the repository collection
+            com.sap.caf.foundation.mm.basicdatatypes.impl.QualifiedBasicDataType elem = (com.sap.caf.foundation.mm.basicdatatypes.impl.QualifiedBasicDataType)(Object)basicDataType;
+            com.sap.caf.foundation.mm.basicdatatypes.impl.dao.mmr.QualifiedBasicDataTypeCustomDAO dao = (com.sap.caf.foundation.mm.basicdatatypes.impl.dao.mmr.QualifiedBasicDataTypeCustomDAO) elem.getDAO();
+            dao.getQualifierTerms().remove(ModelFactory.createQualifierTerm(model,this));
         }
         return null;
     }

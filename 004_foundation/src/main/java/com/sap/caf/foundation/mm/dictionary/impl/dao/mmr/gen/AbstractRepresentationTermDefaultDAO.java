@@ -190,6 +190,13 @@ public abstract class AbstractRepresentationTermDefaultDAO extends TermCustomDAO
                 return status;
             }
         }
+        else if (getSupplementaryComponents().remove(supplementaryComponent))
+        {
+            // a deleted element has already left the repository collection
+            com.sap.caf.foundation.mm.basicdatatypes.impl.SupplementaryComponent elem = (com.sap.caf.foundation.mm.basicdatatypes.impl.SupplementaryComponent)(Object)supplementaryComponent;
+            com.sap.caf.foundation.mm.basicdatatypes.impl.dao.mmr.SupplementaryComponentCustomDAO dao = (com.sap.caf.foundation.mm.basicdatatypes.impl.dao.mmr.SupplementaryComponentCustomDAO)elem.getDAO();
+            dao.internalSetRepresentationTerm(null);
+        }
         return null;
     }
 

@@ -177,6 +177,11 @@ public abstract class AbstractTechnicalNamespaceDefaultDAO extends TraceableCust
     		 }
 
 			}
+		 } else if (getTypes().remove(typeFoundation)) {
+			// a deleted element has already left the repository collection
+			com.sap.caf.foundation.mm.basicdatatypes.impl.TypeFoundation elem = (com.sap.caf.foundation.mm.basicdatatypes.impl.TypeFoundation) (Object) typeFoundation;
+			TypeFoundationCustomDAO dao = (TypeFoundationCustomDAO) elem.getDAO();
+			dao.internalSetTechnicalNamespace(null);
 		 }
     	return null;
 	}
