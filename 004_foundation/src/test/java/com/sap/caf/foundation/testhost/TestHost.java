@@ -17,6 +17,10 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.Level;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 /**
  * What a design-time host hands the library, for tests: the table-name service, a persistency provider,
@@ -142,6 +146,31 @@ public final class TestHost {
 			throw new AssertionError(status.toString());
 		}
 		return status;
+	}
+
+	/** The messages logged as errors while the job runs. */
+	public static List<String> errorsLoggedBy(Runnable job) {
+		List<String> errors = new ArrayList<String>();
+		Handler handler = new Handler() {
+			public void publish(LogRecord record) {
+				if (record.getLevel() == Level.SEVERE) {
+					errors.add(record.getMessage());
+				}
+			}
+
+			public void flush() {
+			}
+
+			public void close() {
+			}
+		};
+		Logger.getLogger("").addHandler(handler);
+		try {
+			job.run();
+		} finally {
+			Logger.getLogger("").removeHandler(handler);
+		}
+		return errors;
 	}
 
 	private static List<IProjectDefinition> uses(IProjectDefinition... uses) {

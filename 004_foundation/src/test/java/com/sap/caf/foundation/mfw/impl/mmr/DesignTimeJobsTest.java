@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sap.caf.foundation.common.status.Status;
+import com.sap.caf.foundation.common.status.StatusMessage;
 import com.sap.caf.foundation.mfw.IMFWElement;
 import com.sap.caf.foundation.mfw.IModel;
 import com.sap.caf.foundation.mfw.MultipleMFWElementsHelper;
@@ -34,6 +35,7 @@ import com.sap.ip.mmr.IMMRInstance;
 
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Properties;
 
@@ -145,17 +147,44 @@ class DesignTimeJobsTest {
 	void delete() throws Exception {
 		TestProjectDefinition pd = TestHost.newProject("deleting");
 		IBusinessObjectNode node = buildOrders(pd);
-		IPackage pkg = pd.getModel().getApplication().getPackageFromPackagesByName("orders");
+		IApplication app = pd.getModel().getApplication();
+		IPackage pkg = app.getPackageFromPackagesByName("orders");
 		IStructure unused = pkg.addNewStructureToTypes();
 		unused.setName("Unused");
+		IStructure line = pkg.addNewStructureToTypes();
+		line.setName("Line");
+		IAttribute note = line.addNewAttributeToAttributes();
+		note.setName("note");
+		IAttribute lineOfOrder = node.getMainStructure().addNewAttributeToAttributes();
+		lineOfOrder.setName("line");
+		lineOfOrder.setReferenced(line);
+		app.addNewPackageToPackages().setName("spare");
+		IApplicationServiceInterface service = pkg.addNewApplicationServiceInterfaceToServices();
+		service.setName("OrderService");
+		service.addNewCAFOperationToOperations().setName("approve");
 		Object unusedGuid = unused.getGUID();
+		TestHost.check(pd.saveModel(TestHost.pm()));
 		MultipleMFWElementsDeleteHelper helper = MultipleMFWElementsHelper.getMultipleMFWElementsDeleteHelper();
 
 		DeletionContext used = helper.createDeletionContext(Arrays.asList(node.getMainStructure()));
 		assertTrue(helper.canDelete(used).hasErrors());
 		DeletionContext free = helper.createDeletionContext(Arrays.asList(unused));
 		assertFalse(helper.canDelete(free).hasErrors());
-		TestHost.check(helper.delete(free));
+		List<String> referencers = helper.canDelete(helper.createDeletionContext(Arrays.asList(line))).getMessages().stream()
+				.map(StatusMessage::getText).toList();
+		assertFalse(referencers.isEmpty());
+		assertEquals(new HashSet<String>(referencers).size(), referencers.size(), referencers::toString);
+		List<String> errors = TestHost.errorsLoggedBy(() -> {
+			TestHost.check(helper.delete(free));
+			assertNull(pkg.getTypeFromTypesByName("Unused"));
+			TestHost.check(helper.delete(helper.createDeletionContext(Arrays.asList(note))));
+			assertNull(line.getAttributeFromAttributesByName("note"));
+			TestHost.check(helper.delete(helper.createDeletionContext(Arrays.asList(app.getPackageFromPackagesByName("spare")))));
+			assertNull(app.getPackageFromPackagesByName("spare"));
+			TestHost.check(helper.delete(helper.createDeletionContext(Arrays.asList(service.getOperationFromOperationsByName("approve")))));
+			assertTrue(service.getOperations().isEmpty());
+		});
+		assertEquals(List.of(), errors);
 		TestHost.check(pd.saveModel(TestHost.pm()));
 		pd.getModel().unLoad(TestHost.pm());
 
