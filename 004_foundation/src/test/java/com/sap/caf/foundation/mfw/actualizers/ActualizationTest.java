@@ -4,15 +4,21 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.sap.caf.foundation.mfw.MultipleMFWElementsHelper;
+import com.sap.caf.foundation.mfw.deletion.DeletionContext;
+import com.sap.caf.foundation.mfw.deletion.MultipleMFWElementsDeleteHelper;
 import com.sap.caf.foundation.mfw.types.CoreTypes;
 import com.sap.caf.foundation.mls.eventing.EventManager;
+import com.sap.caf.foundation.mm.cafmm.IAttributeArgumentRelation;
 import com.sap.caf.foundation.mm.cafmm.IBONodeCAFInterface;
+import com.sap.caf.foundation.mm.cafmm.ICAFOperation;
 import com.sap.caf.foundation.mm.cafmm.IColumn;
 import com.sap.caf.foundation.mm.cafmm.IOperationType;
 import com.sap.caf.foundation.mm.cafmm.IPackage;
 import com.sap.caf.foundation.mm.coremm.IAttribute;
 import com.sap.caf.foundation.mm.coremm.IBusinessObject;
 import com.sap.caf.foundation.mm.coremm.IBusinessObjectNode;
+import com.sap.caf.foundation.mm.coremm.IOperation;
 import com.sap.caf.foundation.mm.coremm.IOperationMessage;
 import com.sap.caf.foundation.mm.coremm.IStructure;
 import com.sap.caf.foundation.mm.coremm.ITypeReference;
@@ -113,6 +119,30 @@ class ActualizationTest {
 		assertTrue(order.getFirstJavaStructureAspectFromAspects().getFullyQualifiedClassName().endsWith(".Order"));
 	}
 
+	@Test
+	void deletingAnAttributeDropsItsColumnAndArgumentRelations() throws Exception {
+		TestProjectDefinition pd = TestHost.newProject("shrunk");
+		IBusinessObjectNode node = orderNode(pd);
+		IStructure order = node.getMainStructure();
+		IBONodeCAFInterface service = (IBONodeCAFInterface) node.getMainInterface();
+		Object serviceGuid = service.getGUID();
+		TestHost.check(pd.saveModel(TestHost.pm()));
+		MultipleMFWElementsDeleteHelper helper = MultipleMFWElementsHelper.getMultipleMFWElementsDeleteHelper();
+		DeletionContext title = helper.createDeletionContext(List.of(order.getAttributeFromAttributesByName("title")));
+
+		assertEquals(List.of(), TestHost.errorsLoggedBy(() -> TestHost.check(helper.delete(title))));
+
+		assertFalse(columns(service).contains("TITLE"));
+		assertFalse(relations(service).contains("title - title"));
+		attribute(order, "remark", pd);
+		assertTrue(columns(service).contains("REMARK"));
+		List<String> table = columns(service);
+		TestHost.check(pd.saveModel(TestHost.pm()));
+		pd.getModel().unLoad(TestHost.pm());
+		IBONodeCAFInterface reloaded = (IBONodeCAFInterface) TestHost.open(pd, false).getModel().getElementByGUID(serviceGuid);
+		assertEquals(table, columns(reloaded));
+	}
+
 	private static IOperationMessage readOutput(IBONodeCAFInterface service) {
 		return service.findOperation(IOperationType.READ, null, true).getOutputOperationMessage();
 	}
@@ -127,6 +157,19 @@ class ActualizationTest {
 			names.add(argument.getName());
 		}
 		return names;
+	}
+
+	private static List<String> relations(IBONodeCAFInterface service) {
+		List<String> titles = new ArrayList<String>();
+		for (IOperation operation : service.getOperations()) {
+			for (IAttributeArgumentRelation relation : ((ICAFOperation) operation).getInputRelations()) {
+				titles.add(relation.getTitle());
+			}
+			for (IAttributeArgumentRelation relation : ((ICAFOperation) operation).getOutputRelations()) {
+				titles.add(relation.getTitle());
+			}
+		}
+		return titles;
 	}
 
 	private static List<String> columns(IBONodeCAFInterface service) {
