@@ -248,7 +248,7 @@ public class MinimalOccurancesValidator
         if (typeReferenceValue.getTypeValues().size() == 1 && typeReferenceValue.getTypeReference().getMinOccurs() > 1)
         {
             ITypeValue originalTypeValue = (ITypeValue) typeReferenceValue.getTypeValues().get(0);
-            for (int i = 1; i < typeReferenceValue.getTypeReference().getMinOccurs(); i++)
+            for (int i = 1; originalTypeValue != null && i < typeReferenceValue.getTypeReference().getMinOccurs(); i++)
             {
                 typeReferenceValue.addTypeValue((ITypeValue) originalTypeValue.clone());
             }
