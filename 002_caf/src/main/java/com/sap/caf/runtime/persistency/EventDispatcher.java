@@ -416,7 +416,11 @@ public class EventDispatcher implements IEventDispatcher {
   }
 
   private synchronized void notifyListenerNoRethrow(IEventListener eventListener, Event event){
-    eventListener.handleEvent(event);
+    try {
+      eventListener.handleEvent(event);
+    } catch (RuntimeException ex) {
+      logger.logError("Listener " + eventListener + " failed to handle " + event, ex);
+    }
   }
 
   private synchronized void notifyListenerRethrow(IEventListener eventListener, Event event){
