@@ -93,9 +93,8 @@ public class RTMMRModel extends Model implements IModel {
 	 * @see com.sap.caf.foundation.mfw.IModel#getName()
 	 */
 	public String getName() {
-		// Uses the field directly, so it throws NullPointerException unless getApplication or
-		// setApplication has run first.
-		return application.getName();
+		// Loads the application on first use if getApplication or setApplication has not run yet.
+		return getApplication().getName();
 	}
 
 	public void setName(String name) {
