@@ -66,7 +66,7 @@ public class Validators {
         
         // Consecutive separators are rejected before the token split, which would otherwise
         // produce empty tokens.
-        if (appName.indexOf("..") != -1) {
+        if (appName.indexOf("..") != -1 || appName.matches("(?s).*[./]{2}.*")) {
         	status.addErrorMessage(Messages.getString("string.is.not.allowed.in.application.name"));
         	return status;
         }
