@@ -73,9 +73,10 @@ public class Status {
      * @param messages The new list.
      */
     public void setMessages(MessagesList<StatusMessage> messages) {
-        // The list's own lastChangedAt takes over; flags computed for the previous list are only
-        // recomputed if that timestamp is at least lastStatusFlagsCalculationAt.
+        // The list's own lastChangedAt takes over; resetting lastStatusFlagsCalculationAt makes the
+        // next flag query recompute the flags for the new list.
         this.messages = messages;
+        lastStatusFlagsCalculationAt = 0L;
     }
 
     /**
@@ -102,9 +103,9 @@ public class Status {
     public void addMessage(StatusMessage statusMessage) {
 
 
-        // tryLock does not wait, so if another thread holds the lock the body still runs unlocked;
-        // the finally block unlocks only when this thread actually got the lock.
-        lock_.tryLock();
+        // lock waits until another thread releases the lock, so the body never runs unlocked;
+        // the finally block unlocks only when this thread actually holds the lock.
+        lock_.lock();
 
         try {
             // Reached after deprecate(): the first new message replaces the whole old set rather
@@ -228,9 +229,9 @@ public class Status {
      */
     private void updateStatusFlags() {
 
-        // Same non-blocking tryLock pattern as addMessage; a concurrent add may still change the
-        // list during this iteration.
-        lock_.tryLock();
+        // Same blocking lock pattern as addMessage; a concurrent addMessage waits until this
+        // iteration has finished.
+        lock_.lock();
 
         try {
             // All flags are reset before the scan, so a flag cleared by removing its last message
@@ -453,7 +454,7 @@ public class Status {
     public void normalize() {
         // collect the unique messages in an intermediate list first,
         // then push them back into the messages list
-        lock_.tryLock();
+        lock_.lock();
         
         try {
             
