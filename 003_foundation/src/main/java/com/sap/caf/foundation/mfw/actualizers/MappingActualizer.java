@@ -84,8 +84,8 @@ public class MappingActualizer extends AbstractEventTriggeringListener {
 
 			if (target != null) {
 				IMFWPropertyDescriptor propertyDescriptor = modelEvent.getTargetPropertyDescriptor();
-				// A minOccurs change is handled and then the whole method returns, so the
-				// remaining events in the chain are not processed.
+				// A minOccurs change is handled and then processing continues with the
+				// remaining events in the chain.
 				if (propertyDescriptor != null && propertyDescriptor.equals(TypeReferenceDescriptor.MIN_OCCURS)) {
 					// Remove unchanged constant mappings when minOccurs
 					// changes
@@ -96,7 +96,7 @@ public class MappingActualizer extends AbstractEventTriggeringListener {
 						actualizeMappings(typeReference.getEnclosingOperationMessage());
 						deleteUnchangedConstantMappingRules(typeReference);
 					}
-					return;
+					continue;
 				}
 				if (target instanceof ITypeReference) {
 					ITypeReference typeReference = (ITypeReference) target;
