@@ -20,9 +20,8 @@ public abstract class AbstractEnum implements IMFWEnum {
 
     public AbstractEnum(Object id, String customId)
     {
-        // The cast throws ClassCastException for any non-String id, so only String ids, or null,
-        // can be used.
-        this.id = (String) id;
+        // Any id object, or null, can be used.
+        this.id = id;
         this.customId = customId;
     }
 
