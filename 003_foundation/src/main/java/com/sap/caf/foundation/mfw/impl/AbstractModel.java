@@ -98,9 +98,10 @@ public abstract class AbstractModel extends AbstractEventEmitter implements IMod
      */
     public AbstractModel(IModelPersistencyProvider modelPersistencyProvider, IProjectDefinition projectDefinition,
         boolean modelActualizationSupported) {
-        // The constructor only stores the provider and project definition; the actualization flag
-        // passed in is not read here and modelActualizationEnabled stays true.
+        // The constructor stores the provider, the project definition and the actualization flag
+        // passed in.
         super();
+        this.modelActualizationEnabled = modelActualizationSupported;
         this.locked = false;
         configure(modelPersistencyProvider, projectDefinition);
     }
