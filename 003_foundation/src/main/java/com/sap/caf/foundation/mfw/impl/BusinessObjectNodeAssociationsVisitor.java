@@ -40,6 +40,9 @@ public abstract class BusinessObjectNodeAssociationsVisitor {
                 } else {
                     // recursive call
                     visit((IBusinessObjectNode) assoicatioin.getTarget(), classification, params);
+                    if (shouldExit) {
+                        return;
+                    }
                 }
             }
         }
