@@ -71,9 +71,10 @@ public class ModelRecycler {
 				element.setDAO(accessObject);
 			}
 
-			model.setLocked(false);
 		} catch (Exception e) {
 			logger.logError("Unloading of project failed. " + model.getEnclosingProjectDefinition().getName(), e);
+		} finally {
+			model.setLocked(false);
 		}
 
 	}
