@@ -366,8 +366,7 @@ class BusinessObjectNodeReplicator extends AbstractReplicator {
 		
 		IBONodeCAFInterface srcMainInterface = (IBONodeCAFInterface)srcBusinessObjectNode.getMainInterface();
 		IBONodeCAFInterface dstMainInterface = (IBONodeCAFInterface)dstBusinessObjectNode.getMainInterface();
-		// Visibility is set from the destination itself, so it keeps its existing value.
-		dstMainInterface.setVisibility(dstMainInterface.getVisibility());
+		dstMainInterface.setVisibility(srcMainInterface.getVisibility());
 		dstMainInterface.setVersion(srcMainInterface.getVersion());
 		dstMainInterface.setClassificationEnabled(srcMainInterface.isClassificationEnabled());
 		dstMainInterface.setDynamicAttributesEnabled(srcMainInterface.isDynamicAttributesEnabled());
