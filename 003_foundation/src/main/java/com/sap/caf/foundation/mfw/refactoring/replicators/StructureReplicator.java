@@ -82,8 +82,18 @@ class StructureReplicator extends AbstractReplicator {
 	private void reassociateStructureAttributes(final IStructure srcStructure, final Map<ISimpleType,
 			ISimpleType>simpleMap, final Map<IStructure, IStructure> structMap,
 			final ReplicationContext ctx) {
+		reassociateStructureAttributes(srcStructure, simpleMap, structMap, ctx, new HashSet<IStructure>());
+	}
+
+	private void reassociateStructureAttributes(final IStructure srcStructure, final Map<ISimpleType,
+			ISimpleType>simpleMap, final Map<IStructure, IStructure> structMap,
+			final ReplicationContext ctx, final Set<IStructure> visited) {
 
 		boolean deepReplication = ctx.isDeeplyReplicated();
+
+		if (!visited.add(srcStructure)) {
+			return;//detected a loop
+		}
 
 		IStructure replicatedStructure = structMap.get(srcStructure);
 		if (replicatedStructure == null) {
@@ -112,7 +122,7 @@ class StructureReplicator extends AbstractReplicator {
 			// structMap, so only then is there anything to rewire below this level.
 			if (deepReplication) {
 				if (srcReferenced instanceof IStructure) {
-					reassociateStructureAttributes((IStructure)srcReferenced, simpleMap,  structMap, ctx);
+					reassociateStructureAttributes((IStructure)srcReferenced, simpleMap,  structMap, ctx, visited);
 				}
 			}
 		}
@@ -307,7 +317,7 @@ class StructureReplicator extends AbstractReplicator {
 		String dstClassName = null;
 		if (dstReferenced instanceof ISimpleType) {
 			IJavaSimpleTypeAspect javaSimpleTypeAspect = ((ISimpleType)dstReferenced).getFirstJavaSimpleTypeAspectFromAspectsDeeply();
-			dstClassName = javaSimpleTypeAspect.getFullyQualifiedClassName();
+			dstClassName = javaSimpleTypeAspect != null ? javaSimpleTypeAspect.getFullyQualifiedClassName() : null;
 		} else if (dstReferenced instanceof IStructure) {
 			dstClassName = ((IStructure)dstReferenced).getFirstJavaStructureAspectFromAspects().getFullyQualifiedClassName();
 		} else {
