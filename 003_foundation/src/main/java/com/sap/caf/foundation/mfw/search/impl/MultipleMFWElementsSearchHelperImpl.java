@@ -24,6 +24,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -313,7 +314,7 @@ public class MultipleMFWElementsSearchHelperImpl implements IMultipleMFWElements
 
 		Tree result = new Tree();
 
-		Collection<IInterface> allServices = new ArrayList<IInterface>();
+		Collection<IInterface> allServices = new LinkedHashSet<IInterface>();
 		for (IPackage pack : packages) {
 			allServices.addAll(this.getAllAppServFromPackage(pack));
 			allServices.addAll(this.getAllESFromPackage(pack));
