@@ -79,6 +79,7 @@ public class WSTracker extends AbstractEventListener implements IWSTracker
              * If the model of the event target is not actualizable then skip the event.
              */
             if ( me.getTarget() instanceof IMFWElement
+                            && ((IMFWElement) me.getTarget()).getEnclosingModel() != null
                             && !((IMFWElement) me.getTarget()).getEnclosingModel().isModelActualizationEnabled() )
             {
                 // Events from models with actualization disabled change none of the collections,
