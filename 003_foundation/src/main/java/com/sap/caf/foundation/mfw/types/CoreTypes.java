@@ -321,7 +321,7 @@ public class CoreTypes {
 	 * @return
 	 */
 	public static Collection<IType> getSimpleTypes(IProjectDefinition pd) {
-		return getTypes(pd, ISimpleType.class.getName());
+		return getTypes(pd, ISimpleType.class);
 	}
 
 	/**
@@ -331,10 +331,10 @@ public class CoreTypes {
 	 * @return
 	 */
 	public static Collection<IType> getStructureTypes(IProjectDefinition pd) {
-		return getTypes(pd, IStructure.class.getName());
+		return getTypes(pd, IStructure.class);
 	}
 
-	private static Collection<IType> getTypes(IProjectDefinition pd, String className) {
+	private static Collection<IType> getTypes(IProjectDefinition pd, Class<? extends IType> typeClass) {
 		IProjectDefinition cafCorePd = findCafCoreDependentProject(pd);
 		if (cafCorePd == null) {
 			StringBuilder err = new StringBuilder(CORE_APPLICATION_NAME);
@@ -346,10 +346,8 @@ public class CoreTypes {
 		initializeCoreTypes(cafCorePd);
 		Collection<IType> coreTypes = coreTypesPerCAFCoreAppl.get(cafCorePd).values();
 		for (IType current : coreTypes) {
-			// Compares the exact runtime class name with the interface name, so it matches only
-			// objects whose class name equals that interface name; subclasses and implementing
-			// classes are not matched.
-			if (current.getClass().getName().equals(className)) {
+			// Matches every object that implements the given type.
+			if (typeClass.isInstance(current)) {
 				types.add(current);
 			}
 		}
