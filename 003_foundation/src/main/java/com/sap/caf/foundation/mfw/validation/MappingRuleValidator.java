@@ -189,7 +189,7 @@ public class MappingRuleValidator {
 			}
 		}
 
-		return status;
+		return status != null ? status : new Status();
 
 	}
 
@@ -232,7 +232,7 @@ public class MappingRuleValidator {
 				}
 			}
 		}
-		return status;
+		return status != null ? status : new Status();
 	}
 
 	/**
