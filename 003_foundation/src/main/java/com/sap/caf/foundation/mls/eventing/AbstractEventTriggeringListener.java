@@ -11,8 +11,8 @@ import java.util.List;
  */
 public abstract class AbstractEventTriggeringListener implements IEventTriggeringListener {
 	/**
-	 * Nothing in this class adds to this list; subscribeFor registers with EventManager only, so
-	 * unsubscribeFor sees only what subclasses add.
+	 * subscribeFor adds each subscription it registers with EventManager to this list, so
+	 * unsubscribeFor can find it.
 	 */
 	List eventSubscriptions = new ArrayList();
     
@@ -23,6 +23,7 @@ public abstract class AbstractEventTriggeringListener implements IEventTriggerin
 	protected void subscribeFor(IEventFilter eventFilter) {
 		ListenerEventSubscription listenerEventSubscription = new ListenerEventSubscription(this, eventFilter);
 		EventManager.addListener(listenerEventSubscription);
+		eventSubscriptions.add(listenerEventSubscription);
 	}
 
 	/**
@@ -40,5 +41,6 @@ public abstract class AbstractEventTriggeringListener implements IEventTriggerin
 
 	public void unsubscribeListener() {
 		EventManager.removeListener(this);
+		eventSubscriptions.clear();
 	}
 }
