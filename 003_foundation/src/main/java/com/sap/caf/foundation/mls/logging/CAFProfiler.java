@@ -6,6 +6,7 @@ import com.sap.caf.foundation.i18n.Messages;
 import java.text.MessageFormat;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedList;
 
 /**
  * Profiler class to keep some performance measures
@@ -16,9 +17,15 @@ public class CAFProfiler {
 	private static CAFLogger log = CAFLogger.createLogger(CAFProfiler.class);
 	/**
 	 * Task name -> {last start time, total elapsed ms, hit count}. The static map is shared by all
-	 * callers without synchronization.
+	 * callers; access is synchronized on the class.
 	 */
 	private static HashMap<String, long[]> profiles = new HashMap<String, long[]>();
+
+	/**
+	 * Task name -> start times of the runs not stopped yet, so overlapping runs of one task each
+	 * keep their own start time.
+	 */
+	private static HashMap<String, LinkedList<Long>> runningStarts = new HashMap<String, LinkedList<Long>>();
 
 	/**
 	 * Returns the time record of the task, creating an empty one if none exists yet
@@ -40,9 +47,10 @@ public class CAFProfiler {
 	 * 
 	 * @param task
 	 */
-	public static void startProfile(String task) {
+	public static synchronized void startProfile(String task) {
 		long[] timeRecord = getTimeRecord(task);
 		timeRecord[0] = System.currentTimeMillis();
+		runningStarts.computeIfAbsent(task, k -> new LinkedList<Long>()).add(timeRecord[0]);
 	}
 
 	/**
@@ -50,12 +58,14 @@ public class CAFProfiler {
 	 * 
 	 * @param task
 	 */
-	public static void stopProfile(String task) {
+	public static synchronized void stopProfile(String task) {
 		long currentTime = System.currentTimeMillis();
 		long[] timeRecord = getTimeRecord(task);
-		// Adds the time since the last start, e.g. start 1000, stop 1250 adds 250 ms. Stopping a
-		// task that was never started takes the start as 0, so the current clock value is added.
-		timeRecord[1] += currentTime - timeRecord[0];
+		LinkedList<Long> starts = runningStarts.get(task);
+		// Adds the time since the latest start not stopped yet, e.g. start 1000, stop 1250 adds
+		// 250 ms. Stopping a task that was never started takes the start as 0, so the current
+		// clock value is added.
+		timeRecord[1] += currentTime - (starts == null || starts.isEmpty() ? timeRecord[0] : starts.removeLast());
 		timeRecord[2]++;
 	}
 
@@ -65,7 +75,7 @@ public class CAFProfiler {
 	 * @return Array of three longs representing execution of specified task : start time, total time,
 	 *         hit count
 	 */
-	public static long[] getProfile(String task) {
+	public static synchronized long[] getProfile(String task) {
 		// Returns the live record, not a copy, and creates an empty record for an unknown task.
 		return getTimeRecord(task);
 	}
@@ -75,7 +85,7 @@ public class CAFProfiler {
 	 * 
 	 * @return the status object with the logged times
 	 */
-	public static Status getStatus() {
+	public static synchronized Status getStatus() {
 		// The sums from the first loop are not used in the messages.
 		Status status = new Status();
 		long totalSum = 0;
