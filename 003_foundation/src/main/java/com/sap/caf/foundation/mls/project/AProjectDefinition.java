@@ -171,14 +171,15 @@ public abstract class AProjectDefinition extends AbstractEventListener implement
 	 * if the project is locked
 	 */
 	public synchronized Status loadModel(IProgressMonitor progressMonitor) {
-		// The lock is a plain state flag. If a provider call throws, the state stays locked and
-		// later loads and saves fail.
+		// The lock is a plain state flag; it is released again when loading ends, also on an
+		// exception.
 		if (state == STATE_LOCKED) {
 			Status status = new Status();
 			status.addErrorMessage(Messages.getString("AProjectDefinition.0")); //$NON-NLS-1$
 			return status;
 		}
 		state = STATE_LOCKED;
+		try {
 		Status resultStatus = new Status();
 		IEventChain eventChain = new EventChain();
 		if (model != null) {
@@ -227,9 +228,10 @@ public abstract class AProjectDefinition extends AbstractEventListener implement
             CoreTypes.invalidateCoreTypes(this);
         }
 
-		state = STATE_NORMAL;
 		return resultStatus;
-
+		} finally {
+			state = STATE_NORMAL;
+		}
 	}
 
 	public Status rollbackModel(IProgressMonitor progressMonitor) {
@@ -238,6 +240,7 @@ public abstract class AProjectDefinition extends AbstractEventListener implement
 			return null;
 		}
 		state = STATE_LOCKED;
+		try {
 		Status status = new Status();
 		IEventChain eventChain = new EventChain();
 
@@ -268,8 +271,10 @@ public abstract class AProjectDefinition extends AbstractEventListener implement
 			// notify that the model is loaded
 			EventManager.notifyListeners(new ModelEvent(524288, model));
 		}
-		state = STATE_NORMAL;
 		return status;
+		} finally {
+			state = STATE_NORMAL;
+		}
 	}
 
 	/**
@@ -308,10 +313,9 @@ public abstract class AProjectDefinition extends AbstractEventListener implement
 			}
 		} finally {
 			progressMonitor.done();
+			state = STATE_NORMAL;
 		}
 
-		// Not inside the finally block, so an exception leaves the project locked.
-		state = STATE_NORMAL;
 		return status;
 	}
 
