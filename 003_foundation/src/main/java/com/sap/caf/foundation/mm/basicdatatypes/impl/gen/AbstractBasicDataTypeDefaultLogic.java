@@ -803,13 +803,13 @@ public abstract class AbstractBasicDataTypeDefaultLogic
         Status status = null;
         boolean readonlyCheckPassed = (skipReadonlyCheck || !getEnclosingModel().isReadOnly());
         if (!readonlyCheckPassed) {
-            // The error message reads the current term's name, so this path expects a term to be
-            // set.
+            // The error message reads the current term's name, or null when no term is set.
+            IBasicDataTypeTerm currentTerm = getBasicDataTypeTerm();
             Status result = new Status();
             result.addErrorMessage(
                 MessageFormat.format(
                     Messages.getString("can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"),
-                    getBasicDataTypeTerm().getFullyQualifiedName(),
+                    (currentTerm != null) ? currentTerm.getFullyQualifiedName() : null,
                     "BasicDataTypeTerm",
                     getFullyQualifiedName()),
                 this);
@@ -903,13 +903,14 @@ public abstract class AbstractBasicDataTypeDefaultLogic
         Collection<IMFWElement> subTreeElements) {
         boolean readonlyCheckPassed = (skipReadonlyCheck || !getEnclosingModel().isReadOnly());
         if (!readonlyCheckPassed) {
-            // The error message reads the current contextual element's name, so this path expects
-            // one to be set.
+            // The error message reads the current contextual element's name, or null when none is
+            // set.
+            IContextualElement currentElement = getContextualElement();
             Status result = new Status();
             result.addErrorMessage(
                 MessageFormat.format(
                     Messages.getString("can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"),
-                    getContextualElement().getFullyQualifiedName(),
+                    (currentElement != null) ? currentElement.getFullyQualifiedName() : null,
                     "ContextualElement",
                     getFullyQualifiedName()),
                 this);
@@ -918,9 +919,11 @@ public abstract class AbstractBasicDataTypeDefaultLogic
         Status status = null;
         status = new Status();
         // Removing the contextual element means deleting it, so its own deletion and cascade
-        // checks decide the result. If no contextual element is set, this cast leads to a call on
-        // null.
+        // checks decide the result. If no contextual element is set, there is nothing to check.
         AbstractElement elementToDelete = (AbstractElement)getContextualElement();
+        if (elementToDelete == null) {
+            return status;
+        }
         if (status.addStatus(elementToDelete.canDeleteElement()).hasErrors()) {
             return status;
         }
@@ -1352,9 +1355,12 @@ public abstract class AbstractBasicDataTypeDefaultLogic
                         + getDetailedDescription());
                     return result;
                 }
-                // Every restriction cleared here is deleted, not just unlinked. Errors from
-                // individual removals are not collected into the result.
-                internalRemoveFromRestrictions(restriction, false);
+                // Every restriction cleared here is deleted, not just unlinked. A failed removal
+                // stops the clear and its status is returned.
+                Status status = internalRemoveFromRestrictions(restriction, false);
+                if (status != null && status.hasErrors()) {
+                    return status;
+                }
             }
         } finally {
             finishModelEventChaining();
