@@ -475,7 +475,7 @@ public abstract class AbstractDerivedXsdTypeRestrictionDefaultLogic extends Rest
 							.format(
 									Messages
 											.getString("can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"), //$NON-NLS-1$
-									getDerivedType().getFullyQualifiedName(), "DerivedType", //$NON-NLS-1$
+									getDerivedType() != null ? getDerivedType().getFullyQualifiedName() : null, "DerivedType", //$NON-NLS-1$
 									getFullyQualifiedName()), this);
 
 			return result;
