@@ -707,10 +707,10 @@ public abstract class AbstractFacetDefaultLogic extends Traceable implements com
     if (!readonlyCheckPassed)
     {
       Status result = new Status();
-      // This calls getXsdType() to build the message, so it assumes a type is set when the model
-      // is readonly and the check is not skipped.
+      // This calls getXsdType() to build the message; an unset type is shown as null.
+      IXsdBuiltInType xsdType = getXsdType();
       result.addErrorMessage(MessageFormat.format(Messages.getString("can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"),
-          getXsdType().getFullyQualifiedName(), "XsdType", getFullyQualifiedName()), this);
+          xsdType != null ? xsdType.getFullyQualifiedName() : null, "XsdType", getFullyQualifiedName()), this);
       return result;
     }
     Status status = null;
