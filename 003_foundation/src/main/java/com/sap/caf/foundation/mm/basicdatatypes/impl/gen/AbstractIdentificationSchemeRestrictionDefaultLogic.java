@@ -441,12 +441,13 @@ public abstract class AbstractIdentificationSchemeRestrictionDefaultLogic extend
 	 */
     public Status internalCanRemoveIdentificationScheme(boolean skipReadonlyCheck, Collection<IMFWElement> subTreeElements) {
         // On a readonly model this builds an error naming the current scheme; if no scheme is set,
-        // getIdentificationScheme() returns null and the call fails.
+        // the name is left empty.
         final boolean readonlyCheckPassed = skipReadonlyCheck || !getEnclosingModel().isReadOnly();
         if (!readonlyCheckPassed) {
             Status result = new Status();
             // CAFI18N
-            result.addErrorMessage( MessageFormat.format(Messages.getString("can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"), (getIdentificationScheme().getFullyQualifiedName()), ("IdentificationScheme"), (getFullyQualifiedName())), this); //$NON-NLS-1$ $NON-NLS-2$ $NON-NLS-3$
+            final IIdentificationScheme currentScheme = getIdentificationScheme();
+            result.addErrorMessage( MessageFormat.format(Messages.getString("can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"), (currentScheme != null ? currentScheme.getFullyQualifiedName() : ""), ("IdentificationScheme"), (getFullyQualifiedName())), this); //$NON-NLS-1$ $NON-NLS-2$ $NON-NLS-3$
             return result;
         }
         // Null means no objection; outside the readonly case removal is always allowed.
