@@ -219,6 +219,9 @@ public class Application extends AbstractApplicationDefaultLogic implements
 		Collection<IApplicationDependency> deps = this.getDependencies();
 		for (IApplicationDependency dep : deps) {
 			IApplication usedappl = dep.getUsedApplication();
+			if (usedappl == null) {
+				continue;
+			}
 			this.getFaultsFromAllPackagesByName(usedappl.getPackages(),
 					faults, name);
 
@@ -581,9 +584,11 @@ public class Application extends AbstractApplicationDefaultLogic implements
 
 		for (IApplicationDependency dep : getDependencies()) {
 			IApplication usedApplication = dep.getUsedApplication();
-			// Null entries from a dependency without a used application are kept here, and the
-			// loops that call getUsedApplications would fail on them.
-			result.add(usedApplication);
+			// A dependency without a used application is skipped, so no null entries are
+			// returned.
+			if (usedApplication != null) {
+				result.add(usedApplication);
+			}
 		}
 		return result;
 	}
