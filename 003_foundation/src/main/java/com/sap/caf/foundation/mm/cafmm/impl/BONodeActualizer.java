@@ -1271,6 +1271,7 @@ public class BONodeActualizer extends AbstractEventTriggeringListener {
 			// b) recursion process
 			IType referenced = attr.getReferenced();
 			if (referenced == null) {
+				attributePathInTree.remove(attrIndex);
 				continue;
 			} else if (referenced instanceof IStructure && !structurePathInTree.contains(referenced)) {
 				int strIndex = structurePathInTree.size();
@@ -1325,11 +1326,14 @@ public class BONodeActualizer extends AbstractEventTriggeringListener {
 				attributesPath.add(guidAttribute);
 				
 				for (IAttribute attribute : structure.getAttributes()) {
-					// The single GUID path is passed on each turn of the loop, so the relation
-					// ends up made or removed according to whether the GUID is the last attribute
-					// looked at.
+					// The single GUID path is passed on each turn of the loop, and the loop stops
+					// once the GUID is found, so the relation is removed only when the GUID is not
+					// in the main structure.
 					boolean relationMustExist = guidAttribute != null && guidAttribute.equals(attribute);
 					actualizeArgumentToAttributeRelation(operation, messageKind, attributesPath, relationMustExist);
+					if (relationMustExist) {
+						break;
+					}
 				}
 			}
 		}
@@ -1426,8 +1430,14 @@ public class BONodeActualizer extends AbstractEventTriggeringListener {
 	}
 	
 	private void actualizeTablesToStructureForDeletedAttribute(IAttribute attribute) {
+		actualizeTablesToStructureForDeletedAttribute(attribute, new HashSet<IAttribute>());
+	}
+
+	private void actualizeTablesToStructureForDeletedAttribute(IAttribute attribute, Set<IAttribute> visited) {
 		//delete columns and tables only for the attribute
-		
+		if (!visited.add(attribute)) {
+			return;
+		}
 		IStructure attributeType = (IStructure) attribute.getReferenced();
 		IStructure enclosingStructure = attribute.getEnclosingStructure();
 		List<List<IStructure>> paths = TableAspectHelper.getPathsToStructure(nodeInterface.getBusinessObjectNode().getMainStructure(), attributeType, new ArrayList<IStructure>());
@@ -1454,15 +1464,19 @@ public class BONodeActualizer extends AbstractEventTriggeringListener {
 				}
 			}
 		}
-		// Recursion over nested structure attributes has no guard against cycles, so a structure
-		// type that contains itself would recurse without end.
+		// Each nested structure attribute is followed only once, so a structure type that
+		// contains itself does not recurse without end.
 		for(IAttribute childAttribute : attributeType.getAttributes()){
 			if(childAttribute.getReferenced() instanceof IStructure){
-				actualizeTablesToStructureForDeletedAttribute(childAttribute);					
+				actualizeTablesToStructureForDeletedAttribute(childAttribute, visited);					
 				}
 		}
 	}
 	
+	// Structures whose attributes are being actualized, so a structure type that contains itself
+	// is not entered again.
+	private final Set<IStructure> structuresInProgress = new HashSet<IStructure>();
+
 	private void actualizeTablesToStructure(IStructure structure, boolean shouldRelationExist) {
 		List<List<IStructure>> paths = TableAspectHelper.getPathsToStructure(nodeInterface.getBusinessObjectNode().getMainStructure(), structure, new ArrayList<IStructure>());
 
@@ -1475,8 +1489,15 @@ public class BONodeActualizer extends AbstractEventTriggeringListener {
 				}				
 			}
 			
-			for (IAttribute attr : structure.getAttributes()) {
-				actualizeTablesToAttributeRelations(attr, shouldRelationExist);
+			if (!structuresInProgress.add(structure)) {
+				return;
+			}
+			try {
+				for (IAttribute attr : structure.getAttributes()) {
+					actualizeTablesToAttributeRelations(attr, shouldRelationExist);
+				}
+			} finally {
+				structuresInProgress.remove(structure);
 			}
 		}
 	}
