@@ -288,7 +288,7 @@ public class CAFBONodeAssociation extends AbstractCAFBONodeAssociationDefaultLog
     }
 
     // The read-only check can be skipped, but a parent-child opposite is always refused.
-    if (!skipReadonlyCheck && getEnclosingModel().isReadOnly()) {
+    if (!skipReadonlyCheck && (getEnclosingModel().isReadOnly() || oppositeAssociation.getEnclosingModel().isReadOnly())) {
       status.addErrorMessage(Messages.getString("CAFBONodeAssociation.1"));
     }
 
