@@ -427,6 +427,9 @@ public class CAFOperation extends AbstractCAFOperationDefaultLogic
       for (IAttribute attr : attributesPath) {
         attrargrel.addToAttributesPaths(attr);
       }
+      for (ICAFBONodeAssociation assoc : associationChain) {
+        attrargrel.addToCAFBONodeAssociationChains((CAFBONodeAssociation) assoc);
+      }
     }
     
     return typeReference;
@@ -1192,10 +1195,12 @@ public class CAFOperation extends AbstractCAFOperationDefaultLogic
       configuration = addNewConfigurationToConfigurations();
       configuration.setName("XSD_OPERATION_NAME_CONFIGURATION"); //$NON-NLS-1$
     }
-    // A new entry is added on every call. getXSDOperatonName reads whichever entry getEntryByKey
-    // returns.
-    IEntry entry = configuration.addNewEntryToEntries();
-    entry.setKey("XSD_OPERATION_NAME"); //$NON-NLS-1$
+    // An existing entry is reused, so a later call overwrites the value.
+    IEntry entry = configuration.getEntryByKey("XSD_OPERATION_NAME"); //$NON-NLS-1$
+    if (entry == null) {
+      entry = configuration.addNewEntryToEntries();
+      entry.setKey("XSD_OPERATION_NAME"); //$NON-NLS-1$
+    }
     entry.setValue(name);
   }
 
