@@ -318,7 +318,7 @@ public class CustomCodedMappingRule extends AbstractCustomCodedMappingRuleDefaul
                 }
                 else {
                     customCodedMappingRule.removeFromSourceAttributesPaths(typeReferencePath);
-                    buildParameterNames();
+                    customCodedMappingRule.setParameterNames(customCodedMappingRule.buildParameterNames());
                 }
             }
         }
@@ -444,6 +444,11 @@ public class CustomCodedMappingRule extends AbstractCustomCodedMappingRuleDefaul
             return status;
         }
 
+        // A rule without a target path is reported as an error before its last reference is read.
+        if (getTargetAttributePath() == null) {
+            status.addErrorMessage(Messages.getString("OrdinaryMappingRule.0"));
+            return status;
+        }
         final ITypeReference target = getTargetAttributePath().getLastReference();
         // When the target path itself is changing, each source is checked against the new target
         // bounds. The first conflict returns immediately.
