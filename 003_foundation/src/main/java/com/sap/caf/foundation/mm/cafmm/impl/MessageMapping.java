@@ -533,11 +533,16 @@ public class MessageMapping extends AbstractMessageMappingDefaultLogic implement
 				.getSourcePaths();
 		// Enclosing collections are processed from innermost to outermost. Processing stops at the
 		// first target collection that already has a collection rule, on the assumption that the
-		// levels outside it are already mapped. Targets and sources are read by the same index, so
-		// the lists must be the same length up to the innermost point reached.
-		for (int i = targets.size() - 1; i >= 0; i--) {
+		// levels outside it are already mapped. Targets and sources are paired from the innermost
+		// level, and target collections outside the outermost source collection get no rule.
+		final int offset = Math.max(0, targets.size() - sources.size());
+		for (int i = targets.size() - 1; i >= offset; i--) {
 			final ArrayList<ITypeReference> tPath = (ArrayList) targets.get(i);
-			final ArrayList<ITypeReference> sPath = (ArrayList) sources.get(i);
+			if (target.isCollection() && source.isCollection()
+					&& tPath.equals(targetPath)) {
+				continue;
+			}
+			final ArrayList<ITypeReference> sPath = (ArrayList) sources.get(i - offset);
 			final Collection collectionMappingRuleSourceByTarget = getCollectionMappingRuleSourceByTarget(tPath);
 			if (collectionMappingRuleSourceByTarget != null) {
 				break;
@@ -636,6 +641,8 @@ public class MessageMapping extends AbstractMessageMappingDefaultLogic implement
 							(List) sourceCols.get(sourceIndex));
 					return true;
 				}
+				j++;
+				sourceIndex++;
 			}
 		}
 		// No target collection at or outside targetIndex could take this source collection, so
