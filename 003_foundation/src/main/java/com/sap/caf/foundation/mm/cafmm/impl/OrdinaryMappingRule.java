@@ -241,8 +241,13 @@ public class OrdinaryMappingRule extends
             return null;
         }
 
-        // Unlike the no-argument validation, this method does not null-check the two paths. If
-        // either path is null, it fails here when reading the last reference.
+        // As in the no-argument validation, a rule with only one side set is reported as an error
+        // before the last references are read.
+        if (targetPath == null || sourcePath == null) {
+            // Neither source nor target path must be null
+            status.addErrorMessage(Messages.getString("OrdinaryMappingRule.0"));
+            return status;
+        }
         ITypeReference target = this.getTargetAttributePath().getLastReference();
         ITypeReference source = this.getSourceAttributePath().getLastReference();
         boolean succeed = true;
