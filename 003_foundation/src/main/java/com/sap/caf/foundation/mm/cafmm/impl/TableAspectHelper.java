@@ -134,7 +134,7 @@ public class TableAspectHelper {
 			// The entry holds the encoded language aspect GUID. Decoding it gives the plain form,
 			// which is then compared with the aspect's GUID.
 			final String guid = javaIdentifierToGuid(entry.getValue());
-			if (!guid.equals(tableAspect.getGUID()))
+			if (!guid.equals(tableAspect.getGUID().toString()))
 				continue;
 
 			// Only the LD entry is dropped here; the master aspect configuration and its path
@@ -158,7 +158,7 @@ public class TableAspectHelper {
 		
 		// Removes every aspect configuration and then every master and language aspect on the
 		// node. The now-empty root configuration itself is kept.
-		for (IConfiguration aspectConfiguration : root.getSubConfigurations())
+		for (IConfiguration aspectConfiguration : new ArrayList<IConfiguration>(root.getSubConfigurations()))
 		{
 			root.removeFromSubConfigurations(aspectConfiguration);
 			aspectConfiguration.delete();
@@ -405,12 +405,12 @@ public class TableAspectHelper {
 	
 	/**
 	 * Collects all attribute paths leading from searchableStructure to structure.
-	 * TODO:This should protect from infinite recursion!
+	 * Structures already on the current path are not entered again.
 	 */
 	public static List<List<IStructure>> getPathsToStructure(IStructure searchableStructure, IStructure structure, List<IStructure> currentPath)
 	{
 
-		//FIXME this is not protected from infinite recursion (doubly linked structure attributes)
+		//structures already on the current path are skipped (doubly linked structure attributes)
 		
 		List<List<IStructure>> paths;
 		if (searchableStructure.equals(structure)) {
@@ -432,7 +432,8 @@ public class TableAspectHelper {
 			{
 				IStructure aStructure = (IStructure)attribute.getReferenced();
 				// Each referenced structure is visited only once per level, so several attributes
-				// of the same type produce a single path. Repeats across levels are not filtered.
+				// of the same type produce a single path. Across levels, only structures already on
+				// the current path are skipped.
 				if (processedStructures.contains(aStructure))
 					continue;
 				else
@@ -445,7 +446,7 @@ public class TableAspectHelper {
 					path.add(structure);
 					paths.add(path);
 				}
-				else
+				else if (!currentPath.contains(aStructure))
 				{
 					paths.addAll(getPathsToStructure(aStructure, structure, currentPath));
 				}
