@@ -1120,9 +1120,12 @@ public abstract class AbstractApplicationDefaultLogic
           logger.logError("Cannot remove null element for collection 'ApplicationAspects' at "+getDetailedDescription()); //$NON-NLS-1$
           return result;
         }
-        // Statuses from the single removals are dropped, so this method returns null whether or
-        // not a removal reported errors.
-        internalRemoveFromApplicationAspects(arg0, false);
+        // A failed removal stops the clear and its status is returned.
+        Status status = internalRemoveFromApplicationAspects(arg0, false);
+        if(status != null && status.hasErrors())
+        {
+          return status;
+        }
       }
     }
     finally
@@ -1209,8 +1212,6 @@ public abstract class AbstractApplicationDefaultLogic
   public Status internalCanRemoveCommonContent(boolean skipReadonlyCheck, Collection<IMFWElement> subTreeElements)
   {
     Status status = null;
-    // Unlike the collection checks, there is no null guard here: with no common content set, the
-    // read-only message and the checks below dereference null.
     boolean readonlyCheckPassed = skipReadonlyCheck || !getEnclosingModel().isReadOnly();
     if(!readonlyCheckPassed)
     {
@@ -1218,7 +1219,7 @@ public abstract class AbstractApplicationDefaultLogic
       status.addErrorMessage(MessageFormat.format(
           Messages.getString("can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"),  //$NON-NLS-1$
           new Object[] {
-              getCommonContent().getFullyQualifiedName() , "CommonContent" //$NON-NLS-1$ 
+              getCommonContent() != null ? getCommonContent().getFullyQualifiedName() : null , "CommonContent" //$NON-NLS-1$ 
               , getFullyQualifiedName() }), this); 
       return status;
     }
@@ -1226,8 +1227,12 @@ public abstract class AbstractApplicationDefaultLogic
     status = new Status();
 
     // The content is checked the same way a collection member is: its own veto first, then the
-    // cascade over its sub-tree.
+    // cascade over its sub-tree. With no common content set there is nothing to check.
     AbstractElement elementToDelete = (AbstractElement)getCommonContent();
+    if(elementToDelete == null)
+    {
+      return status;
+    }
 
     //
     // Give element itself
@@ -1502,7 +1507,11 @@ public abstract class AbstractApplicationDefaultLogic
           logger.logError("Cannot remove null element for collection 'Dependencies' at "+getDetailedDescription()); //$NON-NLS-1$
           return result;
         }
-        internalRemoveFromDependencies(arg0, false);
+        Status status = internalRemoveFromDependencies(arg0, false);
+        if(status != null && status.hasErrors())
+        {
+          return status;
+        }
       }
     }
     finally
@@ -1745,7 +1754,11 @@ public abstract class AbstractApplicationDefaultLogic
           logger.logError("Cannot remove null element for collection 'Packages' at "+getDetailedDescription()); //$NON-NLS-1$
           return result;
         }
-        internalRemoveFromPackages(arg0, false);
+        Status status = internalRemoveFromPackages(arg0, false);
+        if(status != null && status.hasErrors())
+        {
+          return status;
+        }
       }
     }
     finally
@@ -1988,7 +2001,11 @@ public abstract class AbstractApplicationDefaultLogic
           logger.logError("Cannot remove null element for collection 'ServiceProviders' at "+getDetailedDescription()); //$NON-NLS-1$
           return result;
         }
-        internalRemoveFromServiceProviders(arg0, false);
+        Status status = internalRemoveFromServiceProviders(arg0, false);
+        if(status != null && status.hasErrors())
+        {
+          return status;
+        }
       }
     }
     finally
