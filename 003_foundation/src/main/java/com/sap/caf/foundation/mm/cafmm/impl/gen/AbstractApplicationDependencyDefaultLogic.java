@@ -453,15 +453,15 @@ public  abstract class AbstractApplicationDependencyDefaultLogic extends  com.sa
 	*/
     public com.sap.caf.foundation.common.status.Status internalCanRemoveUsedApplication(boolean skipReadonlyCheck, java.util.Collection<com.sap.caf.foundation.mfw.IMFWElement> subTreeElements)
 	{
-		// When the model is readonly and the check is not skipped, the error message calls
-		// getUsedApplication().getFullyQualifiedName(), so it throws if no application is set.
+		// When the model is readonly and the check is not skipped, the error message names the
+		// used application, or null if no application is set.
 		// Otherwise the result is null, meaning removal is allowed.
 		boolean readonlyCheckPassed = skipReadonlyCheck || !getEnclosingModel().isReadOnly();
 
 		if (!readonlyCheckPassed)
 		{
 			com.sap.caf.foundation.common.status.Status result = new com.sap.caf.foundation.common.status.Status();
-            result.addErrorMessage(java.text.MessageFormat.format(com.sap.caf.foundation.i18n.Messages.getString("can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"), getUsedApplication().getFullyQualifiedName(), "UsedApplication", getFullyQualifiedName()), this); //$NON-NLS-1$
+            result.addErrorMessage(java.text.MessageFormat.format(com.sap.caf.foundation.i18n.Messages.getString("can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"), getUsedApplication() != null ? getUsedApplication().getFullyQualifiedName() : null, "UsedApplication", getFullyQualifiedName()), this); //$NON-NLS-1$
 			return result;
 		}
 		com.sap.caf.foundation.common.status.Status status = null;
