@@ -541,18 +541,22 @@ public Status canRemoveSourceAttributePath()
 public Status internalCanRemoveSourceAttributePath(boolean skipReadonlyCheck, Collection<IMFWElement> subTreeElements)
 {
     // When the model is read-only and the check is not skipped, the error message reads the
-    // current source path's name, so a path must already be set.
+    // current source path's name, or null when no path is set.
     boolean readonlyCheckPassed = skipReadonlyCheck || !getEnclosingModel().isReadOnly();
     if (!readonlyCheckPassed)
     {
         Status result = new Status();
-        result.addErrorMessage(MessageFormat.format(Messages.getString("can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"), getSourceAttributePath().getFullyQualifiedName(), "SourceAttributePath", getFullyQualifiedName()), this);
+        result.addErrorMessage(MessageFormat.format(Messages.getString("can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"), getSourceAttributePath() != null ? getSourceAttributePath().getFullyQualifiedName() : null, "SourceAttributePath", getFullyQualifiedName()), this);
         return result;
     }
 	Status status = null;
 	status = new Status();
-	// This assumes a source path is present; elementToDelete is dereferenced without a null check.
+	// When no source path is present there is nothing to delete, so the empty status is returned.
 	AbstractElement elementToDelete = ((AbstractElement) getSourceAttributePath());
+	if (elementToDelete == null)
+	{
+		return status;
+	}
 	
 	if( status.addStatus( elementToDelete.canDeleteElement() ).hasErrors() )
 	{
