@@ -37,6 +37,7 @@ import com.sap.caf.foundation.mm.coremm.meta.ForeignKeyMapDescriptor;
 import com.sap.caf.foundation.mm.coremm.meta.PropertyContainerDescriptor;
 import com.sap.caf.foundation.mm.coremm.meta.ProxyDescriptor;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
@@ -849,7 +850,8 @@ public abstract class AbstractCAFBONodeAssociationDefaultLogic extends BONodeAss
 				"Can not modify readonly model"); }
         
         
-        Collection elements = getAttributeArgumentRelations();
+        // A copy is iterated, because the DAO removal changes the relation's own collection.
+        Collection elements = new ArrayList(getAttributeArgumentRelations());
         
         try
         {
@@ -872,11 +874,10 @@ public abstract class AbstractCAFBONodeAssociationDefaultLogic extends BONodeAss
 				return result;
 			}
 			
-			// Any status returned by the removal is discarded, so a DAO error does not stop the
-			// loop and the method still returns null. Removing while iterating relies on
-			// getAttributeArgumentRelations() returning a collection that the DAO removal does not
-			// change.
-			internalRemoveFromAttributeArgumentRelations(relation, false);
+			// A removal that reports an error stops the loop and its status is returned, and the
+			// clear event below is not sent.
+			Status status = internalRemoveFromAttributeArgumentRelations(relation, false);
+			if (status != null && status.hasErrors()) { return status; }
 			}
 		}
 		finally
