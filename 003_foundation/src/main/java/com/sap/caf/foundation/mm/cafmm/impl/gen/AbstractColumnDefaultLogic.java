@@ -670,8 +670,8 @@ public abstract class AbstractColumnDefaultLogic extends Traceable
 									.format(
 											Messages
 													.getString("can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"), //$NON-NLS-1$
-											getParentAttributePathForColumn()
-													.getFullyQualifiedName(),
+											getParentAttributePathForColumn() != null ? getParentAttributePathForColumn()
+													.getFullyQualifiedName() : null,
 											"ParentAttributePathForColumn", //$NON-NLS-1$
 											getFullyQualifiedName()), this);
 			return result;
@@ -682,8 +682,11 @@ public abstract class AbstractColumnDefaultLogic extends Traceable
 		// 3. check if subnode will allow for delete operation
 		status = new Status();
 		// Checks that an attribute path is present before deletion is checked, since it is
-		// dereferenced without a null test.
+		// dereferenced below.
 		AbstractElement elementToDelete=(AbstractElement)getParentAttributePathForColumn();
+		if (elementToDelete == null) {
+			return status;
+		}
 
 		// a. element itself must allow deletion
 		if (status.addStatus(elementToDelete.canDeleteElement()).hasErrors()) {
@@ -860,8 +863,8 @@ public abstract class AbstractColumnDefaultLogic extends Traceable
 									.format(
 											Messages
 													.getString("can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"), //$NON-NLS-1$
-											getAttributeAspect()
-													.getFullyQualifiedName(),
+											getAttributeAspect() != null ? getAttributeAspect()
+													.getFullyQualifiedName() : null,
 											"AttributeAspect", //$NON-NLS-1$
 											getFullyQualifiedName()), this);
 			return result;
