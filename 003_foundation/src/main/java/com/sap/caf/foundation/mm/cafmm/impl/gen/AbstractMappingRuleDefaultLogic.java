@@ -534,7 +534,7 @@ import java.util.Collection;
 			final Status result = new Status();
 			result.addErrorMessage(MessageFormat.format(Messages
 				.getString("can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"), //$NON-NLS-1$
-				getTargetAttributePath().getFullyQualifiedName(), "TargetAttributePath", //$NON-NLS-1$
+				getTargetAttributePath() != null ? getTargetAttributePath().getFullyQualifiedName() : null, "TargetAttributePath", //$NON-NLS-1$
 				getFullyQualifiedName()), this);
 			return result;
 			}
@@ -545,6 +545,10 @@ import java.util.Collection;
 
 		// check as stand alone
 		final AbstractElement elementToDelete = (AbstractElement) getTargetAttributePath();
+		if (elementToDelete == null)
+			{
+			return status;
+			}
 		// The path is checked first on its own and then together with its subtree. The first check
 		// that adds an error ends the method.
 		if (status.addStatus(elementToDelete.canDeleteElement()).hasErrors())
