@@ -139,8 +139,8 @@ implements IMFWElementDescriptor {
         0,
         -1);
     /**
-     * Bounded 0..1 here, although the inverse ENCLOSING_OPERATION_MAPPING_FOR_FAULT_BY_FAULT is
-     * declared 0..-1.
+     * Unbounded 0..-1 here, like the inverse ENCLOSING_OPERATION_MAPPING_FOR_FAULT_BY_FAULT,
+     * which is declared 0..-1.
      */
     public static final IMFWRelationDescriptor FAULT_BY_FAULT = new MFWRelationDescriptor("OperationMapping",
         "Faults",
@@ -162,7 +162,7 @@ implements IMFWElementDescriptor {
         true,
         true,
         0,
-        1);
+        -1);
     public static final IMFWRelationDescriptor INPUT_MESSAGE_MAPPING_BY_INPUT_MESSAGE_MAPPING = new MFWRelationDescriptor("OperationMapping",
         "InputMessageMapping",
         MessageMappingDescriptor.getInstance(),
