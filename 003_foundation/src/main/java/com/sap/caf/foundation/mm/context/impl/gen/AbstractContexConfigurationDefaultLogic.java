@@ -285,13 +285,13 @@ public abstract class AbstractContexConfigurationDefaultLogic extends Traceable 
 		Status status = null;
 
 		// Read-only is the only condition checked, and subTreeElements is not looked at. When the
-		// check fails, the message calls getCategory(), which is assumed to be non-null at that
-		// point.
+		// check fails, the message names the category returned by getCategory(), or null when no
+		// category is set.
 		boolean readonlyCheckPassed = skipReadonlyCheck || ! getEnclosingModel().isReadOnly();
 		if( ! readonlyCheckPassed ) {
 			status = new Status();
 			status.addErrorMessage(MessageFormat.format(Messages.getString("can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"), 
-					getCategory().getFullyQualifiedName(), "Category", getFullyQualifiedName()), this);
+					(getCategory() != null ? getCategory().getFullyQualifiedName() : null), "Category", getFullyQualifiedName()), this);
 			return status;
 		}
 
