@@ -421,7 +421,7 @@ public abstract class AbstractContextAttributeDefaultLogic extends ContextualEle
         	result
         		.addErrorMessage(MessageFormat.format(Messages
         		.getString("can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"), new Object[]{
-                       this.getBasicDataType().getFullyQualifiedName(),
+                       this.getBasicDataType() == null ? null : this.getBasicDataType().getFullyQualifiedName(),
                        "BasicDataType",
                        this.getFullyQualifiedName()}), this);
 
