@@ -341,11 +341,10 @@ public class Attribute extends AbstractAttributeDefaultLogic implements Serializ
             status.addStatus(argRelation.getArgument().canSetMaxOccurs(maxOccurs));
         }
 
-        // Returns null, not a Status, when max equals the current min, even if argument checks
-        // found errors; callers must allow for null.
+        // Returns the argument check results at once when max equals the current min.
         if( getMinOccurs() == maxOccurs )
         {
-            return null;
+            return status;
         }
 
         // Validate unbounded max occurs for persistent attributes
