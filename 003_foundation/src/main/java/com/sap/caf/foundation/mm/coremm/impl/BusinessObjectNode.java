@@ -702,7 +702,8 @@ public class BusinessObjectNode extends AbstractBusinessObjectNodeDefaultLogic i
 
 			IBONodeCAFInterface boNodeCafInterface = (IBONodeCAFInterface) this.getMainInterface();
 
-			Collection<IInterfaceAspect> aspects = boNodeCafInterface.getAspects();
+			Collection<IInterfaceAspect> aspects = (boNodeCafInterface != null) ? boNodeCafInterface
+				.getAspects() : null;
 
 			if ((aspects != null) && (aspects.size() > 0)) {
 
