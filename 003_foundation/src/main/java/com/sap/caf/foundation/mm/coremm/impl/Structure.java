@@ -207,25 +207,25 @@ public class Structure extends AbstractStructureDefaultLogic implements Serializ
         Status status = new Status();
 		
 		// KEY
-		addAttribute("key", bAddAttributes, 
-				          CoreTypes.getType("caf.core.services.Id", this.getEnclosingModel().getEnclosingProjectDefinition()), true);
+		status.addStatus(addAttribute("key", bAddAttributes, 
+				          CoreTypes.getType("caf.core.services.Id", this.getEnclosingModel().getEnclosingProjectDefinition()), true));
 		
 		// CREATEDBY
-		addAttribute("createdBy", bAddAttributes, CoreTypes.getType("caf.core.services.UserId",
-				                                            this.getEnclosingModel().getEnclosingProjectDefinition()), false);
+		status.addStatus(addAttribute("createdBy", bAddAttributes, CoreTypes.getType("caf.core.services.UserId",
+				                                            this.getEnclosingModel().getEnclosingProjectDefinition()), false));
 
 		// CREATEDAT
-		addAttribute("createdAt", bAddAttributes, CoreTypes.getType("caf.core.primitive.DATETIME",     
-				                                            this.getEnclosingModel().getEnclosingProjectDefinition()), false);
+		status.addStatus(addAttribute("createdAt", bAddAttributes, CoreTypes.getType("caf.core.primitive.DATETIME",     
+				                                            this.getEnclosingModel().getEnclosingProjectDefinition()), false));
 
 
 		// MODIFIEDAT
-		addAttribute("modifiedAt", bAddAttributes, CoreTypes.getType("caf.core.primitive.DATETIME",      
-				                                                this.getEnclosingModel().getEnclosingProjectDefinition()), false);
+		status.addStatus(addAttribute("modifiedAt", bAddAttributes, CoreTypes.getType("caf.core.primitive.DATETIME",      
+				                                                this.getEnclosingModel().getEnclosingProjectDefinition()), false));
 		
 		// MODIFIEDBY
-		addAttribute("modifiedBy", bAddAttributes, CoreTypes.getType("caf.core.services.UserId",
-				                                                this.getEnclosingModel().getEnclosingProjectDefinition()), false);
+		status.addStatus(addAttribute("modifiedBy", bAddAttributes, CoreTypes.getType("caf.core.services.UserId",
+				                                                this.getEnclosingModel().getEnclosingProjectDefinition()), false));
 		
 		// flatten structure if required
         status.addStatus(flattenStructure(this, new HashSet<IType>(), bAddAttributes));
