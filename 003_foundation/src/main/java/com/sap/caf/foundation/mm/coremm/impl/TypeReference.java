@@ -288,7 +288,7 @@ public class TypeReference extends AbstractTypeReferenceDefaultLogic
 			final IOperation operation = getOperationForAttribute();
 			if (operation != null) {
 				final IWSWebService ws = operation.getEnclosingWebService();
-				if ((ws != null) && (minOccurs != 1) && (minOccurs != 0) && (maxOccurs != 1)) {
+				if ((ws != null) && (((minOccurs != 1) && (minOccurs != 0)) || (maxOccurs != 1))) {
 					status.addErrorMessage(MessageFormat.format(Messages.getString("cannot.change.cardinality.because.of.ws"),
 							ws.getDetailedDescription()));
 				}
