@@ -424,9 +424,9 @@ public abstract class AbstractBONodeEntityProxyDefaultLogic extends BONodeProxy 
 		final boolean readonlyCheckPassed = skipReadonlyCheck || !getEnclosingModel().isReadOnly();
 		if (!readonlyCheckPassed) {
 			Status result = new Status();
-			// This message reads the current BoNodeQName, so it assumes the value is set whenever
-			// the model is readonly.
-			result.addErrorMessage(MessageFormat.format(Messages.getString("can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"),getBoNodeQName().getFullyQualifiedName(), "BoNodeQName", this.getFullyQualifiedName()), this); //$NON-NLS-1$
+			// This message reads the current BoNodeQName, which may be unset.
+			final IQualifiedName qName = getBoNodeQName();
+			result.addErrorMessage(MessageFormat.format(Messages.getString("can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"),(qName != null) ? qName.getFullyQualifiedName() : null, "BoNodeQName", this.getFullyQualifiedName()), this); //$NON-NLS-1$
 			return result;
 		}
 
