@@ -361,9 +361,9 @@ public abstract class AbstractBONodeProxyDefaultLogic extends com.sap.caf.founda
         boolean readonlyCheckPassed = skipReadonlyCheck || !getEnclosingModel().isReadOnly();
         if (!readonlyCheckPassed) {
             final Status result = new Status();
-            // getBoQName() is dereferenced here, so on a read-only model with no name set this
-            // message building throws a NullPointerException instead of returning the status.
-            result.addErrorMessage(MessageFormat.format(Messages.getString("can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"), getBoQName().getFullyQualifiedName(), "BoQName", getFullyQualifiedName()), this);  //$NON-NLS-2$  //$NON-NLS-1$
+            // getBoQName() is dereferenced here only when a name is set, so a read-only model
+            // with no name set still gets the error status.
+            result.addErrorMessage(MessageFormat.format(Messages.getString("can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"), getBoQName() != null ? getBoQName().getFullyQualifiedName() : null, "BoQName", getFullyQualifiedName()), this);  //$NON-NLS-2$  //$NON-NLS-1$
             return result;
         }
 
