@@ -738,9 +738,17 @@ abstract public class AbstractBusinessObjectBaseDefaultLogic extends Implementab
                return result;
             }
 
-            // The returned status is discarded, so a failed removal does not stop the loop or
-            // reach the caller; result stays null throughout.
-            internalRemoveFromPropertyContainers(propertyContainer, false);
+            // Returned statuses are collected; a failed removal stops the loop and reaches the
+            // caller, and the clear event below is not sent.
+            Status status = internalRemoveFromPropertyContainers(propertyContainer, false);
+            if (status != null) {
+               if (result == null) {
+                  result = status;
+               } else {
+                  result.addStatus(status);
+               }
+               if (status.hasErrors()) return result;
+            }
           }
        } finally {
           finishModelEventChaining();
