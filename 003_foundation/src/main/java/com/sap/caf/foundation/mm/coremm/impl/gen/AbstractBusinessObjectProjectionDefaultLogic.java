@@ -528,19 +528,22 @@ public abstract class AbstractBusinessObjectProjectionDefaultLogic extends Busin
      * @return Status object reflecting the Template deletion preconditions.
      */
     public Status internalCanRemoveTemplate(boolean skipReadonlyCheck, Collection<IMFWElement> subTreeElements) {
-        // When the model is readonly, the error message calls
-        // getTemplate().getFullyQualifiedName(), so this check assumes a Template is set. This
-        // method expects a Template to exist on every path.
+        // When the model is readonly, the error message names the current Template, if one is set.
+        // Otherwise, when no Template is set there is nothing to remove, so an empty status is
+        // returned.
         boolean readonlyCheckPassed = skipReadonlyCheck || !getEnclosingModel().isReadOnly();
 
         if (!readonlyCheckPassed) {
             Status result = new Status();
-            result.addErrorMessage(MessageFormat.format(Messages.getString("can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"), getTemplate().getFullyQualifiedName(), "Template", getFullyQualifiedName()), this);
+            result.addErrorMessage(MessageFormat.format(Messages.getString("can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"), getTemplate() != null ? getTemplate().getFullyQualifiedName() : null, "Template", getFullyQualifiedName()), this);
             return result;
         }
 		
 		Status status = null;
 		status = new Status();
+        if (getTemplate() == null) {
+            return status;
+        }
 		
         AbstractElement elementToDelete = (AbstractElement)getTemplate();	
         
