@@ -350,7 +350,7 @@ public abstract class AbstractForeignKeyMapDefaultLogic extends Traceable implem
 			// element.
 			result.addErrorMessage(MessageFormat.format(
 			                       Messages.getString("can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"),
-			                       new Object[]{this.getForeignKeyQName().getFullyQualifiedName(),
+			                       new Object[]{(this.getForeignKeyQName() != null ? this.getForeignKeyQName().getFullyQualifiedName() : null),
 			                                    "ForeignKeyQName", this.getFullyQualifiedName()}),
 			                       this);
 			return result;
@@ -434,7 +434,7 @@ public abstract class AbstractForeignKeyMapDefaultLogic extends Traceable implem
 			// have been removed.
 			result.addErrorMessage(MessageFormat.format(
 			                       Messages.getString("can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"),
-			                       new Object[]{this.getTargetKeyQName().getFullyQualifiedName(), "TargetKeyQName",
+			                       new Object[]{(this.getTargetKeyQName() != null ? this.getTargetKeyQName().getFullyQualifiedName() : null), "TargetKeyQName",
 			                                    this.getFullyQualifiedName()}),
 			                       this);
 			return result;
