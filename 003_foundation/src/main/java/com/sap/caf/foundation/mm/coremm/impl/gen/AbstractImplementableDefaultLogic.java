@@ -635,10 +635,11 @@ public abstract class AbstractImplementableDefaultLogic extends Element implemen
 		{
 			Status result = new Status();
 				
-			// This message calls getProvider().getFullyQualifiedName(), so it needs a provider to
-			// be set when the model is read-only.
+			// This message names the current provider, or leaves that name empty when no provider
+			// is set.
+			IServiceProvider provider = getProvider();
 			result.addErrorMessage(
-					MessageFormat.format(Messages.getString("can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"), getProvider().getFullyQualifiedName(), "Provider",getFullyQualifiedName()), this);
+					MessageFormat.format(Messages.getString("can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"), provider != null ? provider.getFullyQualifiedName() : "", "Provider",getFullyQualifiedName()), this);
 
 			return result;
 		}
