@@ -628,7 +628,10 @@ public abstract class AbstractInterfaceDefaultLogic extends Element implements I
           logger.logError("Cannot remove null element for collection 'Aspects' at " + getDetailedDescription());
           return result;
         }
-        internalRemoveFromAspects(arg0, false);        
+        Status status = internalRemoveFromAspects(arg0, false);
+        if (status != null && status.hasErrors()) {
+          return status;
+        }
       }
     } finally {
       finishModelEventChaining();
@@ -711,7 +714,7 @@ public abstract class AbstractInterfaceDefaultLogic extends Element implements I
     if (!readonlyCheckPassed) {
       Status result = new Status();
       result.addErrorMessage(MessageFormat.format(Messages.getString("can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"), 
-          getBusinessObjectNode().getFullyQualifiedName(), "BusinessObjectNode", getFullyQualifiedName()), this);
+          getBusinessObjectNode() != null ? getBusinessObjectNode().getFullyQualifiedName() : null, "BusinessObjectNode", getFullyQualifiedName()), this);
       return result;
     }
     Status status = null;
@@ -909,7 +912,10 @@ public abstract class AbstractInterfaceDefaultLogic extends Element implements I
           logger.logError("Cannot remove null element for collection 'Operations' at " + getDetailedDescription());
           return result;
         }
-        internalRemoveFromOperations(arg0, false);        
+        Status status = internalRemoveFromOperations(arg0, false);
+        if (status != null && status.hasErrors()) {
+          return status;
+        }
       }
     } finally {
       finishModelEventChaining();
