@@ -899,7 +899,10 @@ public abstract class AbstractMessageDefaultLogic
                     return result;
                 }
                 // internal remove - readonly check is not skipped (2. parameter)
-                this.internalRemoveFromMessageAspects(messageAspect, false);
+                Status status = this.internalRemoveFromMessageAspects(messageAspect, false);
+                if (status != null && status.hasErrors()) {
+                    return status;
+                }
             }
         } finally {
             this.finishModelEventChaining();
