@@ -351,6 +351,19 @@ abstract public class AbstractProxyDefaultLogic extends Traceable implements IPr
  
 	public Status canSetTargetQName(IQualifiedName targetQName)
 	{
+		if (getEnclosingModel().isReadOnly())
+		{
+			Status status = new Status();
+			
+			status.addErrorMessage(
+					MessageFormat.format(
+							Messages.getString("the.element.0.cannot.be.modified.readonly.model"), 
+							getFullyQualifiedName()), 
+					this
+				);
+			
+			return status;
+		}
 		return null;
   	}
 
