@@ -900,7 +900,11 @@ public abstract class AbstractStructureDefaultLogic extends com.sap.caf.foundati
         return result;
       }
       
-      internalRemoveFromAspects(arg0, false);
+      Status status = internalRemoveFromAspects(arg0, false);
+      if (status != null && status.hasErrors())
+      {
+        return status;
+      }
       }
     }
     finally
@@ -1153,7 +1157,11 @@ public abstract class AbstractStructureDefaultLogic extends com.sap.caf.foundati
         return result;
       }
       
-      internalRemoveFromAttributes(arg0, false);
+      Status status = internalRemoveFromAttributes(arg0, false);
+      if (status != null && status.hasErrors())
+      {
+        return status;
+      }
       }
     }
     finally
