@@ -924,7 +924,7 @@ public abstract class AbstractTypeDefaultLogic extends Element implements
 					java.text.MessageFormat.format(
 							com.sap.caf.foundation.i18n.Messages
 									.getString("can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"),
-							getSuperType().getFullyQualifiedName(),
+							getSuperType() != null ? getSuperType().getFullyQualifiedName() : "",
 							"SuperType",
 							this.getFullyQualifiedName()), this);
 			return result;
