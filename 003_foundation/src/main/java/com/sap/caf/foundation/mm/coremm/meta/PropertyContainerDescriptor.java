@@ -129,16 +129,17 @@ public class PropertyContainerDescriptor extends QualifiedNameDescriptor impleme
 
   /**
    * Self-referential: nested containers use this same descriptor, which is obtained through
-   * getInstance() while this class is still initializing. The opposite-end name is null here,
-   * while SUPER_CONTAINER_BY_SUB_CONTAINERS names this constant.
+   * getInstance() while this class is still initializing. The opposite end is
+   * SUPER_CONTAINER_BY_SUB_CONTAINERS, which names this constant.
    */
   public final static IMFWRelationDescriptor SUB_CONTAINERS_BY_SUB_CONTAINERS = new MFWRelationDescriptor("PropertyContainer",
       "SubContainers", PropertyContainerDescriptor.getInstance(),
-      new IMFWElementDescriptor[] { PropertyContainerDescriptor.getInstance() }, true, null, true, true, "", false, true,
+      new IMFWElementDescriptor[] { PropertyContainerDescriptor.getInstance() }, true, "SUPER_CONTAINER_BY_SUB_CONTAINERS",
+      true, true, "", false, true,
       false, true, false, false, true, true, 0, 1);
 
   /**
-   * The opposite-end name is null here, as for SubContainers.
+   * The opposite-end name is null here.
    */
   public final static IMFWRelationDescriptor ENTITY_Q_NAME_BY_ENTITY_Q_NAME = new MFWRelationDescriptor("PropertyContainer",
       "EntityQName", QualifiedNameDescriptor.getInstance(), new IMFWElementDescriptor[] {}, true, null, true, true, "", false,
