@@ -517,8 +517,7 @@ public abstract class AbstractRepresentationTermDefaultLogic extends Term implem
  */
     public Status internalCanRemoveBasicDataType(boolean skipReadonlyCheck,Collection<IMFWElement> subTreeElements) {
         // Read-only failure is reported as a status, not thrown. The message reads the full name
-        // of the current basic data type, so that property is expected to be set when the model is
-        // read-only.
+        // of the current basic data type, if one is set.
         boolean readonlyCheckPassed = (skipReadonlyCheck ) || (!this.getEnclosingModel().isReadOnly());
 
         if (!readonlyCheckPassed) {
@@ -526,7 +525,7 @@ public abstract class AbstractRepresentationTermDefaultLogic extends Term implem
             result.addErrorMessage(
                     MessageFormat.format(
 					Messages.getString("can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"),
-                        this.getBasicDataType().getFullyQualifiedName(),
+                        this.getBasicDataType() != null ? this.getBasicDataType().getFullyQualifiedName() : null,
                         "BasicDataType", //$NON-NLS-1$
                         this.getFullyQualifiedName()),
                     this);
