@@ -103,15 +103,21 @@ public class CollectionImpl implements Collection{
 	}
 
 	/**
-	 * The argument is cast, so passing a Collection that is not a CollectionImpl raises
-	 * ClassCastException.
+	 * A CollectionImpl argument is unwrapped; any other Collection is passed to the wrapped
+	 * collection as is.
 	 */
 	public boolean removeAll(Collection c) {
-		return removeAll((CollectionImpl)c);
+		if (c instanceof CollectionImpl) {
+			return removeAll((CollectionImpl)c);
+		}
+		return mmrCollection.removeAll(c);
 	}
 
 	public boolean retainAll(Collection c) {
-		return retainAll((CollectionImpl)c);
+		if (c instanceof CollectionImpl) {
+			return retainAll((CollectionImpl)c);
+		}
+		return mmrCollection.retainAll(c);
 	}
 	
 }
