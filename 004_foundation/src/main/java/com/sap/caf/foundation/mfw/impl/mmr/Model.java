@@ -217,7 +217,7 @@ public class Model extends AbstractModel implements IModel
 	}
 
 	public String getName() {
-	  return application.getName();
+	  return getApplication().getName();
 	}
 
   public void setName(String name){
@@ -225,7 +225,7 @@ public class Model extends AbstractModel implements IModel
       throw new IllegalStateException("The model instance is in state "+state+". "+
           "The state should be STATE_NORMAL = "+STATE_NORMAL+" inorder to " +
           "allow the execution of the current operation.");
-    application.setName(name);
+    getApplication().setName(name);
   }
 
 	public void setConnection(IConnection connection){
@@ -331,11 +331,12 @@ public class Model extends AbstractModel implements IModel
 					"The state should be STATE_NORMAL = "+STATE_NORMAL+" inorder to " +
 					"allow the execution of the current operation.");
 		Status status = new Status();
-		// A CAFModelException is only logged; the caller then gets the empty Status.
+		// A CAFModelException is logged and reported as an error in the returned Status.
 		try {
 			status = unLoad(null);
 		} catch (CAFModelException e) {
 			logger.logError(e);
+			status.addErrorMessage(e.getMessage());
 		}
 		return status;
 	}
