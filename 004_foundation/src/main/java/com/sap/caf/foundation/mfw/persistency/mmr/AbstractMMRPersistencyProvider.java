@@ -108,8 +108,7 @@ public abstract class AbstractMMRPersistencyProvider extends AbstractModelPersis
 
     // A read-only model is not committed, and the returned Status stays empty.
     if (model.isReadOnly() == false) {
-      // The lock is set around the commit. A RuntimeException from the commit would leave the
-      // model locked, because the unlock only follows the ResourceException catch.
+      // The lock is set around the commit and released whether or not the commit succeeds.
       model.setLocked(true);
       try {
         // Messages are cleared first, so that after the commit the list holds only messages from
@@ -133,7 +132,9 @@ public abstract class AbstractMMRPersistencyProvider extends AbstractModelPersis
         status.addErrorMessage(Messages.getString("model.store.failed")+e.getMessage());
         logger.logError(e);
       }
-      model.setLocked(false);
+      finally {
+        model.setLocked(false);
+      }
     }
     return status;
   }
@@ -268,13 +269,14 @@ public abstract class AbstractMMRPersistencyProvider extends AbstractModelPersis
         // quickly force the application reload
         model.setApplication(null);
 
-        // Unlocking happens only on success. After a ResourceException the model stays locked.
-        model.setLocked(false);
-
       }
       catch (ResourceException e) {
         status.addErrorMessage(Messages.getString("model.revert.failed") + e.getMessage()); //$NON-NLS-1$
         logger.logError(e);
+      }
+      finally {
+        // Unlocking happens whether or not the revert succeeds.
+        model.setLocked(false);
       }
     }
     return status;
