@@ -63,8 +63,8 @@ public abstract class AbstractBasicDataTypeComponentDefaultDAO
     }
     
  
-	protected java.util.ArrayList Restrictions = new java.util.ArrayList();
-	protected boolean RestrictionsInitialized = false;
+	protected java.util.List Restrictions = new java.util.concurrent.CopyOnWriteArrayList();
+	protected volatile boolean RestrictionsInitialized = false;
 
 	/**
 	 * Get the collection of Restrictions. The collection is lazily initialized, 
@@ -206,7 +206,7 @@ public abstract class AbstractBasicDataTypeComponentDefaultDAO
 
  
 	protected IXsdBuiltInType XsdType;
-	protected boolean XsdTypeInitialized = false;
+	protected volatile boolean XsdTypeInitialized = false;
 
 	/**
 	 * Get the XsdType.
@@ -232,15 +232,24 @@ public abstract class AbstractBasicDataTypeComponentDefaultDAO
 			(com.sap.basicdatatypes.XsdBuiltInType)
 			((IDAOAttachable) xsdType)
 				.getDataInstance();
-			getMMRInstance().setXsdType( mmrArg);
+			boolean sameType = mmrArg.equals(getMMRInstance().getXsdType());
+			if (!sameType) {
+				detachFromXsdType();
+			}
 			// update other side of the association..
 			com.sap.caf.foundation.mm.basicdatatypes.impl.XsdBuiltInType elem = ((com.sap.caf.foundation.mm.basicdatatypes.impl.XsdBuiltInType)xsdType);
 			com.sap.caf.foundation.mm.basicdatatypes.impl.dao.mmr.XsdBuiltInTypeCustomDAO dao = 
 						(com.sap.caf.foundation.mm.basicdatatypes.impl.dao.mmr.XsdBuiltInTypeCustomDAO)elem.getDAO();
+			// Load the type's components before touching the MMR side, as in addToRestrictions.
+			java.util.Collection components = dao.getComponents();
+			getMMRInstance().setXsdType( mmrArg);
 			// Keeps the reverse association in step by adding a wrapper of this component to the
 			// type's components.
-			dao.getComponents().add(  ModelFactory.createBasicDataTypeComponent(model, this));
+			if (!sameType) {
+				components.add(  ModelFactory.createBasicDataTypeComponent(model, this));
+			}
 		} else {
+		  detachFromXsdType();
 		  getMMRInstance().setXsdType( null);  
 		}
 		// Setting the cache and flag directly means a later getXsdType returns this value without
@@ -249,6 +258,27 @@ public abstract class AbstractBasicDataTypeComponentDefaultDAO
 		XsdTypeInitialized = true;
 	}
 	
+	/**
+	 * Removes this component from the components of the current XsdType, if any.
+	 */
+	private void detachFromXsdType() {
+		if (getMMRInstance().getXsdType() == null) {
+			return;
+		}
+		IXsdBuiltInType oldType = getXsdType();
+		if (oldType == null) {
+			return;
+		}
+		com.sap.caf.foundation.mm.basicdatatypes.impl.dao.mmr.XsdBuiltInTypeCustomDAO oldDao = 
+				(com.sap.caf.foundation.mm.basicdatatypes.impl.dao.mmr.XsdBuiltInTypeCustomDAO)((com.sap.caf.foundation.mm.basicdatatypes.impl.XsdBuiltInType)oldType).getDAO();
+		java.util.Iterator it = oldDao.getComponents().iterator();
+		while (it.hasNext()) {
+			if (mmrInstance.equals(((IDAOAttachable) it.next()).getDataInstance())) {
+				it.remove();
+			}
+		}
+	}
+
 	/**
 	 * Sets the XsdType without updating the MMR instance.*/
 	public void internalSetXsdType(IXsdBuiltInType xsdType) {
@@ -263,7 +293,7 @@ public abstract class AbstractBasicDataTypeComponentDefaultDAO
 	 * */
 	private void initializeRestrictions() {
 		// Rebuilt from the MMR each time, replacing any list held before.
-		Restrictions = new java.util.ArrayList();
+		Restrictions = new java.util.concurrent.CopyOnWriteArrayList();
 		java.util.Collection lRestrictions = getMMRInstance().getRestrictions();
 		for (Object o : lRestrictions) {
 			com.sap.caf.foundation.mm.basicdatatypes.IRestriction iRestriction= 
