@@ -31,6 +31,21 @@ public abstract class AbstractCodeListDefaultDAO extends TraceableCustomDAO impl
     }
 
     /**
+     * Removes from an opposite end's list every code list entry that wraps this DAO.
+     */
+    private void removeCodeListsOf(java.util.Collection coll) {
+        java.util.ArrayList own = new java.util.ArrayList();
+        java.util.Iterator iter = coll.iterator();
+        while (iter.hasNext()) {
+            Object next = iter.next();
+            if (next instanceof com.sap.caf.foundation.mm.basicdatatypes.impl.CodeList
+                    && ((com.sap.caf.foundation.mm.basicdatatypes.impl.CodeList) next).getDAO() == this)
+                own.add(next);
+        }
+        coll.removeAll(own);
+    }
+
+    /**
      * Copies the scalar attributes from the repository element into the cached fields, after the
      * superclass has read its own attributes.
      */
@@ -124,10 +139,10 @@ public abstract class AbstractCodeListDefaultDAO extends TraceableCustomDAO impl
      * Reference
      */
     protected com.sap.caf.foundation.mm.basicdatatypes.IAgency DefiningAgency;
-    protected boolean DefiningAgencyInitialized = false;
+    protected volatile boolean DefiningAgencyInitialized = false;
     /**
-     * Double-checked lazy load, locked on the connection. The flag is not volatile, so only the
-     * locked inner check orders the initialization.
+     * Double-checked lazy load, locked on the connection. The flag is volatile, so a check that
+     * sees it set also sees the loaded value.
      */
     public com.sap.caf.foundation.mm.basicdatatypes.IAgency getDefiningAgency() {
         if (!DefiningAgencyInitialized) {
@@ -141,28 +156,33 @@ public abstract class AbstractCodeListDefaultDAO extends TraceableCustomDAO impl
         return DefiningAgency;
     }
     /**
-     * A null agency clears the repository reference but leaves the agency's side untouched. The
-     * old agency's defined code lists are never updated.
+     * A null agency clears the repository reference. The previous agency's defined code lists
+     * drop this code list.
      */
     public void setDefiningAgency(com.sap.caf.foundation.mm.basicdatatypes.IAgency definingAgency) {
         Agency mmrArg = null; 
         if (definingAgency != null)
             mmrArg = (Agency) ((com.sap.caf.foundation.mfw.impl.IDAOAttachable) definingAgency).getDataInstance();
 
-        //Update mm instance
-        getMMRInstance().setDefiningAgency(mmrArg);
-
          //Update the opposite end in the dao
+        if (this.DefiningAgencyInitialized && this.DefiningAgency != null)
+        {
+            com.sap.caf.foundation.mm.basicdatatypes.impl.Agency oldElem = (com.sap.caf.foundation.mm.basicdatatypes.impl.Agency) (Object) this.DefiningAgency;
+            removeCodeListsOf(((AgencyCustomDAO) oldElem.getDAO()).getDefinedCodeLists());
+        }
         if (definingAgency != null)
         {
             // The double cast through Object lets the interface be cast to the implementation
             // class, which is the only way to reach its DAO.
             com.sap.caf.foundation.mm.basicdatatypes.impl.Agency elem = (com.sap.caf.foundation.mm.basicdatatypes.impl.Agency) (Object) definingAgency;
             AgencyCustomDAO dao = (AgencyCustomDAO) elem.getDAO();
-            // Each call wraps this DAO in a new model object. Setting the same agency twice
-            // therefore adds two entries to the agency's list.
+            // Each call wraps this DAO in a new model object. Earlier entries for this DAO are
+            // removed from the previous agency above.
             dao.getDefinedCodeLists().add(com.sap.caf.foundation.mfw.impl.gen.ModelFactory.createCodeList(this.model, this));
         }
+
+        //Update mm instance
+        getMMRInstance().setDefiningAgency(mmrArg);
 
         //Store the reference
         this.DefiningAgency = definingAgency;
@@ -182,8 +202,8 @@ public abstract class AbstractCodeListDefaultDAO extends TraceableCustomDAO impl
     /**
      * Collection
      */
-    protected java.util.ArrayList Restrictions = new java.util.ArrayList();
-    protected boolean RestrictionsInitialized = false;
+    protected java.util.List Restrictions = new java.util.concurrent.CopyOnWriteArrayList();
+    protected volatile boolean RestrictionsInitialized = false;
     public java.util.Collection getRestrictions() {
         if (!RestrictionsInitialized) {
             synchronized (getConnection()) {
@@ -317,7 +337,7 @@ public abstract class AbstractCodeListDefaultDAO extends TraceableCustomDAO impl
      * Reference
      */
     protected com.sap.caf.foundation.mm.basicdatatypes.IIdentificationScheme SchemeOfIdentifier;
-    protected boolean SchemeOfIdentifierInitialized = false;
+    protected volatile boolean SchemeOfIdentifierInitialized = false;
     /**
      * Same lazy, connection-locked initialization as getDefiningAgency.
      */
@@ -333,25 +353,29 @@ public abstract class AbstractCodeListDefaultDAO extends TraceableCustomDAO impl
         return SchemeOfIdentifier;
     }
     /**
-     * Mirrors setDefiningAgency. A null argument leaves the previous scheme's identified code
-     * lists unchanged.
+     * Mirrors setDefiningAgency. The previous scheme's identified code lists drop this code list.
      */
     public void setSchemeOfIdentifier(com.sap.caf.foundation.mm.basicdatatypes.IIdentificationScheme schemeOfIdentifier) {
         IdentificationScheme mmrArg = null; 
         if (schemeOfIdentifier != null)
             mmrArg = (IdentificationScheme) ((com.sap.caf.foundation.mfw.impl.IDAOAttachable) schemeOfIdentifier).getDataInstance();
 
-        //Update mm instance
-        getMMRInstance().setSchemeOfIdentifier(mmrArg);
-
          //Update the opposite end in the dao
+        if (this.SchemeOfIdentifierInitialized && this.SchemeOfIdentifier != null)
+        {
+            com.sap.caf.foundation.mm.basicdatatypes.impl.IdentificationScheme oldElem = (com.sap.caf.foundation.mm.basicdatatypes.impl.IdentificationScheme) (Object) this.SchemeOfIdentifier;
+            removeCodeListsOf(((IdentificationSchemeCustomDAO) oldElem.getDAO()).getIdentifiedCodeLists());
+        }
         if (schemeOfIdentifier != null)
         {
             com.sap.caf.foundation.mm.basicdatatypes.impl.IdentificationScheme elem = (com.sap.caf.foundation.mm.basicdatatypes.impl.IdentificationScheme) (Object) schemeOfIdentifier;
             IdentificationSchemeCustomDAO dao = (IdentificationSchemeCustomDAO) elem.getDAO();
-            // A new wrapper is added on every call, and no duplicate check is made.
+            // A new wrapper is added on every call; earlier entries for this DAO are removed above.
             dao.getIdentifiedCodeLists().add(com.sap.caf.foundation.mfw.impl.gen.ModelFactory.createCodeList(this.model, this));
         }
+
+        //Update mm instance
+        getMMRInstance().setSchemeOfIdentifier(mmrArg);
 
         //Store the reference
         this.SchemeOfIdentifier = schemeOfIdentifier;
@@ -370,7 +394,7 @@ public abstract class AbstractCodeListDefaultDAO extends TraceableCustomDAO impl
      * Collection
      */
     protected java.util.List Values = new java.util.concurrent.CopyOnWriteArrayList();
-    protected boolean ValuesInitialized = false;
+    protected volatile boolean ValuesInitialized = false;
     public java.util.Collection getValues() {
         if (!ValuesInitialized) {
             synchronized (getConnection()) {
@@ -519,7 +543,7 @@ public abstract class AbstractCodeListDefaultDAO extends TraceableCustomDAO impl
      */
     private void initializeRestrictions() {
         //Initialize the list
-        this.Restrictions = new java.util.ArrayList();
+        this.Restrictions = new java.util.concurrent.CopyOnWriteArrayList();
 
         java.util.Collection lRestrictions = (java.util.Collection) getMMRInstance().getRestrictions();
 
