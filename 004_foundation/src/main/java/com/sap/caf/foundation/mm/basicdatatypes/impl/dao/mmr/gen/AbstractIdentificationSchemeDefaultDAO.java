@@ -61,17 +61,17 @@ public abstract class AbstractIdentificationSchemeDefaultDAO
 	protected String Name;
 	protected String SchemeVersion;
 	protected IAgency DefiningAgency;
-	protected boolean DefiningAgencyInitialized = false;
+	protected volatile boolean DefiningAgencyInitialized = false;
 	/**
 	 * Replaced wholesale on first access; until then this empty list is not what the getter
 	 * returns.
 	 */
-	protected ArrayList IdentifiedAgencys = new ArrayList();
-	protected boolean IdentifiedAgencysInitialized = false;
-	protected ArrayList IdentifiedCodeLists = new ArrayList();
-	protected boolean IdentifiedCodeListsInitialized = false;
-	protected ArrayList Restrictions = new ArrayList();
-	protected boolean RestrictionsInitialized = false;
+	protected java.util.List IdentifiedAgencys = new java.util.concurrent.CopyOnWriteArrayList();
+	protected volatile boolean IdentifiedAgencysInitialized = false;
+	protected java.util.List IdentifiedCodeLists = new java.util.concurrent.CopyOnWriteArrayList();
+	protected volatile boolean IdentifiedCodeListsInitialized = false;
+	protected java.util.List Restrictions = new java.util.concurrent.CopyOnWriteArrayList();
+	protected volatile boolean RestrictionsInitialized = false;
 
 	/* Getter and Setter */
 	/*
@@ -129,18 +129,18 @@ public abstract class AbstractIdentificationSchemeDefaultDAO
 	}
 
 	public void setDefiningAgency(IAgency agency) {
+		unlinkFromDefiningAgency();
 		if (agency != null) {
       Agency mmrArg = (Agency) ((IDAOAttachable) agency).getDataInstance();
       IdentificationScheme mmrInst = (IdentificationScheme)getMMRInstance();
-      mmrInst.setDefiningAgency(mmrArg);
-      
       // update other side of link
       com.sap.caf.foundation.mm.basicdatatypes.impl.Agency baseClassInst = (com.sap.caf.foundation.mm.basicdatatypes.impl.Agency) (Object)agency;
       AgencyCustomDAO agencyDAO = (AgencyCustomDAO)baseClassInst.getDAO();
       
-      // Back-link: the agency records this scheme among those it defines. Calling this again adds
-      // a duplicate wrapper there.
+      // Back-link: the agency records this scheme among those it defines. Its list is loaded
+      // before the repository link is set, so it does not hold this scheme twice.
       agencyDAO.getDefinedIdentificationShemes().add(ModelFactory.createIdentificationScheme(model, this));
+      mmrInst.setDefiningAgency(mmrArg);
         } else {
 			IdentificationScheme element = getMMRInstance();
 			element.setDefiningAgency(null);
@@ -149,6 +149,20 @@ public abstract class AbstractIdentificationSchemeDefaultDAO
 		// A null agency also counts as initialized, which stops a later lazy reload.
 		DefiningAgency = agency;
 		DefiningAgencyInitialized = true;
+	}
+
+	private void unlinkFromDefiningAgency() {
+		IAgency oldAgency = getDefiningAgency();
+		if (oldAgency == null || ((IDAOAttachable) oldAgency).getDataInstance() == null) {
+			return;
+		}
+		AgencyCustomDAO oldDAO = (AgencyCustomDAO) ((com.sap.caf.foundation.mm.basicdatatypes.impl.Agency) (Object) oldAgency).getDAO();
+		Iterator it = oldDAO.getDefinedIdentificationShemes().iterator();
+		while (it.hasNext()) {
+			if (((IDAOAttachable) it.next()).getDataInstance() == mmrInstance) {
+				it.remove();
+			}
+		}
 	}
 
 	public void internalSetDefiningAgency(IAgency agency) {
@@ -499,7 +513,7 @@ public abstract class AbstractIdentificationSchemeDefaultDAO
 	private void initializeIdentifiedAgencys() {
 		// A fresh list replaces the field, so references to the old, still-empty list do not see
 		// the loaded items.
-		IdentifiedAgencys = new ArrayList();
+		IdentifiedAgencys = new java.util.concurrent.CopyOnWriteArrayList();
 		Collection lIdentifiedAgencys = getMMRInstance().getIdentifiedAgency();
 		// Wraps each repository agency in its own new DAO, so the wrappers are not shared with
 		// other navigation paths.
@@ -514,7 +528,7 @@ public abstract class AbstractIdentificationSchemeDefaultDAO
 	}
 
 	private void initializeIdentifiedCodeLists() {
-		IdentifiedCodeLists = new ArrayList();
+		IdentifiedCodeLists = new java.util.concurrent.CopyOnWriteArrayList();
 		Collection lIdentifiedCodeLists = getMMRInstance()
 				.getIdentifiedCodeList();
 		Iterator iter = lIdentifiedCodeLists.iterator();
@@ -530,7 +544,7 @@ public abstract class AbstractIdentificationSchemeDefaultDAO
 	private void initializeRestrictions() {
 		// Same rebuild as the other collections: one new wrapper per repository restriction, kept
 		// in repository iteration order.
-		Restrictions = new ArrayList();
+		Restrictions = new java.util.concurrent.CopyOnWriteArrayList();
 		Collection lRestrictions = getMMRInstance().getRestrictions();
 		Iterator iter = lRestrictions.iterator();
 		while (iter.hasNext()) {
