@@ -94,17 +94,17 @@ public AbstractXsdBuiltInTypeDefaultDAO(IModel model,XsdBuiltInType mmrInstance)
 	protected IXsdBuiltInTypeEnum Kind;
 	// associations 
 	protected IXsdBuiltInType BaseType;
-	protected boolean BaseTypeInitialized = false;
+	protected volatile boolean BaseTypeInitialized = false;
 	protected ArrayList Components = new ArrayList();
-	protected boolean ComponentsInitialized = false;
+	protected volatile boolean ComponentsInitialized = false;
 	protected ArrayList DerivedTypes = new ArrayList();
-	protected boolean DerivedTypesInitialized = false;
-	protected ArrayList Facets = new ArrayList();
-	protected boolean FacetsInitialized = false;
+	protected volatile boolean DerivedTypesInitialized = false;
+	protected java.util.List Facets = new java.util.concurrent.CopyOnWriteArrayList();
+	protected volatile boolean FacetsInitialized = false;
 	protected java.util.List ImplicitRestrictions = new java.util.concurrent.CopyOnWriteArrayList();
-	protected boolean ImplicitRestrictionsInitialized = false;
-	protected ArrayList Restrictions = new ArrayList();
-	protected boolean RestrictionsInitialized = false;
+	protected volatile boolean ImplicitRestrictionsInitialized = false;
+	protected java.util.List Restrictions = new java.util.concurrent.CopyOnWriteArrayList();
+	protected volatile boolean RestrictionsInitialized = false;
 	
 		public IXsdBuiltInTypeEnum getKind() {
 		return Kind;
@@ -146,13 +146,21 @@ public AbstractXsdBuiltInTypeDefaultDAO(IModel model,XsdBuiltInType mmrInstance)
 		// Besides setting the repository link, this adds a new wrapper for this type to the new
 		// base type's cached DerivedTypes. That keeps the base's in-memory view in step without
 		// reloading it.
+		Collection oldDerived = null;
+		if(getMMRInstance().getBaseType() != null && getBaseType() != null) {
+			com.sap.caf.foundation.mm.basicdatatypes.impl.XsdBuiltInType oldElem = (com.sap.caf.foundation.mm.basicdatatypes.impl.XsdBuiltInType)getBaseType();
+			oldDerived = ((XsdBuiltInTypeCustomDAO)oldElem.getDAO()).getDerivedTypes();
+		}
 		if(baseType != null) {
 			XsdBuiltInType mmrArg = (XsdBuiltInType)((com.sap.caf.foundation.mfw.impl.IDAOAttachable)baseType).getDataInstance();
-			getMMRInstance().setBaseType(mmrArg);
 			com.sap.caf.foundation.mm.basicdatatypes.impl.XsdBuiltInType elem = (com.sap.caf.foundation.mm.basicdatatypes.impl.XsdBuiltInType)baseType;
-			((XsdBuiltInTypeCustomDAO)elem.getDAO()).getDerivedTypes().add(ModelFactory.createXsdBuiltInType(model,this));
+			Collection coll = ((XsdBuiltInTypeCustomDAO)elem.getDAO()).getDerivedTypes();
+			getMMRInstance().setBaseType(mmrArg);
+			removeSelfFromDerivedTypes(oldDerived);
+			coll.add(ModelFactory.createXsdBuiltInType(model,this));
 		} else {
 			getMMRInstance().setBaseType(null);
+			removeSelfFromDerivedTypes(oldDerived);
 		}
 		// The flag is set so that a later getBaseType() keeps this value instead of reloading it
 		// from the repository.
@@ -168,6 +176,18 @@ public AbstractXsdBuiltInTypeDefaultDAO(IModel model,XsdBuiltInType mmrInstance)
 	public void internalSetBaseType(IXsdBuiltInType baseType) {
 		BaseType = baseType;
 		BaseTypeInitialized = true;
+	}
+
+	private void removeSelfFromDerivedTypes(Collection coll) {
+		if(coll == null) {
+			return;
+		}
+		for(java.util.Iterator it = coll.iterator(); it.hasNext();) {
+			Object data = ((com.sap.caf.foundation.mfw.impl.IDAOAttachable)it.next()).getDataInstance();
+			if(getMMRInstance().equals(data)) {
+				it.remove();
+			}
+		}
 	}
 	
 	
@@ -644,7 +664,7 @@ public AbstractXsdBuiltInTypeDefaultDAO(IModel model,XsdBuiltInType mmrInstance)
 		DerivedTypesInitialized = true;
 	}
 	private void initializeFacets() {
-		Facets = new ArrayList();
+		Facets = new java.util.concurrent.CopyOnWriteArrayList();
 		Collection lFacets = getMMRInstance().getFacets();	
 		for(Object mmrObj : lFacets) {
 			IFacet facet = 
@@ -666,7 +686,7 @@ public AbstractXsdBuiltInTypeDefaultDAO(IModel model,XsdBuiltInType mmrInstance)
 		ImplicitRestrictionsInitialized = true;
 	}
 	private void initializeRestrictions() {
-		Restrictions = new ArrayList();
+		Restrictions = new java.util.concurrent.CopyOnWriteArrayList();
 		Collection lRestrictions = getMMRInstance().getRestrictions();	
 		for(Object mmrObj : lRestrictions) {
 			IDerivedXsdTypeRestriction restriction = 
