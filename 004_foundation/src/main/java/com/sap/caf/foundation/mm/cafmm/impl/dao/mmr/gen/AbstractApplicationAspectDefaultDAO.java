@@ -51,7 +51,7 @@ public abstract class AbstractApplicationAspectDefaultDAO extends AspectCustomDA
 	}
 
 //All navigation setter and getter:
-	 protected boolean ApplicationInitialized = false;
+	 protected volatile boolean ApplicationInitialized = false;
 
 	/**
 	 * Double-checked lock on the connection, so the wrapper is built at most once per DAO for
@@ -69,21 +69,24 @@ public abstract class AbstractApplicationAspectDefaultDAO extends AspectCustomDA
 	}
 
 	/**
-	 * For a non-null argument, sets the repository link and also adds a new aspect wrapper to the
-	 * application DAO's aspect list. The argument must be an IDAOAttachable whose DAO is an
+	 * For a non-null argument, sets the repository link and also adds an aspect wrapper to the
+	 * application DAO's aspect list, which is loaded before the link is set. The previous
+	 * application's list drops this aspect. The argument must be an IDAOAttachable whose DAO is an
 	 * ApplicationCustomDAO.
 	 */
 	public void setApplication(IApplication application) {
+		if (getMMRInstance().getApplication() != null && getApplication() != null)
+			((ApplicationCustomDAO) ((IDAOAttachable) getApplication()).getDAO()).getApplicationAspects().remove(ModelFactory.createApplicationAspect(this.model, this));
 		if (application != null) {
 			Application mmrArg = (Application) ((IDAOAttachable) application).getDataInstance();
-			getMMRInstance().setApplication(mmrArg);
 			com.sap.caf.foundation.mm.cafmm.impl.Application elem = (com.sap.caf.foundation.mm.cafmm.impl.Application) application;
 			ApplicationCustomDAO dao = (ApplicationCustomDAO) elem.getDAO();
 			dao.getApplicationAspects().add(ModelFactory.createApplicationAspect(this.model, this));
+			getMMRInstance().setApplication(mmrArg);
 		}
 		else {
-	 		// Null clears only the repository link; nothing is removed from any application's
-	 		// aspect list.
+	 		// Null clears the repository link; the previous application's list dropped this aspect
+	 		// above.
 	 		getMMRInstance().setApplication(null);
 		}
 		this.Application = application;
