@@ -110,7 +110,7 @@ abstract public class AbstractMessageMappingDefaultDAO extends TraceableCustomDA
 	}
 	
 	protected List MappingRules = new CopyOnWriteArrayList(); 
-	protected boolean MappingRulesInitialized = false;
+	protected volatile boolean MappingRulesInitialized = false;
 	public Collection getMappingRules() 
 	{
 		if (!MappingRulesInitialized) {
@@ -227,7 +227,7 @@ abstract public class AbstractMessageMappingDefaultDAO extends TraceableCustomDA
 	}
 	
 	protected IOperationMapping EnclosingOperationMappingForFault; 
-	protected boolean EnclosingOperationMappingForFaultInitialized = false;
+	protected volatile boolean EnclosingOperationMappingForFaultInitialized = false;
 	public IOperationMapping getEnclosingOperationMappingForFault() 
 	{
 		if (!EnclosingOperationMappingForFaultInitialized) {
@@ -242,17 +242,23 @@ abstract public class AbstractMessageMappingDefaultDAO extends TraceableCustomDA
 	
 	public void setEnclosingOperationMappingForFault(IOperationMapping enclosingOperationMapping)
 	{
+		if (getMMRInstance().getEnclosingOperationMappingForFault() != null && getEnclosingOperationMappingForFault() != null && !getEnclosingOperationMappingForFault().equals(enclosingOperationMapping))
+			((OperationMappingCustomDAO) ((IDAOAttachable) getEnclosingOperationMappingForFault()).getDAO()).getFaults().remove(ModelFactory.createMessageMapping(model, this));
 		if (enclosingOperationMapping!=null)
 		{
 			OperationMapping mmrArg = (OperationMapping) ((IDAOAttachable) enclosingOperationMapping).getDataInstance();
-			getMMRInstance().setEnclosingOperationMappingForFault (mmrArg);
 			
 			com.sap.caf.foundation.mm.cafmm.impl.OperationMapping elem = (com.sap.caf.foundation.mm.cafmm.impl.OperationMapping) enclosingOperationMapping;
 			OperationMappingCustomDAO dao = (OperationMappingCustomDAO) elem.getDAO();
-			// Adds a new wrapper for this mapping to the operation mapping's fault list, so
-			// setting the same operation twice adds it twice. Clearing with null does not remove
-			// it from the previous operation's faults.
-			dao.getFaults().add(ModelFactory.createMessageMapping(model, this));
+			Collection faults = dao.getFaults();
+			OperationMapping current = getMMRInstance().getEnclosingOperationMappingForFault();
+			boolean alreadyLinked = current != null && current.equals(mmrArg);
+			getMMRInstance().setEnclosingOperationMappingForFault (mmrArg);
+			// Adds a new wrapper for this mapping to the operation mapping's fault list unless
+			// it was already linked. Another previous operation's faults dropped it above, also
+			// when clearing with null.
+			if (!alreadyLinked)
+				faults.add(ModelFactory.createMessageMapping(model, this));
 		}
 		else
 		{ 
@@ -277,7 +283,7 @@ abstract public class AbstractMessageMappingDefaultDAO extends TraceableCustomDA
 	}
 	
 	protected IOperationMapping EnclosingOperationMappingForIn; 
-	protected boolean EnclosingOperationMappingForInInitialized = false;
+	protected volatile boolean EnclosingOperationMappingForInInitialized = false;
 	public IOperationMapping getEnclosingOperationMappingForIn() 
 	{
 		if (!EnclosingOperationMappingForInInitialized) {
@@ -320,7 +326,7 @@ abstract public class AbstractMessageMappingDefaultDAO extends TraceableCustomDA
 	}
 	
 	protected IOperationMapping EnclosingOperationMappingForOut; 
-	protected boolean EnclosingOperationMappingForOutInitialized = false;
+	protected volatile boolean EnclosingOperationMappingForOutInitialized = false;
 	public IOperationMapping getEnclosingOperationMappingForOut() 
 	{
 		if (!EnclosingOperationMappingForOutInitialized) {
@@ -362,7 +368,7 @@ abstract public class AbstractMessageMappingDefaultDAO extends TraceableCustomDA
 	}
 	
 	protected IOperationMessage SourceArguments; 
-	protected boolean SourceArgumentsInitialized = false;
+	protected volatile boolean SourceArgumentsInitialized = false;
 	public IOperationMessage getSourceArguments() 
 	{
 		if (!SourceArgumentsInitialized) {
@@ -400,7 +406,7 @@ abstract public class AbstractMessageMappingDefaultDAO extends TraceableCustomDA
 	}
 	
 	protected IOperationMessage TargetArguments; 
-	protected boolean TargetArgumentsInitialized = false;
+	protected volatile boolean TargetArgumentsInitialized = false;
 	public IOperationMessage getTargetArguments() 
 	{
 		if (!TargetArgumentsInitialized) {
