@@ -115,31 +115,31 @@ public abstract class AbstractPackageDefaultDAO extends QualifiedNameCustomDAO i
 	 * true.
 	 */
 	protected java.util.List BusinessObjects = new java.util.concurrent.CopyOnWriteArrayList();
-    protected boolean BusinessObjectsInitialized = false;
+    protected volatile boolean BusinessObjectsInitialized = false;
     
     
     protected IApplication EnclosingApplication;
-    protected boolean EnclosingApplicationInitialized=false;
+    protected volatile boolean EnclosingApplicationInitialized=false;
     
     
     protected IPackage EnlcosingPackage;
-    protected boolean EnlcosingPackageInitialized=false;
+    protected volatile boolean EnlcosingPackageInitialized=false;
     
     
     protected java.util.List ExternalServiceInterfaces = new java.util.concurrent.CopyOnWriteArrayList();
-    protected boolean ExternalServiceInterfacesInitialized = false;
+    protected volatile boolean ExternalServiceInterfacesInitialized = false;
     
     
     protected java.util.List Services = new java.util.concurrent.CopyOnWriteArrayList();
-    protected boolean ServicesInitialized = false;
+    protected volatile boolean ServicesInitialized = false;
     
     
     protected java.util.List SubPackages = new java.util.concurrent.CopyOnWriteArrayList();
-    protected boolean SubPackagesInitialized = false;
+    protected volatile boolean SubPackagesInitialized = false;
     
     
     protected java.util.List Types = new java.util.concurrent.CopyOnWriteArrayList();
-    protected boolean TypesInitialized = false;
+    protected volatile boolean TypesInitialized = false;
     
     
     
@@ -164,8 +164,8 @@ public abstract class AbstractPackageDefaultDAO extends QualifiedNameCustomDAO i
 
 	
 	public Collection getBusinessObjects(){
-		// This is double-checked lazy loading, locked on the shared connection. The flag is not
-		// volatile, so the outer check is only a fast path, and the inner check stops two threads
+		// This is double-checked lazy loading, locked on the shared connection. The flag is
+		// volatile, so the outer check is a safe fast path, and the inner check stops two threads
 		// from loading the cache twice.
 		if (!BusinessObjectsInitialized){
 			// The lock is the connection object, so every DAO that uses the same connection is
@@ -283,17 +283,17 @@ public abstract class AbstractPackageDefaultDAO extends QualifiedNameCustomDAO i
 	public void setEnclosingApplication(IApplication application){
 		
 		// The public setter also updates the other side. It adds a new wrapper for this package to
-		// the application's package collection. A null argument only clears the repository link
-		// and leaves the old application's collection unchanged.
+		// the application's package collection before the repository link is set. The old
+		// application's collection drops this package, also for a null argument.
+		if (getMMRInstance().getEnclosingApplication() != null && getEnclosingApplication() != null)
+			((ApplicationCustomDAO) ((IDAOAttachable) getEnclosingApplication()).getDAO()).getPackages().remove(ModelFactory.createPackage(this.model, this));
 		if (application !=null){
 			Application mmrArg = (Application) ((IDAOAttachable)application).getDataInstance();
-			this.getMMRInstance().setEnclosingApplication(mmrArg);
-			
-			
 			com.sap.caf.foundation.mm.cafmm.impl.Application elem = (com.sap.caf.foundation.mm.cafmm.impl.Application)application;
 			//set the LinkSide in other side of connection
 			ApplicationCustomDAO dao = (ApplicationCustomDAO) elem.getDAO();
 			dao.getPackages().add(ModelFactory.createPackage(this.model, this));
+			this.getMMRInstance().setEnclosingApplication(mmrArg);
 		} else {
 			this.getMMRInstance().setEnclosingApplication(null);
 		}
@@ -332,15 +332,20 @@ public abstract class AbstractPackageDefaultDAO extends QualifiedNameCustomDAO i
 		
 		// This works the same way as setEnclosingApplication. The parent's sub-package collection
 		// receives a new wrapper for this package.
+		if (getMMRInstance().getEnlcosingPackage() != null && getEnlcosingPackage() != null)
+			((PackageCustomDAO) ((IDAOAttachable) getEnlcosingPackage()).getDAO()).getSubPackages().remove(ModelFactory.createPackage(this.model, this));
 		if (enclosingPackage !=null){
 			MofPackage mmrArg = (MofPackage) ((IDAOAttachable)enclosingPackage).getDataInstance();
+			com.sap.caf.foundation.mm.cafmm.impl.Package elem = (com.sap.caf.foundation.mm.cafmm.impl.Package)(Object)enclosingPackage;
+			PackageCustomDAO dao = (PackageCustomDAO) elem.getDAO();
+			// The parent's cache is loaded before the repository link is set, so the lazy load
+			// cannot read this package back and then have it added a second time.
+			Collection coll = dao.getSubPackages();
 			this.getMMRInstance().setEnlcosingPackage(mmrArg);
 			
 			
-			com.sap.caf.foundation.mm.cafmm.impl.Package elem = (com.sap.caf.foundation.mm.cafmm.impl.Package)(Object)enclosingPackage;
 			//set the LinkSide in other side of connection
-			PackageCustomDAO dao = (PackageCustomDAO) elem.getDAO();
-			dao.getSubPackages().add(ModelFactory.createPackage(this.model, this));
+			coll.add(ModelFactory.createPackage(this.model, this));
 		} else {
 			this.getMMRInstance().setEnlcosingPackage(null);
 		}
