@@ -85,7 +85,7 @@ public abstract class AbstractWSWebServiceDefaultDAO
   
   
   protected ICompositeServiceInterface Service;
-  protected boolean ServiceInitialized = false;
+  protected volatile boolean ServiceInitialized = false;
 
   /** getter of the corresponding role member variable.
    * @see IWSWebService#getService
@@ -109,19 +109,22 @@ public abstract class AbstractWSWebServiceDefaultDAO
    */
   public void setService(ICompositeServiceInterface service)
   {
+    if (getMMRInstance().getService() != null && getService() != null)
+        ((com.sap.caf.foundation.mm.cafmm.impl.dao.mmr.CompositeServiceInterfaceCustomDAO) ((IDAOAttachable) getService()).getDAO()).getWebServices().remove(ModelFactory.createWSWebService(this.model,(IWSWebServiceDAO)this));
     if (service != null)
     {
       com.sap.cafmm.CompositeServiceInterface mmrArg = (com.sap.cafmm.CompositeServiceInterface)((IDAOAttachable) service).getDataInstance();
-      getMMRInstance().setService(mmrArg);
       com.sap.caf.foundation.mm.cafmm.impl.CompositeServiceInterface elem = (com.sap.caf.foundation.mm.cafmm.impl.CompositeServiceInterface)(Object)service;
       // The inverse is a collection on the service, so this web service is appended through
-      // getWebServices.
+      // getWebServices. It is loaded before the repository link is set, so it is not listed twice.
       com.sap.caf.foundation.mm.cafmm.impl.dao.mmr.CompositeServiceInterfaceCustomDAO dao = (com.sap.caf.foundation.mm.cafmm.impl.dao.mmr.CompositeServiceInterfaceCustomDAO)elem.getDAO();
-     {dao.getWebServices().add(ModelFactory.createWSWebService(this.model,(IWSWebServiceDAO)this));
+      Collection coll = dao.getWebServices();
+      getMMRInstance().setService(mmrArg);
+     {coll.add(ModelFactory.createWSWebService(this.model,(IWSWebServiceDAO)this));
     } } 
     else
     {
-      // Null clears only this side; the old service still lists this web service.
+      // The old service's list dropped this web service above.
       getMMRInstance().setService(null);
     }
     this.Service = service;
@@ -138,8 +141,8 @@ public abstract class AbstractWSWebServiceDefaultDAO
   }
   
   
-  protected ArrayList Operations = new ArrayList();
-  protected boolean OperationsInitialized = false;
+  protected java.util.List Operations = new java.util.concurrent.CopyOnWriteArrayList();
+  protected volatile boolean OperationsInitialized = false;
 
   /** getter of the corresponding role member variable.
    * @see IWSWebService#getOperations
@@ -317,7 +320,7 @@ public abstract class AbstractWSWebServiceDefaultDAO
   {
    	// The list is rebuilt with new wrappers for each repository operation, so earlier wrappers are
    	// not reused.
-   	this.Operations = new ArrayList();
+   	this.Operations = new java.util.concurrent.CopyOnWriteArrayList();
     Collection lOperations = getMMRInstance().getOperations();
     Iterator iter = lOperations.iterator();
     while (iter.hasNext())
