@@ -68,10 +68,10 @@ public abstract class AbstractConfigurationDefaultDAO extends QualifiedNameCusto
 	}
 	
 
-	protected boolean ElementInitialized = false;
-	protected boolean EntriesInitialized = false;
-	protected boolean ParentConfigurationInitialized = false;
-	protected boolean SubConfigurationsInitialized = false;
+	protected volatile boolean ElementInitialized = false;
+	protected volatile boolean EntriesInitialized = false;
+	protected volatile boolean ParentConfigurationInitialized = false;
+	protected volatile boolean SubConfigurationsInitialized = false;
 
 	/**
 	 * Returns the Element.
@@ -93,6 +93,11 @@ public abstract class AbstractConfigurationDefaultDAO extends QualifiedNameCusto
 	 * @param element The new Element 
 	 */
 	public void setElement(IElement element) {
+		IElement oldElement = getElement();
+		if (oldElement != null) {
+			com.sap.caf.foundation.mm.coremm.impl.Element oldImpl = (com.sap.caf.foundation.mm.coremm.impl.Element) (Object) oldElement;
+			((ElementCustomDAO) oldImpl.getDAO()).getConfigurations().remove(ModelFactory.createConfiguration(model, this));
+		}
 		// Forward the set operation to the repository instance.
 		if (element != null) {
 			Element mmrArg = (Element) ((IDAOAttachable)element).getDataInstance();		
@@ -101,10 +106,13 @@ public abstract class AbstractConfigurationDefaultDAO extends QualifiedNameCusto
 			// It fails if the element comes from another implementation.
 			com.sap.caf.foundation.mm.coremm.impl.Element elementImpl = (com.sap.caf.foundation.mm.coremm.impl.Element) (Object) element;
 			ElementCustomDAO elementDAO = (ElementCustomDAO) elementImpl.getDAO();
-			// Keeps the reverse link in step by registering a new wrapper of this DAO with the
-			// element's configurations. The previous element is not told, and repeated calls add
-			// one more wrapper each time.
-			elementDAO.getConfigurations().add(ModelFactory.createConfiguration(model, this));
+			// Keeps the reverse link in step by registering a wrapper of this DAO with the
+			// element's configurations once. The previous element's entry was removed above.
+			Collection configurations = elementDAO.getConfigurations();
+			IConfiguration self = ModelFactory.createConfiguration(model, this);
+			if (!configurations.contains(self)) {
+				configurations.add(self);
+			}
 		} else {
 			getMMRInstance().setElement(null);
 		}
@@ -248,15 +256,24 @@ public abstract class AbstractConfigurationDefaultDAO extends QualifiedNameCusto
 	 * @param configuration The new ParentConfiguration 
 	 */
 	public void setParentConfiguration(IConfiguration configuration) {
+		IConfiguration oldParent = getParentConfiguration();
+		if (oldParent != null) {
+			com.sap.caf.foundation.mm.coremm.impl.Configuration oldImpl = (com.sap.caf.foundation.mm.coremm.impl.Configuration) (Object) oldParent;
+			((ConfigurationCustomDAO) oldImpl.getDAO()).getSubConfigurations().remove(ModelFactory.createConfiguration(model, this));
+		}
 		// Forward the set operation to the repository instance.
 		if (configuration != null) {
 			Configuration mmrArg = (Configuration) ((IDAOAttachable)configuration).getDataInstance();		
 			getMMRInstance().setParentConfiguration(mmrArg);
 			com.sap.caf.foundation.mm.coremm.impl.Configuration elementImpl = (com.sap.caf.foundation.mm.coremm.impl.Configuration) (Object) configuration;
 			ConfigurationCustomDAO elementDAO = (ConfigurationCustomDAO) elementImpl.getDAO();
-			// Adds this configuration to the new parent's children. The old parent keeps its stale
-			// child entry.
-			elementDAO.getSubConfigurations().add(ModelFactory.createConfiguration(model, this));
+			// Adds this configuration to the new parent's children once. The old parent's child
+			// entry was removed above.
+			Collection children = elementDAO.getSubConfigurations();
+			IConfiguration self = ModelFactory.createConfiguration(model, this);
+			if (!children.contains(self)) {
+				children.add(self);
+			}
 		} else {
 			getMMRInstance().setParentConfiguration(null);
 		}
