@@ -48,7 +48,7 @@ public abstract class AbstractOperationAspectDefaultDAO
         super(model, mmrInstance);
     }
 
-    protected boolean OperationInitialized = false;
+    protected volatile boolean OperationInitialized = false;
 
     /**
      * Lazy loading with a double check, locked on the connection; after setOperation or
@@ -69,23 +69,30 @@ public abstract class AbstractOperationAspectDefaultDAO
 
     public void setOperation(
         com.sap.caf.foundation.mm.coremm.IOperation operation) {
+        com.sap.caf.foundation.mm.coremm.IOperation previous = getOperation();
+        if (previous != null) {
+            ((com.sap.caf.foundation.mm.coremm.impl.dao.mmr.OperationCustomDAO)((com.sap.caf.foundation.mm.coremm.impl.Operation)(Object)previous)
+                .getDAO()).getOperationAspects().remove(
+                    com.sap.caf.foundation.mfw.impl.gen.ModelFactory
+                        .createOperationAspect(model, this));
+        }
         if (operation != null) {
             com.sap.coremm.Operation mmrArg =
                 (com.sap.coremm.Operation)((com.sap.caf.foundation.mfw.impl.IDAOAttachable)operation)
                     .getDataInstance();
-            getMMRInstance().setOperation(mmrArg);
-
             com.sap.caf.foundation.mm.coremm.impl.Operation elem =
                 (com.sap.caf.foundation.mm.coremm.impl.Operation)(Object)operation;
 
             com.sap.caf.foundation.mm.coremm.impl.dao.mmr.OperationCustomDAO dao =
                 (com.sap.caf.foundation.mm.coremm.impl.dao.mmr.OperationCustomDAO)elem
                     .getDAO();
-            // Adds this aspect to the operation's aspect list so both sides of the link agree; a
-            // null operation does not remove it from any previous operation's list.
+            // Adds this aspect to the operation's aspect list so both sides of the link agree; it
+            // has already been removed from any previous operation's list above, and the list is
+            // loaded before the repository link is set, so it holds this aspect once.
             dao.getOperationAspects().add(
                 com.sap.caf.foundation.mfw.impl.gen.ModelFactory
                     .createOperationAspect(model, this));
+            getMMRInstance().setOperation(mmrArg);
         } else {
             getMMRInstance().setOperation(null);
         }
