@@ -28,17 +28,17 @@ import java.util.Collection;
 public abstract class AbstractOperationDefaultDAO extends com.sap.caf.foundation.mm.coremm.impl.dao.mmr.ImplementableCustomDAO implements IOperationDAO {
 
     protected IWSWebService EnclosingWebService;
-    protected boolean EnclosingWebServiceInitialized = false;
+    protected volatile boolean EnclosingWebServiceInitialized = false;
     protected java.util.List FaultOperationMessages = new java.util.concurrent.CopyOnWriteArrayList();
-    protected boolean FaultOperationMessagesInitialized = false;
+    protected volatile boolean FaultOperationMessagesInitialized = false;
     protected IOperationMessage InputOperationMessage;
-    protected boolean InputOperationMessageInitialized = false;
+    protected volatile boolean InputOperationMessageInitialized = false;
     protected IInterface Interface;
-    protected boolean InterfaceInitialized = false;
+    protected volatile boolean InterfaceInitialized = false;
     protected java.util.List OperationAspects = new java.util.concurrent.CopyOnWriteArrayList();
-    protected boolean OperationAspectsInitialized = false;
+    protected volatile boolean OperationAspectsInitialized = false;
     protected IOperationMessage OutputOperationMessage;
-    protected boolean OutputOperationMessageInitialized = false;
+    protected volatile boolean OutputOperationMessageInitialized = false;
     
     /**
      * @return
@@ -63,24 +63,30 @@ public abstract class AbstractOperationDefaultDAO extends com.sap.caf.foundation
      * @J2EE_METHOD  --  setEnclosingWebService
      */
     public void setEnclosingWebService(IWSWebService EnclosingWebService) {
+        if (getMMRInstance().getEnclosingWebService() != null && getEnclosingWebService() != null && !getEnclosingWebService().equals(EnclosingWebService))
+            ((com.sap.caf.foundation.mm.cafmm.impl.dao.mmr.WSWebServiceCustomDAO) ((IDAOAttachable) getEnclosingWebService()).getDAO()).getOperations().remove(com.sap.caf.foundation.mfw.impl.gen.ModelFactory.createOperation(model,this));
         if(EnclosingWebService != null) {
             // The argument must be an IDAOAttachable whose data instance is an MMR WswebService;
-            // any other type fails here with a ClassCastException before anything is changed.
+            // any other type fails here with a ClassCastException before the MMR or the new web
+            // service is changed.
             com.sap.cafmm.WswebService mmrArg = (com.sap.cafmm.WswebService) ((IDAOAttachable)EnclosingWebService).getDataInstance();
-            getMMRInstance().setEnclosingWebService(mmrArg);
             
             //Inverse
             com.sap.caf.foundation.mm.cafmm.impl.WSWebService elem = 
             (com.sap.caf.foundation.mm.cafmm.impl.WSWebService)EnclosingWebService;
             com.sap.caf.foundation.mm.cafmm.impl.dao.mmr.WSWebServiceCustomDAO dao = 
             (com.sap.caf.foundation.mm.cafmm.impl.dao.mmr.WSWebServiceCustomDAO)elem.getDAO();
-            // The inverse side is updated through the other DAO's operations collection, so that
-            // call first loads that collection from the MMR if it was not loaded yet. A new
-            // operation wrapper around this DAO is created on each call.
-            dao.getOperations().add(com.sap.caf.foundation.mfw.impl.gen.ModelFactory.createOperation(model,this));
+            // The inverse side is updated through the other DAO's operations collection, which is
+            // loaded before the MMR set so a first load does not already hold this operation. A new
+            // operation wrapper is added only when the link did not exist yet.
+            Collection ops = dao.getOperations();
+            boolean linked = mmrArg.equals(getMMRInstance().getEnclosingWebService());
+            getMMRInstance().setEnclosingWebService(mmrArg);
+            if (!linked) {
+                ops.add(com.sap.caf.foundation.mfw.impl.gen.ModelFactory.createOperation(model,this));
+            }
         } else {
-            // Passing null only clears the MMR reference; the former web service keeps this
-            // operation in its own operations collection.
+            // The former web service's operations collection dropped this operation above.
             getMMRInstance().setEnclosingWebService(null);
         }
         // The cache is written last and marked initialized, so a later getter returns this value
@@ -298,10 +304,10 @@ public abstract class AbstractOperationDefaultDAO extends com.sap.caf.foundation
      * @J2EE_METHOD  --  setInterface
      */
     public void setInterface(IInterface Interface) {
+        if (getMMRInstance().getMofInterface() != null && getInterface() != null && !getInterface().equals(Interface))
+            ((com.sap.caf.foundation.mm.coremm.impl.dao.mmr.InterfaceCustomDAO) ((IDAOAttachable) getInterface()).getDAO()).getOperations().remove(com.sap.caf.foundation.mfw.impl.gen.ModelFactory.createOperation(model,this));
         if(Interface != null) {
             com.sap.coremm.MofInterface mmrArg = (com.sap.coremm.MofInterface) ((IDAOAttachable)Interface).getDataInstance();
-            // The MMR side names this association MofInterface.
-            getMMRInstance().setMofInterface(mmrArg);
             
             //Inverse
             com.sap.caf.foundation.mm.coremm.impl.Interface elem = 
@@ -310,7 +316,13 @@ public abstract class AbstractOperationDefaultDAO extends com.sap.caf.foundation
             (com.sap.caf.foundation.mm.coremm.impl.dao.mmr.InterfaceCustomDAO)elem.getDAO();
             // As with the web service, the interface side learns of this operation by adding a
             // fresh wrapper to its operations collection.
-            dao.getOperations().add(com.sap.caf.foundation.mfw.impl.gen.ModelFactory.createOperation(model,this));
+            Collection ops = dao.getOperations();
+            boolean linked = mmrArg.equals(getMMRInstance().getMofInterface());
+            // The MMR side names this association MofInterface.
+            getMMRInstance().setMofInterface(mmrArg);
+            if (!linked) {
+                ops.add(com.sap.caf.foundation.mfw.impl.gen.ModelFactory.createOperation(model,this));
+            }
         } else {
             getMMRInstance().setMofInterface(null);
         }
