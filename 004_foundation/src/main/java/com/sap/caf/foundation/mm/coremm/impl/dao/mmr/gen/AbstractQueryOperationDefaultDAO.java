@@ -75,7 +75,7 @@ public abstract class AbstractQueryOperationDefaultDAO extends
 	/**
 	 * @generated
 	 */
-	protected boolean AspectInitialized = false;
+	protected volatile boolean AspectInitialized = false;
 
 	/*---<jmi>---------------------------------------------------------------*/
 
@@ -98,13 +98,17 @@ public abstract class AbstractQueryOperationDefaultDAO extends
 	 * @generated
 	 */
 	public void setAspect(IQueryInterfaceAspect aspect) {
+		if (getMMRInstance().getAspect() != null && getAspect() != null)
+			((QueryInterfaceAspectCustomDAO) ((IDAOAttachable) getAspect()).getDAO()).getQueries().remove(ModelFactory.createQueryOperation(model, this));
 		if (aspect != null) {
 			// Convert to MMR attribute type
 			QueryInterfaceAspect mmrArg = (QueryInterfaceAspect) ((IDAOAttachable) aspect).getDataInstance();
-			getMMRInstance().setAspect(mmrArg);
-			// create reverse link in DAO side
 			com.sap.caf.foundation.mm.coremm.impl.QueryInterfaceAspect elem = (com.sap.caf.foundation.mm.coremm.impl.QueryInterfaceAspect) aspect;
 			QueryInterfaceAspectCustomDAO dao = (QueryInterfaceAspectCustomDAO) elem.getDAO();
+			// load the reverse list before the repository link is set
+			dao.getQueries();
+			getMMRInstance().setAspect(mmrArg);
+			// create reverse link in DAO side
 			dao.getQueries().add(ModelFactory.createQueryOperation(model, this));
 		} else {
 			getMMRInstance().setAspect(null);
