@@ -48,7 +48,7 @@ public abstract class AbstractStructureAspectDefaultDAO extends
 
 	// implementation of EnclosingStructure
 
-	protected boolean EnclosingStructureInitialized = false;
+	protected volatile boolean EnclosingStructureInitialized = false;
 
 	protected com.sap.caf.foundation.mm.coremm.IStructure EnclosingStructure;
 
@@ -81,21 +81,24 @@ public abstract class AbstractStructureAspectDefaultDAO extends
 	 */
 	public void setEnclosingStructure(
 			com.sap.caf.foundation.mm.coremm.IStructure structure) {
+		if (getMMRInstance().getEnclosingStructure() != null) {
+			removeFromAspects(getEnclosingStructure());
+		}
 		if (structure != null) {
 			// Values out
 
 			com.sap.coremm.Structure mmrArg = (com.sap.coremm.Structure) ((com.sap.caf.foundation.mfw.impl.IDAOAttachable) structure)
 					.getDataInstance();
-			getMMRInstance().setEnclosingStructure(mmrArg);
-
 			// Addition
 			com.sap.caf.foundation.mm.coremm.impl.Structure elem = (com.sap.caf.foundation.mm.coremm.impl.Structure) (Object) structure;
 			com.sap.caf.foundation.mm.coremm.impl.dao.mmr.StructureCustomDAO dao = (com.sap.caf.foundation.mm.coremm.impl.dao.mmr.StructureCustomDAO) elem
 					.getDAO();
-			// Keeps the structure's aspect list in step by adding a new wrapper of this aspect; an
-			// earlier structure's list is not changed.
+			// Keeps the structure's aspect list in step by adding a new wrapper of this aspect; this
+			// aspect was removed from the earlier structure's list above, and the list is loaded
+			// before the repository link is set, so it holds this aspect once.
 			dao.getAspects()
 					.add(ModelFactory.createStructureAspect(model, this));
+			getMMRInstance().setEnclosingStructure(mmrArg);
 		} else {
 			getMMRInstance().setEnclosingStructure(null);
 		}
@@ -103,6 +106,21 @@ public abstract class AbstractStructureAspectDefaultDAO extends
 		// Null is cached as well, and the flag stops a later repository read.
 		EnclosingStructure = structure;
 		EnclosingStructureInitialized = true;
+	}
+
+	private void removeFromAspects(
+			com.sap.caf.foundation.mm.coremm.IStructure structure) {
+		com.sap.caf.foundation.mm.coremm.impl.Structure elem = (com.sap.caf.foundation.mm.coremm.impl.Structure) (Object) structure;
+		com.sap.caf.foundation.mm.coremm.impl.dao.mmr.StructureCustomDAO dao = (com.sap.caf.foundation.mm.coremm.impl.dao.mmr.StructureCustomDAO) elem
+				.getDAO();
+		for (java.util.Iterator<?> it = dao.getAspects().iterator(); it.hasNext();) {
+			Object aspect = it.next();
+			if (aspect instanceof com.sap.caf.foundation.mfw.impl.IDAOAttachable
+					&& ((com.sap.caf.foundation.mfw.impl.IDAOAttachable) aspect)
+							.getDataInstance() == getMMRInstance()) {
+				dao.getAspects().remove(aspect);
+			}
+		}
 	}
 
 	/**
