@@ -40,4 +40,24 @@ class RuntimeEventDispatchTest {
 		EventManager.notifyListeners(new ModelEvent(ModelEvent.LOADED, model));
 		assertEquals(2, heard.size());
 	}
+
+	@Test
+	void aFailingListenerKeepsTheEventFromNoOtherListener() {
+		new RTMetamodelManager();
+		IModel model = (IModel) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] { IModel.class },
+				(proxy, method, args) -> method.getName().equals("equals") ? proxy == args[0] : method.getName().equals("hashCode") ? 2 : null);
+		IEventListener failing = event -> {
+			throw new IllegalStateException("listener failed");
+		};
+		List<Event> heard = new ArrayList<Event>();
+		IEventListener listener = heard::add;
+		EventManager.addListener(failing, ModelEvent.createFilter(ModelEvent.LOADED, IModel.class));
+		EventManager.addListener(listener, ModelEvent.createFilter(ModelEvent.LOADED, IModel.class));
+		try {
+			EventManager.notifyListeners(new ModelEvent(ModelEvent.LOADED, model));
+		} finally {
+			EventManager.removeListener(failing);
+		}
+		assertEquals(1, heard.size());
+	}
 }
