@@ -37,7 +37,7 @@ public class AttributeValue
 		Iterator iter = getTypeValues().iterator();
 		while(iter.hasNext()){
 			ITypeValue typeValue = (ITypeValue)iter.next();
-			clonedAttributeValue.addTypeValue((ITypeValue) typeValue.clone());
+			clonedAttributeValue.addTypeValue(typeValue == null ? null : (ITypeValue) typeValue.clone());
 		}
 		return clonedAttributeValue;	
 	}
