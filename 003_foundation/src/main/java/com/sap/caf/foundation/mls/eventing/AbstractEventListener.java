@@ -11,8 +11,8 @@ import java.util.List;
  */
 public abstract class AbstractEventListener implements IEventListener {
 	/**
-	 * Nothing in this class adds to this list; subscribeFor registers with EventManager only, so
-	 * unsubscribeFor finds only what subclasses put here.
+	 * subscribeFor adds each subscription it registers with EventManager to this list, so
+	 * unsubscribeFor can find it.
 	 */
 	List eventSubscriptions = new ArrayList();
     
@@ -23,6 +23,7 @@ public abstract class AbstractEventListener implements IEventListener {
 	protected void subscribeFor(IEventFilter eventFilter) {
 		ListenerEventSubscription listenerEventSubscription = new ListenerEventSubscription(this, eventFilter);
 		EventManager.addListener(listenerEventSubscription);
+		eventSubscriptions.add(listenerEventSubscription);
 	}
 
 	/**
@@ -40,5 +41,6 @@ public abstract class AbstractEventListener implements IEventListener {
 
 	public void unsubscribeListener() {
 		EventManager.removeListener(this);
+		eventSubscriptions.clear();
 	}
 }
