@@ -49,6 +49,7 @@ class NameChecksTest {
 		assertTrue(Validators.isValidApplicationName(null).hasErrors());
 		assertTrue(Validators.isValidApplicationName("").hasErrors());
 		assertTrue(Validators.isValidApplicationName("a..b").hasErrors());
+		assertTrue(Validators.isValidApplicationName("com./acme").hasErrors());
 		assertTrue(Validators.isValidApplicationName("1abc").hasErrors());
 		assertTrue(Validators.isValidApplicationName("abc.").hasErrors());
 		assertTrue(Validators.isValidApplicationName("com/1st").hasErrors());
