@@ -12,7 +12,9 @@ import com.sap.caf.foundation.mfw.meta.IMFWRelationDescriptor;
 import com.sap.caf.foundation.mfw.refactoring.replicators.ReplicatorRegistry;
 import com.sap.caf.foundation.mfw.types.CoreTypes;
 import com.sap.caf.foundation.mm.cafmm.IApplication;
+import com.sap.caf.foundation.mm.cafmm.IBONodeCAFInterface;
 import com.sap.caf.foundation.mm.cafmm.IPackage;
+import com.sap.caf.foundation.mm.cafmm.IVisibility;
 import com.sap.caf.foundation.mm.coremm.IAttribute;
 import com.sap.caf.foundation.mm.coremm.IBusinessObject;
 import com.sap.caf.foundation.mm.coremm.IStructure;
@@ -98,14 +100,58 @@ class ReplicationTest {
 		assertEquals("Order", order.getName());
 	}
 
+	@Test
+	void aDeepCopyOfAStructureThatRefersToItselfEnds() {
+		TestProjectDefinition pd = TestHost.newProject("deep");
+		IPackage nodes = pd.getModel().getApplication().addNewPackageToPackages();
+		nodes.setName("nodes");
+		IStructure node = nodes.addNewStructureToTypes();
+		node.setName("Node");
+		IAttribute next = node.addNewAttributeToAttributes();
+		next.setName("next");
+		next.setReferenced(node);
+		IPackage copies = pd.getModel().getApplication().addNewPackageToPackages();
+		copies.setName("copies");
+		TestHost.check(pd.saveModel(TestHost.pm()));
+		ReplicationContext deep = new ReplicationContext();
+		deep.setDeeplyReplicated(true);
+
+		IStructure copy = (IStructure) paste(List.of(node), copies, deep).get(node).getReplicatedElement();
+
+		assertSame(copy, copy.getAttributeFromAttributesByName("next").getReferenced());
+		assertSame(node, next.getReferenced());
+	}
+
+	@Test
+	void aCopiedBusinessObjectKeepsTheVisibilityOfItsNodeService() {
+		TestProjectDefinition pd = TestHost.newProject("visible");
+		IPackage orders = pd.getModel().getApplication().addNewPackageToPackages();
+		orders.setName("orders");
+		IBusinessObject bo = orders.addNewBusinessObjectToBusinessObjects();
+		bo.setName("OrderBO");
+		bo.getRootNode().setName("Order");
+		IStructure order = orders.addNewStructureToTypes();
+		order.setName("Order");
+		bo.getRootNode().setMainStructure(order);
+		((IBONodeCAFInterface) bo.getRootNode().getMainInterface()).setVisibility(IVisibility.PRIVATE);
+		TestHost.check(pd.saveModel(TestHost.pm()));
+
+		IBusinessObject copy = (IBusinessObject) paste(List.of(bo), orders).get(bo).getReplicatedElement();
+
+		assertEquals(IVisibility.PRIVATE, ((IBONodeCAFInterface) copy.getRootNode().getMainInterface()).getVisibility());
+	}
+
 	private static List<String> names(IStructure structure) {
 		return structure.getAttributes().stream().map(IAttribute::getName).toList();
 	}
 
 	/** What a host's paste does with the replication helper and the composite replicator. */
 	static Map<IMFWElement, ReplicationResult> paste(List<IMFWElement> copied, IMFWElement target) {
+		return paste(copied, target, new ReplicationContext());
+	}
+
+	static Map<IMFWElement, ReplicationResult> paste(List<IMFWElement> copied, IMFWElement target, ReplicationContext ctx) {
 		MultipleMFWElementsReplicationHelper helper = MultipleMFWElementsHelper.getMultipleMFWElementsReplicationHelper();
-		ReplicationContext ctx = new ReplicationContext();
 		assertTrue(helper.areAllNeededReplicatorsAvailable(copied));
 		assertTrue(helper.isReplicationBetweenApplicationsAllowed(copied, target));
 		assertTrue(helper.canContainModelElements(copied, target));
