@@ -2,18 +2,25 @@ package com.sap.caf.foundation.mls.project;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.sap.caf.foundation.common.IProgressMonitor;
 import com.sap.caf.foundation.common.status.Status;
 import com.sap.caf.foundation.mfw.IModel;
 import com.sap.caf.foundation.mfw.ModelEvent;
 import com.sap.caf.foundation.mls.eventing.Event;
 import com.sap.caf.foundation.mls.eventing.EventManager;
+import com.sap.caf.foundation.mls.eventing.IEventChain;
 import com.sap.caf.foundation.mls.eventing.IEventListener;
+import com.sap.caf.foundation.mm.cafmm.IApplication;
 import com.sap.caf.foundation.testhost.TestHost;
+import com.sap.caf.foundation.testhost.TestMMRProvider;
 import com.sap.caf.foundation.testhost.TestProjectDefinition;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -91,6 +98,39 @@ class ProjectLifecycleTest {
 		TestHost.check(pd.saveModel(TestHost.pm()));
 		pd.getModel().getApplication().setName("third");
 		assertEquals("2", pd.getModel().getApplication().getVersion());
+	}
+
+	@Test
+	void aLoadOrRevertThatThrowsLeavesTheProjectUsable() {
+		List<String> failing = new ArrayList<String>(List.of("reload", "revert"));
+		TestMMRProvider provider = new TestMMRProvider() {
+			public Status modelReLoad(IModel model, IEventChain chain, IProgressMonitor monitor) {
+				if (failing.remove("reload")) {
+					throw new IllegalStateException("repository unreachable");
+				}
+				return super.modelReLoad(model, chain, monitor);
+			}
+
+			public Status modelRevert(IModel model, IEventChain chain, IProgressMonitor monitor) {
+				if (failing.remove("revert")) {
+					throw new IllegalStateException("repository unreachable");
+				}
+				return super.modelRevert(model, chain, monitor);
+			}
+		};
+		File folder = TestHost.newFolder();
+		TestProjectDefinition pd = new TestProjectDefinition("unreliable#" + folder.getName(), "unreliable", folder, provider,
+				List.of(TestHost.cafCore()), false);
+		IApplication app = pd.createModel().getApplication();
+		app.setName("unreliable");
+		app.setVendorName(TestHost.VENDOR);
+		TestHost.check(pd.saveModel(TestHost.pm()));
+
+		assertThrows(IllegalStateException.class, () -> pd.loadModel(TestHost.pm()));
+		TestHost.check(pd.loadModel(TestHost.pm()));
+		assertThrows(IllegalStateException.class, () -> pd.rollbackModel(TestHost.pm()));
+		assertNotNull(TestHost.check(pd.rollbackModel(TestHost.pm())));
+		TestHost.check(pd.saveModel(TestHost.pm()));
 	}
 
 	@Test
