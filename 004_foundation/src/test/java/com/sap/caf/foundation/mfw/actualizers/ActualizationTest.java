@@ -143,6 +143,30 @@ class ActualizationTest {
 		assertEquals(table, columns(reloaded));
 	}
 
+	@Test
+	void aStructureThatContainsItselfCanBeNestedExtendedAndDropped() {
+		TestProjectDefinition pd = TestHost.newProject("recursive");
+		IBusinessObjectNode node = orderNode(pd);
+		IStructure order = node.getMainStructure();
+		IStructure line = order.getEnclosingPackage().addNewStructureToTypes();
+		line.setName("Line");
+		attribute(line, "text", pd);
+		line.addNewAttributeToAttributes().setName("next");
+		line.getAttributeFromAttributesByName("next").setReferenced(line);
+		IStructure detail = order.getEnclosingPackage().addNewStructureToTypes();
+		detail.setName("Detail");
+		attribute(detail, "note", pd);
+		IAttribute lines = order.addNewAttributeToAttributes();
+		lines.setName("lines");
+
+		lines.setReferenced(line);
+		line.addNewAttributeToAttributes().setName("detail");
+		line.getAttributeFromAttributesByName("detail").setReferenced(detail);
+		lines.delete();
+
+		assertEquals(List.of("title"), names(readOutput((IBONodeCAFInterface) node.getMainInterface())));
+	}
+
 	private static IOperationMessage readOutput(IBONodeCAFInterface service) {
 		return service.findOperation(IOperationType.READ, null, true).getOutputOperationMessage();
 	}
