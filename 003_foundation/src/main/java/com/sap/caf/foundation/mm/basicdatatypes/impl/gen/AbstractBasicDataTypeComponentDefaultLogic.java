@@ -562,9 +562,9 @@ public abstract class AbstractBasicDataTypeComponentDefaultLogic extends Qualifi
     
     if(!readonlyCheckPassed) {
       Status result = new Status();
-      // The message reads the current XSD type's name, so this path expects a type to be set.
+      // The message reads the current XSD type's name, or null when no type is set.
       result.addErrorMessage(MessageFormat.format(Messages.getString("can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"), new Object[] 
-          { getXsdType().getFullyQualifiedName(), "XsdType", this.getFullyQualifiedName()}), this); //$NON-NLS-1$
+          { getXsdType() != null ? getXsdType().getFullyQualifiedName() : null, "XsdType", this.getFullyQualifiedName()}), this); //$NON-NLS-1$
     return result;
     }
     
