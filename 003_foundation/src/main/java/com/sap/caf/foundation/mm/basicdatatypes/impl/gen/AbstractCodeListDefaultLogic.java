@@ -629,7 +629,7 @@ public abstract class AbstractCodeListDefaultLogic
             Status result = new Status();
             result.addErrorMessage(MessageFormat.format(Messages
                     .getString("can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"),
-                    new Object[]{this.getDefiningAgency().getFullyQualifiedName(),
+                    new Object[]{this.getDefiningAgency() != null ? this.getDefiningAgency().getFullyQualifiedName() : null,
                             "DefiningAgency", getFullyQualifiedName()}), this);
             return result;
         }
@@ -975,7 +975,7 @@ public abstract class AbstractCodeListDefaultLogic
             Status result = new Status();
             result.addErrorMessage(MessageFormat.format(Messages
                     .getString("can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"),
-                    new Object[]{this.getSchemeOfIdentifier().getFullyQualifiedName(),
+                    new Object[]{this.getSchemeOfIdentifier() != null ? this.getSchemeOfIdentifier().getFullyQualifiedName() : null,
                             "SchemeOfIdentifier", getFullyQualifiedName()}), this);
             return result;
         }
@@ -1223,7 +1223,10 @@ public abstract class AbstractCodeListDefaultLogic
                             + this.getDetailedDescription());
                     return result;
                 }
-                this.internalRemoveFromValues(values, false);
+                Status status = this.internalRemoveFromValues(values, false);
+                if (status != null && status.hasErrors()) {
+                    return status;
+                }
             }
         } finally {
             finishModelEventChaining();
