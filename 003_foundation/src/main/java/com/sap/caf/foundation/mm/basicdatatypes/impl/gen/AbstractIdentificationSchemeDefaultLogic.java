@@ -507,8 +507,8 @@ public abstract class AbstractIdentificationSchemeDefaultLogic
   }
 
   /**
-   * On a read-only model the error message names the current defining agency. That lookup requires
-   * getDefiningAgency() to be non-null on this path.
+   * On a read-only model the error message names the current defining agency, or null when none is
+   * set.
    */
   public Status internalCanRemoveDefiningAgency(boolean skipReadonlyCheck,
                                                 Collection<IMFWElement> subTreeElements) {
@@ -518,7 +518,7 @@ public abstract class AbstractIdentificationSchemeDefaultLogic
       Status result = new Status();
       result.addErrorMessage(MessageFormat.format(Messages.
           getString("can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"),
-          getDefiningAgency().getFullyQualifiedName(),
+          getDefiningAgency() != null ? getDefiningAgency().getFullyQualifiedName() : null,
           "DefiningAgency", getFullyQualifiedName()), this);
       return result;
     }
@@ -713,7 +713,7 @@ public abstract class AbstractIdentificationSchemeDefaultLogic
       throw new ModelNotWritableException("Can not modify readonly model");
     }
     // The loop removes elements through the DAO while iterating the collection the DAO returned.
-    // This only works if that collection is not the DAO's live backing collection.
+    // This only works if the removals do not change that collection's iterator.
     Collection elements = getIdentifiedAgencys();
     try{
       startModelEventChaining();
