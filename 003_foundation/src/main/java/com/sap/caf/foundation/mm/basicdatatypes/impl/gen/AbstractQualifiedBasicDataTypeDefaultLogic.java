@@ -572,7 +572,7 @@ public abstract class AbstractQualifiedBasicDataTypeDefaultLogic extends BasicDa
 		
 		if (!readonlyCheckPassed) {
 			Status result = new Status();
-			result.addErrorMessage(MessageFormat.format(Messages.getString("can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"), getBaseType().getFullyQualifiedName(), "BaseType", getFullyQualifiedName()), this);		
+			result.addErrorMessage(MessageFormat.format(Messages.getString("can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"), getBaseType() != null ? getBaseType().getFullyQualifiedName() : null, "BaseType", getFullyQualifiedName()), this);		
 			return result;
 		}
 	
