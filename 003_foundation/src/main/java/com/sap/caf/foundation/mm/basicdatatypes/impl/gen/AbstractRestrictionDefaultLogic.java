@@ -424,13 +424,13 @@ public abstract class AbstractRestrictionDefaultLogic extends Traceable implemen
 	 * @return status containing errors or warnings of performed checks
 	 */
     public Status internalCanRemoveComponent(boolean skipReadonlyCheck, Collection<IMFWElement> subTreeElements) {
-        // The readonly error message reads the current component's name; if no component is set,
-        // getComponent() returns null and the call fails.
+        // The readonly error message reads the current component's name, or null if no component
+        // is set.
         final boolean readonlyCheckPassed = skipReadonlyCheck || !getEnclosingModel().isReadOnly();
         if (!readonlyCheckPassed) {
             Status result = new Status();
             // CAFI18N
-            result.addErrorMessage( MessageFormat.format(Messages.getString("can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"), (getComponent().getFullyQualifiedName()), ("Component"), (getFullyQualifiedName())), this); //$NON-NLS-1$ $NON-NLS-2$ $NON-NLS-3$
+            result.addErrorMessage( MessageFormat.format(Messages.getString("can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"), (getComponent() != null ? getComponent().getFullyQualifiedName() : null), ("Component"), (getFullyQualifiedName())), this); //$NON-NLS-1$ $NON-NLS-2$ $NON-NLS-3$
             return result;
         }
         // Null signals no objection; only the readonly state can block removal.
