@@ -582,7 +582,7 @@ public abstract class AbstractSupplementaryComponentDefaultLogic extends BasicDa
  			Status result = new Status();
  			result.addErrorMessage(MessageFormat
     				.format(Messages.getString("can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"),
-                            new Object[] { getPropertyTerm().getFullyQualifiedName(), "PropertyTerm", getFullyQualifiedName()}), this);
+                            new Object[] { getPropertyTerm() != null ? getPropertyTerm().getFullyQualifiedName() : null, "PropertyTerm", getFullyQualifiedName()}), this);
     		return result;
  		}
  		
@@ -688,7 +688,7 @@ public abstract class AbstractSupplementaryComponentDefaultLogic extends BasicDa
  			Status result = new Status();
  			result.addErrorMessage(MessageFormat
     				.format(Messages.getString("can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"),
-                            new Object[] { getRepresentationTerm().getFullyQualifiedName(), "RepresentationTerm", getFullyQualifiedName()}), this);
+                            new Object[] { getRepresentationTerm() != null ? getRepresentationTerm().getFullyQualifiedName() : null, "RepresentationTerm", getFullyQualifiedName()}), this);
     		return result;
  		}
  		
