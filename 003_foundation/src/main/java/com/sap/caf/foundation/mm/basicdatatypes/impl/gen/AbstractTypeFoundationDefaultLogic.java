@@ -537,7 +537,7 @@ public abstract class AbstractTypeFoundationDefaultLogic extends QualifiedName i
                  result = new Status();
                  result.addErrorMessage(MessageFormat.format(
                          Messages.getString("can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"),
-                         this.getTechnicalNamespace().getFullyQualifiedName(),
+                         this.getTechnicalNamespace() != null ? this.getTechnicalNamespace().getFullyQualifiedName() : null,
                          "TechnicalNamespace",
                          this.getFullyQualifiedName()), this);
                  return result;
