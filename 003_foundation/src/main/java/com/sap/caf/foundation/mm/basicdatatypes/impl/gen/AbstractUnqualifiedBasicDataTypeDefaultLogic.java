@@ -613,9 +613,8 @@ public abstract class AbstractUnqualifiedBasicDataTypeDefaultLogic
     }
 
     /**
-     * In the read-only branch the message reads the current content component's name, so a null
-     * component there throws a NullPointerException. The same holds further down, where
-     * canDeleteElement is called on that component.
+     * In the read-only branch the message reads the current content component's name, or null
+     * when no component is set. Further down, with no component set there is nothing to check.
      */
     public Status internalCanRemoveContentComponent(
         boolean skipReadonlyCheck,
@@ -627,7 +626,7 @@ public abstract class AbstractUnqualifiedBasicDataTypeDefaultLogic
                 MessageFormat.format(
                     Messages.getString(
                         "can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly" ),
-                    getContentComponent().getFullyQualifiedName(),
+                    getContentComponent() != null ? getContentComponent().getFullyQualifiedName() : null,
                     "ContentComponent",
                     getFullyQualifiedName() ),
                 this );
@@ -639,6 +638,9 @@ public abstract class AbstractUnqualifiedBasicDataTypeDefaultLogic
         status = new Status();
 
         AbstractElement elementToDelete = (AbstractElement)getContentComponent();
+        if ( elementToDelete == null ) {
+            return status;
+        }
 
         if ( status.addStatus( elementToDelete.canDeleteElement() ).hasErrors() ) {
             return status;
@@ -755,7 +757,7 @@ public abstract class AbstractUnqualifiedBasicDataTypeDefaultLogic
                 MessageFormat.format(
                     Messages.getString(
                         "can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly" ),
-                    getRepresentationTerm().getFullyQualifiedName(),
+                    getRepresentationTerm() != null ? getRepresentationTerm().getFullyQualifiedName() : null,
                     "RepresentationTerm",
                     getFullyQualifiedName() ),
                 this );
@@ -1000,8 +1002,8 @@ public abstract class AbstractUnqualifiedBasicDataTypeDefaultLogic
 
     /**
      * Each removal changes the list being iterated. Whether that is safe depends on
-     * getSupplementaryComponents returning a copy from the DAO. A null entry stops the loop early,
-     * but the clear event 131072 still fires because it is sent after the finally block.
+     * getSupplementaryComponents returning a copy-on-write list from the DAO. A null entry stops
+     * the loop early, and the clear event 131072 is then not sent.
      */
     public Status clearSupplementaryComponents() {
         Status result = null;
@@ -1025,9 +1027,11 @@ public abstract class AbstractUnqualifiedBasicDataTypeDefaultLogic
                         + getDetailedDescription() );
                     return result;
                 }
-                // The status of each removal is discarded, so this method always returns null even
-                // when some removals fail.
-                internalRemoveFromSupplementaryComponents( supplementaryComponent, false );
+                // A failed removal stops the clear and its status is returned.
+                Status status = internalRemoveFromSupplementaryComponents( supplementaryComponent, false );
+                if( status != null && status.hasErrors() ) {
+                    return status;
+                }
             }
         }
         finally {
