@@ -411,7 +411,7 @@ public abstract class AbstractAttributeArgumentRelationDefaultLogic extends Trac
       final Status result = new Status();
       String msgFormat = Messages.getString("can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"); //$NON-NLS-1$
       Object[] msgArguments = new Object[3];
-      msgArguments[0] = getAttributePathForArgument().getFullyQualifiedName();
+      msgArguments[0] = getAttributePathForArgument() != null ? getAttributePathForArgument().getFullyQualifiedName() : null;
       msgArguments[1] = "AttributePathForArgument"; //$NON-NLS-1$
       msgArguments[2] = getFullyQualifiedName();
       result.addErrorMessage(MessageFormat.format(msgFormat, msgArguments), this);
@@ -421,6 +421,9 @@ public abstract class AbstractAttributeArgumentRelationDefaultLogic extends Trac
     // check the status if it is removable from association
     status = new Status();
     AbstractElement elementToDelete = (AbstractElement) getAttributePathForArgument();
+    if (elementToDelete == null) {
+      return status;
+    }
     if (status.addStatus(elementToDelete.canDeleteElement()).hasErrors()) {
       return status;
     }
@@ -694,7 +697,7 @@ public abstract class AbstractAttributeArgumentRelationDefaultLogic extends Trac
       final Status result = new Status();
       String msgFormat = Messages.getString("can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"); //$NON-NLS-1$
       Object[] msgArguments = new Object[3];
-      msgArguments[0] = getArgument().getFullyQualifiedName();
+      msgArguments[0] = getArgument() != null ? getArgument().getFullyQualifiedName() : null;
       msgArguments[1] = "Argument"; //$NON-NLS-1$
       msgArguments[2] = getFullyQualifiedName();
       result.addErrorMessage(MessageFormat.format(msgFormat, msgArguments), this);
