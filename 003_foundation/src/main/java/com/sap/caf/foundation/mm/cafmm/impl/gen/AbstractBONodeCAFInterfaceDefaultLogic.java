@@ -1021,7 +1021,10 @@ public abstract class AbstractBONodeCAFInterfaceDefaultLogic extends CompositeSe
 					return result;
 				}
 	    		else {
-					internalRemoveFromCustomKeyAttributePaths(attributePath, false);
+					final Status status = internalRemoveFromCustomKeyAttributePaths(attributePath, false);
+					if (status != null && status.hasErrors()) {
+						return status;
+					}
 				}
 			}
 		} 
@@ -1105,8 +1108,8 @@ public abstract class AbstractBONodeCAFInterfaceDefaultLogic extends CompositeSe
 		return internalCanRemoveImplementingService(false, null);
 	}
 	
-	// Returns null when the removal is allowed; the error message needs a current implementing
-	// service to name.
+	// Returns null when the removal is allowed; the error message names the current implementing
+	// service, or null when none is set.
 	public Status internalCanRemoveImplementingService(final boolean skipReadonlyCheck, final Collection<IMFWElement> subTreeElements) {	
 	    boolean readonlyCheckPassed =	skipReadonlyCheck || !getEnclosingModel().isReadOnly();
        
@@ -1114,7 +1117,7 @@ public abstract class AbstractBONodeCAFInterfaceDefaultLogic extends CompositeSe
                 Status result = new Status();
                 result.addErrorMessage(
                         MessageFormat.format(Messages.getString("can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"),  //NOI18N
-                                     	 	 getImplementingService().getFullyQualifiedName(),
+                                     	 	 getImplementingService() != null ? getImplementingService().getFullyQualifiedName() : null,
                                      	 	 "ImplementingService",
                                      	 	 getFullyQualifiedName()), this);                 
                 return result;
@@ -1217,8 +1220,8 @@ public abstract class AbstractBONodeCAFInterfaceDefaultLogic extends CompositeSe
 		return internalCanRemoveCafGuidAttribute(false, null);
 	}
 	
-	// Returns null when the removal is allowed; the error message needs a current GUID attribute
-	// to name.
+	// Returns null when the removal is allowed; the error message names the current GUID
+	// attribute, or null when none is set.
 	public Status internalCanRemoveCafGuidAttribute(final boolean skipReadonlyCheck, final Collection<IMFWElement> subTreeElements) {	
 	    boolean readonlyCheckPassed =	skipReadonlyCheck || !getEnclosingModel().isReadOnly();
        
@@ -1226,7 +1229,7 @@ public abstract class AbstractBONodeCAFInterfaceDefaultLogic extends CompositeSe
                 Status result = new Status();
                 result.addErrorMessage(
                         MessageFormat.format(Messages.getString("can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"),  //NOI18N
-                                     	 	 getCafGuidAttribute().getFullyQualifiedName(),
+                                     	 	 getCafGuidAttribute() != null ? getCafGuidAttribute().getFullyQualifiedName() : null,
                                      	 	 "CafGuidAttribute",
                                      	 	 getFullyQualifiedName()), this);                 
                 return result;
