@@ -1059,23 +1059,25 @@ public abstract class AbstractCAFOperationDefaultLogic extends Operation impleme
      */
     public Status internalCanRemoveCustomCode(boolean skipReadonlyCheck, Collection<IMFWElement> subTreeElements) {
 
-        // The readonly message reads the current custom code's name, so with a readonly model and
-        // no custom code set this call would need a non-null reference to format the message.
+        // The readonly message reads the current custom code's name, or null when no custom code
+        // is set.
         boolean readonlyCheckPassed = skipReadonlyCheck || !getEnclosingModel().isReadOnly();
 
         if (!readonlyCheckPassed) {
             Status result = new Status();
             result.addErrorMessage(MessageFormat.format(Messages.getString("can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"),
-                    new String[]{this.getCustomCode().getFullyQualifiedName(), "CustomCode", getFullyQualifiedName()}), this);
+                    new String[]{this.getCustomCode() != null ? this.getCustomCode().getFullyQualifiedName() : null, "CustomCode", getFullyQualifiedName()}), this);
             return result;
         }
 
         Status status = null;
 
         status = new Status();
-            // The deletability check assumes a custom code is present; it is cast and queried
-            // without a null check.
+            // With no custom code set there is nothing to check.
             AbstractElement elementToDelete = (AbstractElement) this.getCustomCode();
+            if (elementToDelete == null) {
+                return status;
+            }
 
             if (status.addStatus(elementToDelete.canDeleteElement()).hasErrors()) {
                 return status;
@@ -1364,8 +1366,12 @@ public abstract class AbstractCAFOperationDefaultLogic extends Operation impleme
                     return result; // result explicitly set to null
                 }
                 // Each removal runs with the readonly check active, which is safe here because the
-                // model was checked as writable above; their returned statuses are ignored.
-                internalRemoveFromInputRelations(relation, false);
+                // model was checked as writable above; a failed removal stops the clear and its
+                // status is returned.
+                Status status = internalRemoveFromInputRelations(relation, false);
+                if (status != null && status.hasErrors()) {
+                    return status;
+                }
             }
         } finally {
             finishModelEventChaining();
@@ -1466,15 +1472,18 @@ public abstract class AbstractCAFOperationDefaultLogic extends Operation impleme
         if (!readonlyCheckPassed) {
             Status result = new Status();
             result.addErrorMessage(MessageFormat.format(Messages.getString("can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"),
-                    new String[]{this.getInternalMapping().getFullyQualifiedName(), "InternalMapping", getFullyQualifiedName()}), this);
+                    new String[]{this.getInternalMapping() != null ? this.getInternalMapping().getFullyQualifiedName() : null, "InternalMapping", getFullyQualifiedName()}), this);
             return result;
         }
 
         Status status = null;
 
         status = new Status();
-            // Assumes an internal mapping is present, like the custom code check.
+            // With no internal mapping set there is nothing to check, like the custom code check.
             AbstractElement elementToDelete = (AbstractElement) this.getInternalMapping();
+            if (elementToDelete == null) {
+                return status;
+            }
 
             if (status.addStatus(elementToDelete.canDeleteElement()).hasErrors()) {
                 return status;
@@ -1743,7 +1752,10 @@ public abstract class AbstractCAFOperationDefaultLogic extends Operation impleme
                                     + getDetailedDescription());
                     return result; // result explicitly set to null
                 }
-                internalRemoveFromOutputRelations(relation, false);
+                Status status = internalRemoveFromOutputRelations(relation, false);
+                if (status != null && status.hasErrors()) {
+                    return status;
+                }
             }
         } finally {
             finishModelEventChaining();
