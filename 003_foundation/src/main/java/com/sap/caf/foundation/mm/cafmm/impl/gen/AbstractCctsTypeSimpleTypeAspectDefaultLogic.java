@@ -534,8 +534,7 @@ public abstract class AbstractCctsTypeSimpleTypeAspectDefaultLogic extends
 		// Prevent modification to readonly models
 		if (!readonlyCheckPassed) {
 			Status result = new Status();
-			// Builds the message with getSimpleTypeBdt(); when no child is set this throws
-			// NullPointerException before the error Status is returned.
+			// Builds the message with getSimpleTypeBdt(), or null when no child is set.
 			result
 					.addErrorMessage(
 							MessageFormat
@@ -543,7 +542,7 @@ public abstract class AbstractCctsTypeSimpleTypeAspectDefaultLogic extends
 											Messages
 													.getString(
 															"can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"),
-											getSimpleTypeBdt().getFullyQualifiedName(),
+											getSimpleTypeBdt() != null ? getSimpleTypeBdt().getFullyQualifiedName() : null,
 											"SimpleTypeBdt",
 											getFullyQualifiedName()), this);
 			return result;
@@ -552,8 +551,11 @@ public abstract class AbstractCctsTypeSimpleTypeAspectDefaultLogic extends
 		Status status = null;
 
 		status = new Status();
-		// Assumes a child is present; with no child the next call fails with NullPointerException.
+		// With no child set there is nothing to check.
 		AbstractElement elementToDelete = (AbstractElement) getSimpleTypeBdt();
+		if (elementToDelete == null) {
+			return status;
+		}
 
 		// check if child can be deleted
 		if (status.addStatus(elementToDelete.canDeleteElement()).hasErrors()) {
