@@ -383,22 +383,23 @@ public abstract class AbstractCctsTypeStructureAspectDefaultLogic
   public Status internalCanRemoveStructureBdt(boolean skipReadonlyCheck, Collection<IMFWElement> subTreeElements) {
     boolean readonlyCheckPassed = skipReadonlyCheck
     || !this.getEnclosingModel().isReadOnly();
-    // The error message calls getStructureBdt().getFullyQualifiedName(), which assumes a basic
-    // data type is set when the model is read-only.
+    // The error message names the basic data type, or null when none is set.
     if (!readonlyCheckPassed) {
       Status result = new Status();
       result.addErrorMessage(MessageFormat.format(Messages
         .getString("can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"),
-          this.getStructureBdt().getFullyQualifiedName(),
+          this.getStructureBdt() != null ? this.getStructureBdt().getFullyQualifiedName() : null,
           "StructureBdt",
           this.getFullyQualifiedName()), this);
       return result;
     }
     Status status = null;
     status = new Status();
-    // The basic data type is cast and used without a null check, so this path expects the relation
-    // to be set.
+    // With no basic data type set there is nothing to check.
     AbstractElement elementToDelete = (AbstractElement) this.getStructureBdt();
+    if (elementToDelete == null) {
+      return status;
+    }
     if (status.addStatus(elementToDelete.canDeleteElement()).hasErrors()) {
       return status;
     }
