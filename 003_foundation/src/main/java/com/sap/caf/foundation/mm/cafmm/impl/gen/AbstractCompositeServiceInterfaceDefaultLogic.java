@@ -1228,7 +1228,7 @@ abstract public class AbstractCompositeServiceInterfaceDefaultLogic extends
 	 */
 	public com.sap.caf.foundation.common.status.Status clearWebServices() {
 		// Removes every web service inside one event chain and then sends one collection-level
-		// event. The status of each single removal is thrown away and null is returned. A null
+		// event. A failed removal stops the loop and its status is returned. A null
 		// entry stops the loop and returns at once, so the elements that come after it stay in
 		// place and the collection-level event is not sent; the chain is still closed in the
 		// finally block.
@@ -1251,7 +1251,10 @@ abstract public class AbstractCompositeServiceInterfaceDefaultLogic extends
 									+ getDetailedDescription());
 					return result;
 				}
-				internalRemoveFromWebServices(webService, false);
+				com.sap.caf.foundation.common.status.Status status = internalRemoveFromWebServices(webService, false);
+				if (status != null && status.hasErrors()) {
+					return status;
+				}
 			}
 
 		} finally {
@@ -1886,7 +1889,10 @@ abstract public class AbstractCompositeServiceInterfaceDefaultLogic extends
 									+ getDetailedDescription());
 					return result;
 				}
-				internalRemoveFromCustomCodes(customCode, false);
+				com.sap.caf.foundation.common.status.Status status = internalRemoveFromCustomCodes(customCode, false);
+				if (status != null && status.hasErrors()) {
+					return status;
+				}
 			}
 
 		} finally {
@@ -2016,9 +2022,8 @@ abstract public class AbstractCompositeServiceInterfaceDefaultLogic extends
 			boolean skipReadonlyCheck,
 			Collection<IMFWElement> subTreeElements) {
 
-		// The error message reads the current super service's name, so this branch expects a super
-		// service to be set. When the model is writable there is nothing to check and null is
-		// returned.
+		// The error message reads the current super service's name, or null when none is set. When
+		// the model is writable there is nothing to check and null is returned.
 		boolean readonlyCheckPassed = skipReadonlyCheck
 				|| !(getEnclosingModel().isReadOnly());
 		if (!readonlyCheckPassed) {
@@ -2030,8 +2035,8 @@ abstract public class AbstractCompositeServiceInterfaceDefaultLogic extends
 											com.sap.caf.foundation.i18n.Messages
 													.getString("can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"),
 											new Object[] {
-													getSuperService()
-															.getFullyQualifiedName(),
+													getSuperService() != null ? getSuperService()
+															.getFullyQualifiedName() : null,
 													"SuperService",
 													getFullyQualifiedName() }),
 							this);
