@@ -697,14 +697,14 @@ public abstract class AbstractCustomCodedMappingRuleDefaultLogic extends Mapping
 		boolean readonlyCheckPassed = (skipReadOnlyCheck || getEnclosingModel().isReadOnly() == false);
 		Status result = null;
 
-		// On a read-only model the message uses the current method implementation's name, so this
-		// path fails with a null pointer if no implementation is set.
+		// On a read-only model the message uses the current method implementation's name, or null
+		// if no implementation is set.
 		if (readonlyCheckPassed == false) {
 			result = new Status();
 			result.addErrorMessage(
 					MessageFormat.format(
 							Messages.getString("can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"),
-							getMethodImplementation().getFullyQualifiedName(), "MethodImplementation",
+							getMethodImplementation() != null ? getMethodImplementation().getFullyQualifiedName() : null, "MethodImplementation",
 							getFullyQualifiedName()), this);
 
 			return result;
@@ -712,9 +712,11 @@ public abstract class AbstractCustomCodedMappingRuleDefaultLogic extends Mapping
 
 		result = null;
 		result = new Status();
-		// The check assumes a method implementation is present; the cast and the calls on it need
-		// it to be non-null.
+		// With no method implementation set there is nothing to check.
 		AbstractElement elementToDelete = (AbstractElement) getMethodImplementation();
+		if (elementToDelete == null) {
+			return result;
+		}
 
 		if (result.addStatus(elementToDelete.canDeleteElement()).hasErrors()) {
 			return result;
@@ -1066,9 +1068,11 @@ public abstract class AbstractCustomCodedMappingRuleDefaultLogic extends Mapping
 					return result;
 				}
 
-				// The statuses of the single removals are ignored, so this method returns null
-				// even when a removal fails.
-				internalRemoveFromSourceAttributesPaths(sourceAttributesPath, false);
+				// A failed removal stops the clear and its status is returned.
+				Status status = internalRemoveFromSourceAttributesPaths(sourceAttributesPath, false);
+				if (status != null && status.hasErrors()) {
+					return status;
+				}
 			}
 		} finally {
 			finishModelEventChaining();
