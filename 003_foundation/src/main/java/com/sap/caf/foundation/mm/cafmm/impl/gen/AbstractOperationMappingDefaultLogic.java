@@ -660,7 +660,7 @@ public abstract class AbstractOperationMappingDefaultLogic extends Traceable imp
 		if (!readonlyCheckPassed) {
 			final Status result = new Status();
 			result.addErrorMessage(MessageFormat.format(Messages.getString("can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"),
-					getExternalMappingHostOperation().getFullyQualifiedName(),
+					getExternalMappingHostOperation() != null ? getExternalMappingHostOperation().getFullyQualifiedName() : null,
 					"ExternalMappingHostOperation",
 					getFullyQualifiedName()), this);
 			return result;
@@ -929,7 +929,7 @@ public abstract class AbstractOperationMappingDefaultLogic extends Traceable imp
 	/**
 	 * Removes all fault message mappings.
 	 * 
-	 * @return always <code>null</code>
+	 * @return the status of a failed removal, otherwise <code>null</code>
 	 */
 	public Status clearFaults() {
 		Status result = null;
@@ -949,9 +949,12 @@ public abstract class AbstractOperationMappingDefaultLogic extends Traceable imp
 					logger.logError("Cannot remove null element for collection 'Faults' at " + getDetailedDescription());
 					return result;
 				}
-				// The status of each removal is ignored, so a fault that failed to delete does not
-				// stop the loop. The clear event is still sent afterwards.
-				internalRemoveFromFaults(fault, false);
+				// A fault that fails to delete stops the loop and its status is returned, without
+				// the clear event.
+				final Status status = internalRemoveFromFaults(fault, false);
+				if (status != null && status.hasErrors()) {
+					return status;
+				}
 			}
 		} finally {
 			finishModelEventChaining();
@@ -1052,7 +1055,7 @@ public abstract class AbstractOperationMappingDefaultLogic extends Traceable imp
 		if (!readonlyCheckPassed) {
 			final Status result = new Status();
 			result.addErrorMessage(MessageFormat.format(Messages.getString("can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"),
-					getInputMessageMapping().getFullyQualifiedName(),
+					getInputMessageMapping() != null ? getInputMessageMapping().getFullyQualifiedName() : null,
 					"InputMessageMapping",
 					getFullyQualifiedName()), this);
 			return result;
@@ -1061,9 +1064,11 @@ public abstract class AbstractOperationMappingDefaultLogic extends Traceable imp
 		Status status = null;
 		// check if able remove it or not
 		status = new Status();
-		// The input mapping is cast and used with no null check. Calling this check when no input
-		// mapping is set is not handled.
+		// With no input mapping set there is nothing to check.
 		AbstractElement elementToDelete = (AbstractElement) getInputMessageMapping();
+		if (elementToDelete == null) {
+			return status;
+		}
 		if (status.addStatus(elementToDelete.canDeleteElement()).hasErrors()) {
 			return status;
 		}
@@ -1204,7 +1209,7 @@ public abstract class AbstractOperationMappingDefaultLogic extends Traceable imp
 		if (!readonlyCheckPassed) {
 			final Status result = new Status();
 			result.addErrorMessage(MessageFormat.format(Messages.getString("can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"),
-					getOutputMessageMapping().getFullyQualifiedName(),
+					getOutputMessageMapping() != null ? getOutputMessageMapping().getFullyQualifiedName() : null,
 					"OutputMessageMapping",
 					getFullyQualifiedName()), this);
 			return result;
@@ -1213,8 +1218,11 @@ public abstract class AbstractOperationMappingDefaultLogic extends Traceable imp
 		Status status = null;
 		// check if able remove it or not
 		status = new Status();
-		// As with the input mapping, this expects an output mapping to be set.
+		// As with the input mapping, there is nothing to check when no output mapping is set.
 		AbstractElement elementToDelete = (AbstractElement) getOutputMessageMapping();
+		if (elementToDelete == null) {
+			return status;
+		}
 		if (status.addStatus(elementToDelete.canDeleteElement()).hasErrors()) {
 			return status;
 		}
