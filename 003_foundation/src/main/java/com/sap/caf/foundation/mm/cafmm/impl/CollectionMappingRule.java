@@ -159,6 +159,12 @@ public class CollectionMappingRule extends AbstractCollectionMappingRuleDefaultL
       return null;
     }
 
+    // A rule with only one side set is reported as an error before the last references are read.
+    if (targetPath == null || sourcePath == null) {
+      status.addErrorMessage(Messages.getString("OrdinaryMappingRule.0"));
+      return status;
+    }
+
     // Only the last reference is of concern
     ITypeReference target = getTargetAttributePath().getLastReference();
     ITypeReference source = getSourceAttributePath().getLastReference();
