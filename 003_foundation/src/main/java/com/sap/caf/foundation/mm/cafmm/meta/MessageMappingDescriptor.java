@@ -174,8 +174,8 @@ implements IMFWElementDescriptor {
         0,
         -1);
     /**
-     * Fault back-reference, paired with FAULT_BY_FAULT. It is declared 0..-1 here, while the
-     * forward side is 0..1.
+     * Fault back-reference, paired with FAULT_BY_FAULT. It is declared 0..-1 here, like the
+     * forward side.
      */
     public static final IMFWRelationDescriptor ENCLOSING_OPERATION_MAPPING_FOR_FAULT_BY_FAULT = new MFWRelationDescriptor("MessageMapping",
         "EnclosingOperationMappingForFault",
