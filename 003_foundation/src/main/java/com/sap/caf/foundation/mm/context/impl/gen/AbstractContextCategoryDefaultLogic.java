@@ -774,15 +774,15 @@ public abstract class AbstractContextCategoryDefaultLogic extends Traceable impl
 
     public Status internalCanRemoveRootValue(boolean skipReadonlyCheck, Collection<IMFWElement> subTreeElements)
     {
-        // The error message below calls getRootValue().getFullyQualifiedName(), and the cast below
-        // uses the root value. So this method requires an existing root value.
+        // The error message below names the root value, if one is set. Without a root value there is
+        // nothing to delete, so the status is returned empty.
         final boolean readonlyCheckPassed = skipReadonlyCheck || !this.getEnclosingModel().isReadOnly();
 
         if (!readonlyCheckPassed)
         {
             final Status result = new Status();
             result.addErrorMessage(MessageFormat.format(Messages.getString("can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"), 
-                    getRootValue().getFullyQualifiedName(), "RootValue", this.getFullyQualifiedName()), this); 
+                    getRootValue() != null ? getRootValue().getFullyQualifiedName() : null, "RootValue", this.getFullyQualifiedName()), this); 
             return result;
         }
 
@@ -791,6 +791,10 @@ public abstract class AbstractContextCategoryDefaultLogic extends Traceable impl
         status = new Status();
 
         final AbstractElement elementToDelete = (AbstractElement) this.getRootValue();
+        if (elementToDelete == null)
+        {
+            return status;
+        }
 
         // ask element itself
         if (status.addStatus(elementToDelete.canDeleteElement()).hasErrors())
