@@ -556,7 +556,7 @@ public abstract class AbstractActionOperationDefaultLogic extends Operation impl
 			result.addErrorMessage(
 				MessageFormat.format(
 					Messages.getString("can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"), //$NON-NLS-1$
-				    getAspect().getFullyQualifiedName(),
+				    getAspect() != null ? getAspect().getFullyQualifiedName() : null,
 				    "Aspect", //$NON-NLS-1$
 					getFullyQualifiedName()								
 				), this							
