@@ -497,7 +497,7 @@ public abstract class AbstractAssociationDefaultLogic extends Implementable impl
 
 	/**
 	 * When the check is not skipped and the model is read-only, the message reads the current
-	 * base's name. This path assumes a base is set. Otherwise null means removal is allowed.
+	 * base's name, if a base is set. Otherwise null means removal is allowed.
 	 */
 	public Status internalCanRemoveBase(boolean skipReadonlyCheck, Collection<IMFWElement> subTreeElements) {
 		// flag for early exit
@@ -506,7 +506,7 @@ public abstract class AbstractAssociationDefaultLogic extends Implementable impl
 			Status result = new Status();
 			result.addErrorMessage(MessageFormat.format(
 					Messages.getString("can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"),
-					getBase().getFullyQualifiedName(), "Base", getFullyQualifiedName()), this);
+					getBase() != null ? getBase().getFullyQualifiedName() : null, "Base", getFullyQualifiedName()), this);
 			return result;
 		}
 
@@ -580,7 +580,7 @@ public abstract class AbstractAssociationDefaultLogic extends Implementable impl
 
 	/**
 	 * When the check is not skipped and the model is read-only, the message reads the current
-	 * reverse's name, so a reverse must be set.
+	 * reverse's name, if a reverse is set.
 	 */
 	public Status internalCanRemoveReverse(boolean skipReadonlyCheck, Collection<IMFWElement> subTreeElements) {
 		// flag for early exit
@@ -589,7 +589,7 @@ public abstract class AbstractAssociationDefaultLogic extends Implementable impl
 			Status result = new Status();
 			result.addErrorMessage(MessageFormat.format(
 					Messages.getString("can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"),
-					getReverse().getFullyQualifiedName(), "Reverse", getFullyQualifiedName()), this);
+					getReverse() != null ? getReverse().getFullyQualifiedName() : null, "Reverse", getFullyQualifiedName()), this);
 			return result;
 		}
 
@@ -665,7 +665,7 @@ public abstract class AbstractAssociationDefaultLogic extends Implementable impl
 
 	/**
 	 * When the check is not skipped and the model is read-only, the message reads the current
-	 * target's name, so a target must be set.
+	 * target's name, if a target is set.
 	 */
 	public Status internalCanRemoveTarget(boolean skipReadonlyCheck, Collection<IMFWElement> subTreeElements) {
 		// flag for early exit
@@ -674,7 +674,7 @@ public abstract class AbstractAssociationDefaultLogic extends Implementable impl
 			Status result = new Status();
 			result.addErrorMessage(MessageFormat.format(
 					Messages.getString("can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"),
-					getTarget().getFullyQualifiedName(), "Target", getFullyQualifiedName()), this);
+					getTarget() != null ? getTarget().getFullyQualifiedName() : null, "Target", getFullyQualifiedName()), this);
 			return result;
 		}
 
