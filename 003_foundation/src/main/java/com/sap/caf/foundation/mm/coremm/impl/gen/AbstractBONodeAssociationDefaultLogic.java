@@ -713,19 +713,19 @@ public abstract class AbstractBONodeAssociationDefaultLogic extends Association 
     boolean readonlyCheckPassed = skipReadonlyCheck || !getEnclosingModel().isReadOnly();
     if (!readonlyCheckPassed) {
       Status result = new Status();
-      // This error message calls getFilterStructure() to get a name. If the model is read-only and
-      // no filter structure is set, that value is null, and the call fails with a
-      // NullPointerException.
+      // This error message calls getFilterStructure() to get a name, if a filter structure is set.
       result.addErrorMessage(MessageFormat.format(Messages.getString("can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"),  //$NON-NLS-1$
-          getFilterStructure().getFullyQualifiedName(), "FilterStructure", getFullyQualifiedName()), this); //$NON-NLS-1$
+          getFilterStructure() != null ? getFilterStructure().getFullyQualifiedName() : null, "FilterStructure", getFullyQualifiedName()), this); //$NON-NLS-1$
       return result;
     }
     Status status = null;  
     
       status = new Status();    
-      // The result of getFilterStructure() is not checked for null before canDeleteElement is
-      // called on it, so a filter structure must be set when this runs.
+      // Without a filter structure there is nothing to delete, so the status is returned empty.
       AbstractElement elementToDelete = (AbstractElement) getFilterStructure();
+      if (elementToDelete == null) {
+        return status;
+      }
       if (status.addStatus(elementToDelete.canDeleteElement()).hasErrors()) {
         return status;
       }
@@ -827,15 +827,17 @@ public abstract class AbstractBONodeAssociationDefaultLogic extends Association 
     if (!readonlyCheckPassed) {
       Status result = new Status();
       result.addErrorMessage(MessageFormat.format(Messages.getString("can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"),  //$NON-NLS-1$
-          getForeignKey().getFullyQualifiedName(), "ForeignKey", getFullyQualifiedName()), this); //$NON-NLS-1$
+          getForeignKey() != null ? getForeignKey().getFullyQualifiedName() : null, "ForeignKey", getFullyQualifiedName()), this); //$NON-NLS-1$
       return result;
     }
     Status status = null;  
     
       status = new Status();    
-      // As with the filter structure, this needs a foreign key to be set, because the result is
-      // not checked for null.
+      // As with the filter structure, a missing foreign key leaves nothing to delete.
       AbstractElement elementToDelete = (AbstractElement) getForeignKey();
+      if (elementToDelete == null) {
+        return status;
+      }
       if (status.addStatus(elementToDelete.canDeleteElement()).hasErrors()) {
         return status;
       }
@@ -930,7 +932,7 @@ public abstract class AbstractBONodeAssociationDefaultLogic extends Association 
     if (!readonlyCheckPassed) {
       Status result = new Status();
       result.addErrorMessage(MessageFormat.format(Messages.getString("can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"),  //$NON-NLS-1$
-          getTargetProxy().getFullyQualifiedName(), "TargetProxy", getFullyQualifiedName()), this); //$NON-NLS-1$
+          getTargetProxy() != null ? getTargetProxy().getFullyQualifiedName() : null, "TargetProxy", getFullyQualifiedName()), this); //$NON-NLS-1$
       return result;
     }
     // Beyond the read-only check there is nothing to verify, because the proxy is not deleted when
