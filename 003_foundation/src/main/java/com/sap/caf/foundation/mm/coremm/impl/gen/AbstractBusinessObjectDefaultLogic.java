@@ -659,7 +659,10 @@ public abstract class AbstractBusinessObjectDefaultLogic extends BusinessObjectB
 									+ " at " + getDetailedDescription());
 					return result;
 				}
-				internalRemoveFromAllNodes(node, false);
+				Status status = internalRemoveFromAllNodes(node, false);
+				if (status != null && status.hasErrors()) {
+					return status;
+				}
 			}
 		} finally {
 			finishModelEventChaining();
@@ -739,8 +742,7 @@ public abstract class AbstractBusinessObjectDefaultLogic extends BusinessObjectB
 	}
 
 	/**
-	 * The read-only message reads the current root's name, so this path expects a root node to be
-	 * set.
+	 * The read-only message reads the current root's name, if a root node is set.
 	 */
 	public Status internalCanRemoveRootNode(boolean skipReadonlyCheck,
 			Collection<IMFWElement> subTreeElements) {
@@ -753,7 +755,7 @@ public abstract class AbstractBusinessObjectDefaultLogic extends BusinessObjectB
 					MessageFormat
 							.format(Messages
 									.getString("can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"),
-									getRootNode().getFullyQualifiedName(),
+									getRootNode() != null ? getRootNode().getFullyQualifiedName() : null,
 									"RootNode", getFullyQualifiedName()), this);
 			return result;
 		}
