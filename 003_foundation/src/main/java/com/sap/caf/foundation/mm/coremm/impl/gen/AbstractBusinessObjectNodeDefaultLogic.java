@@ -580,7 +580,7 @@ public abstract class AbstractBusinessObjectNodeDefaultLogic extends Element
     public Status internalCanRemoveMainInterface(boolean skipReadonlyCheck,
             Collection<IMFWElement> subTreeElements) {
         // Returns null when removal is allowed. On a read-only model the message reads the current
-        // interface's name, so there must be a main interface set.
+        // interface's name, if a main interface is set.
         boolean readonlyCheckPassed = skipReadonlyCheck || !getEnclosingModel().isReadOnly();
         if (!readonlyCheckPassed) {
             Status result = new Status();
@@ -588,8 +588,8 @@ public abstract class AbstractBusinessObjectNodeDefaultLogic extends Element
                     MessageFormat.format(
                             Messages.getString(
                                     "can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"),
-                            getMainInterface()
-                                    .getFullyQualifiedName(),
+                            getMainInterface() != null ? getMainInterface()
+                                    .getFullyQualifiedName() : null,
                             "MainInterface",
                             getFullyQualifiedName()),
                     this);
@@ -714,7 +714,7 @@ public abstract class AbstractBusinessObjectNodeDefaultLogic extends Element
     public Status internalCanRemoveMainStructure(boolean skipReadonlyCheck,
             Collection<IMFWElement> subTreeElements) {
         // Returns null when removal is allowed. The read-only message reads the current
-        // structure's name, so one must be set.
+        // structure's name, if one is set.
         boolean readonlyCheckPassed = skipReadonlyCheck || !getEnclosingModel().isReadOnly();
         if (!readonlyCheckPassed) {
             Status result = new Status();
@@ -722,8 +722,8 @@ public abstract class AbstractBusinessObjectNodeDefaultLogic extends Element
                     MessageFormat.format(
                             Messages.getString(
                                     "can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"),
-                            getMainStructure()
-                                    .getFullyQualifiedName(),
+                            getMainStructure() != null ? getMainStructure()
+                                    .getFullyQualifiedName() : null,
                             "MainStructure",
                             getFullyQualifiedName()),
                     this);
@@ -854,8 +854,8 @@ public abstract class AbstractBusinessObjectNodeDefaultLogic extends Element
      ******************************************************************************/
     public Status internalCanRemoveProxyStructure(boolean skipReadonlyCheck,
             Collection<IMFWElement> subTreeElements) {
-        // The read-only message and the checks below both use the current proxy, so it must not be
-        // null.
+        // The read-only message and the checks below both use the current proxy; without one there
+        // is nothing to delete, so the status is returned empty.
         boolean readonlyCheckPassed = skipReadonlyCheck || !getEnclosingModel().isReadOnly();
         if (!readonlyCheckPassed) {
             Status result = new Status();
@@ -863,8 +863,8 @@ public abstract class AbstractBusinessObjectNodeDefaultLogic extends Element
                     MessageFormat.format(
                             Messages.getString(
                                     "can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"),
-                            getProxyStructure()
-                                    .getFullyQualifiedName(),
+                            getProxyStructure() != null ? getProxyStructure()
+                                    .getFullyQualifiedName() : null,
                             "ProxyStructure",
                             getFullyQualifiedName()),
                     this);
@@ -875,6 +875,9 @@ public abstract class AbstractBusinessObjectNodeDefaultLogic extends Element
         Status status = null;
         status = new Status();
         AbstractElement elementToDelete = (AbstractElement) getProxyStructure();
+        if (elementToDelete == null) {
+            return status;
+        }
         if (status.addStatus(elementToDelete.canDeleteElement()).hasErrors()) {
             return status;
         }
