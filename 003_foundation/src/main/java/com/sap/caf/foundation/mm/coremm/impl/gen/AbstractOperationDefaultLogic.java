@@ -617,8 +617,8 @@ public abstract class AbstractOperationDefaultLogic extends Implementable implem
 
   /**
    * Fails only on a read-only model, unless the check is skipped. Otherwise it returns null,
-   * meaning there is no objection. The error path reads the enclosing web service's name, so that
-   * service must not be null.
+   * meaning there is no objection. The error path reads the enclosing web service's name, if one
+   * is set.
    */
   public Status internalCanRemoveEnclosingWebService(boolean skipReadonlyCheck,
         Collection<IMFWElement> subTreeElements)
@@ -628,7 +628,7 @@ public abstract class AbstractOperationDefaultLogic extends Implementable implem
     {
       Status result = new Status();
       result.addErrorMessage(MessageFormat.format(Messages.getString("can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"), //$NON-NLS-1$
-            this.getEnclosingWebService().getFullyQualifiedName(), "EnclosingWebService", //$NON-NLS-1$
+            this.getEnclosingWebService() != null ? this.getEnclosingWebService().getFullyQualifiedName() : null, "EnclosingWebService", //$NON-NLS-1$
             getFullyQualifiedName()), this);
       return result;
     }
@@ -884,7 +884,11 @@ public abstract class AbstractOperationDefaultLogic extends Implementable implem
                       + this.getDetailedDescription());
           return result;
         }
-        internalRemoveFromFaultOperationMessages(operationMessage, false);
+        Status status = internalRemoveFromFaultOperationMessages(operationMessage, false);
+        if (status != null && status.hasErrors())
+        {
+          return status;
+        }
       }
     }
     finally
@@ -963,9 +967,9 @@ public abstract class AbstractOperationDefaultLogic extends Implementable implem
   }
 
   /**
-   * On a read-only model, the error message reads the current input message's name. Past the
-   * read-only check, the current input message is also dereferenced. Either way, an input message
-   * must be present when this method is called.
+   * On a read-only model, the error message reads the current input message's name, if one is
+   * set. Past the read-only check, a missing input message leaves nothing to delete, so the status
+   * is returned empty.
    */
   public Status internalCanRemoveInputOperationMessage(boolean skipReadonlyCheck,
         Collection<IMFWElement> subTreeElements)
@@ -975,12 +979,16 @@ public abstract class AbstractOperationDefaultLogic extends Implementable implem
     {
       Status result = new Status();
       result.addErrorMessage(MessageFormat.format(Messages.getString("can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"), //$NON-NLS-1$
-            this.getInputOperationMessage().getFullyQualifiedName(), "InputOperationMessage", getFullyQualifiedName()), this); //$NON-NLS-1$
+            this.getInputOperationMessage() != null ? this.getInputOperationMessage().getFullyQualifiedName() : null, "InputOperationMessage", getFullyQualifiedName()), this); //$NON-NLS-1$
       return result;
     }
     Status status = null;
     status = new Status();
     AbstractElement elementToDelete = (AbstractElement)this.getInputOperationMessage();
+    if (elementToDelete == null)
+    {
+      return status;
+    }
     if (status.addStatus(elementToDelete.canDeleteElement()).hasErrors())
     {
       return status;
@@ -1229,7 +1237,11 @@ public abstract class AbstractOperationDefaultLogic extends Implementable implem
                 + this.getDetailedDescription());
           return result;
         }
-        internalRemoveFromOperationAspects(operationAspect, false);
+        Status status = internalRemoveFromOperationAspects(operationAspect, false);
+        if (status != null && status.hasErrors())
+        {
+          return status;
+        }
       }
     }
     finally
@@ -1307,7 +1319,7 @@ public abstract class AbstractOperationDefaultLogic extends Implementable implem
   }
 
   /**
-   * The current output message must be non-null, for the same reasons as on the input side.
+   * A missing output message is handled as on the input side.
    */
   public Status internalCanRemoveOutputOperationMessage(boolean skipReadonlyCheck,
         Collection<IMFWElement> subTreeElements)
@@ -1317,12 +1329,16 @@ public abstract class AbstractOperationDefaultLogic extends Implementable implem
     {
       Status result = new Status();
       result.addErrorMessage(MessageFormat.format(Messages.getString("can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"), //$NON-NLS-1$
-            this.getOutputOperationMessage().getFullyQualifiedName(), "OutputOperationMessage", getFullyQualifiedName()), this); //$NON-NLS-1$
+            this.getOutputOperationMessage() != null ? this.getOutputOperationMessage().getFullyQualifiedName() : null, "OutputOperationMessage", getFullyQualifiedName()), this); //$NON-NLS-1$
       return result;
     }
     Status status = null;
     status = new Status();
     AbstractElement elementToDelete = (AbstractElement)this.getOutputOperationMessage();
+    if (elementToDelete == null)
+    {
+      return status;
+    }
     if (status.addStatus(elementToDelete.canDeleteElement()).hasErrors())
     {
       return status;
