@@ -650,8 +650,8 @@ public abstract class AbstractPropertyContainerDefaultLogic extends
                                     .format(
                                             Messages
                                                     .getString("can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"), //$NON-NLS-1$
-                                            getEntityQName()
-                                                    .getFullyQualifiedName(),
+                                            getEntityQName() != null ? getEntityQName()
+                                                    .getFullyQualifiedName() : null,
 
                                             "EntityQName", getFullyQualifiedName()), //$NON-NLS-1$
                             this);
@@ -934,7 +934,10 @@ public abstract class AbstractPropertyContainerDefaultLogic extends
                                     + this.getDetailedDescription());
                     return result;
                 }
-                internalRemoveFromProperties(property, false);
+                Status status = internalRemoveFromProperties(property, false);
+                if (status != null && status.hasErrors()) {
+                    return status;
+                }
             }
         } finally {
             finishModelEventChaining();
@@ -1198,7 +1201,10 @@ public abstract class AbstractPropertyContainerDefaultLogic extends
                                     + this.getDetailedDescription());
                     return result;
                 }
-                internalRemoveFromSubContainers(subContainer, false);
+                Status status = internalRemoveFromSubContainers(subContainer, false);
+                if (status != null && status.hasErrors()) {
+                    return status;
+                }
             }
         } finally {
             finishModelEventChaining();
