@@ -609,8 +609,8 @@ public abstract class AbstractQueryOperationDefaultLogic
     
     /**
      * Returns an error status only when the model is read-only and the check is not skipped.
-     * Otherwise it returns null, meaning the removal is allowed. The error message calls
-     * getFullyQualifiedName() on the current aspect, so it needs a non-null aspect.
+     * Otherwise it returns null, meaning the removal is allowed. The error message names the
+     * current aspect, if one is set.
      */
     public Status internalCanRemoveAspect(boolean skipReadonlyCheck, Collection<IMFWElement> subTreeElements) {
     	
@@ -622,7 +622,7 @@ public abstract class AbstractQueryOperationDefaultLogic
                                 MessageFormat
                                     .format(
                                         Messages.getString("can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"),  //$NON-NLS-1$
-                                        (getAspect()).getFullyQualifiedName(),
+                                        getAspect() != null ? getAspect().getFullyQualifiedName() : null,
                                         "Aspect", //$NON-NLS-1$
                                         getFullyQualifiedName()),
                                 this);
