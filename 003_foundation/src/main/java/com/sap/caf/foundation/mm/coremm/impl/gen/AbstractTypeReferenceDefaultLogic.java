@@ -617,7 +617,7 @@ public abstract class AbstractTypeReferenceDefaultLogic extends QualifiedName im
 		}
 
 		// The collection is read once before the loop; removals go through the store, so this
-		// depends on the store returning a collection that is not changed by them.
+		// depends on the store returning a collection whose iterator is not changed by them.
 		Collection elements = getAttributeRelations();
 		try {
 			startModelEventChaining();
@@ -702,14 +702,14 @@ public abstract class AbstractTypeReferenceDefaultLogic extends QualifiedName im
 
 	/*internal*/ public Status internalCanRemoveReferenced(boolean skipReadonlyCheck, Collection<IMFWElement> subTreeElements) {
 		// A readonly model reports why removal is refused; the message reads the current target's
-		// name, so it expects a target to be set.
+		// name, if a target is set.
 		boolean readonlyCheckPassed = (skipReadonlyCheck || !getEnclosingModel().isReadOnly());
 
 		  if (!readonlyCheckPassed) {
 			  Status result = new Status();
 			  result.addErrorMessage(MessageFormat.format(
 				  Messages.getString("can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"),
-				  getReferenced().getFullyQualifiedName(), "Referenced", getFullyQualifiedName()), this);
+				  getReferenced() != null ? getReferenced().getFullyQualifiedName() : null, "Referenced", getFullyQualifiedName()), this);
 
 			  return result;
 		  }
@@ -791,7 +791,7 @@ public abstract class AbstractTypeReferenceDefaultLogic extends QualifiedName im
 			  Status result = new Status();
 			  result.addErrorMessage(MessageFormat.format(
 				  Messages.getString("can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"),
-				  getReferencedProxy().getFullyQualifiedName(), "ReferencedProxy", getFullyQualifiedName()), this);
+				  getReferencedProxy() != null ? getReferencedProxy().getFullyQualifiedName() : null, "ReferencedProxy", getFullyQualifiedName()), this);
 
 			  return result;
 		  }
@@ -799,8 +799,11 @@ public abstract class AbstractTypeReferenceDefaultLogic extends QualifiedName im
 			// Removing the owned proxy deletes it, so it must allow deletion of itself and of its
 			// whole subtree. When no subtree is given, the proxy's own subtree is used.
 			status = new Status();
-			// This expects a proxy to be set; the checks below call methods on it directly.
+			// Without a proxy there is nothing to delete, so the status is returned empty.
 			AbstractElement elementToDelete = (AbstractElement) getReferencedProxy();
+			if (elementToDelete == null) {
+				return status;
+			}
 			if (status.addStatus(elementToDelete.canDeleteElement()).hasErrors()) {
 				return status;
 			}
@@ -1008,7 +1011,10 @@ public abstract class AbstractTypeReferenceDefaultLogic extends QualifiedName im
 					logger.logError("Cannot remove null element for collection 'TypeReferenceAspects' at " + getDetailedDescription());
 					return result;
 				}
-				internalRemoveFromTypeReferenceAspects(typeReferenceAspect, false);
+				Status status = internalRemoveFromTypeReferenceAspects(typeReferenceAspect, false);
+				if (status != null && status.hasErrors()) {
+					return status;
+				}
 			}		
 		} finally {
 			finishModelEventChaining();
