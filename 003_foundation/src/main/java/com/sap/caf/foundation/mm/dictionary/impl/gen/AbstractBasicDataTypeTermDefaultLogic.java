@@ -523,7 +523,7 @@ public abstract class AbstractBasicDataTypeTermDefaultLogic extends Term
     {
       Status result = new Status();
       result.addErrorMessage(MessageFormat.format(Messages.getString("can.not.remove.element.0.from.relation.1.of.2.since.the.model.is.readonly"),
-                                                       getBasicDataType().getFullyQualifiedName(),
+                                                       getBasicDataType() != null ? getBasicDataType().getFullyQualifiedName() : null,
                                                        "BasicDataType",
                                                        getFullyQualifiedName()),
                              this);
