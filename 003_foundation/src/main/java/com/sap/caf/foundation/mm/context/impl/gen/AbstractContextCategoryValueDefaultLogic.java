@@ -683,9 +683,12 @@ public abstract class AbstractContextCategoryValueDefaultLogic extends ContextCa
                             + getDetailedDescription());
                     return result;
                 }
-                // Statuses from the individual removals are dropped, so this method returns null
-                // unless the chain itself throws.
-                internalRemoveFromChildrens(child, false);
+                // A failed removal stops the clear and its status is returned; the clear event is then
+                // not sent.
+                Status status = internalRemoveFromChildrens(child, false);
+                if (status != null && status.hasErrors()) {
+                    return status;
+                }
             }
         } finally {
             finishModelEventChaining();
