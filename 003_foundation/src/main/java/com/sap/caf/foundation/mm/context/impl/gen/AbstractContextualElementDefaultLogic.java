@@ -645,7 +645,10 @@ public abstract class AbstractContextualElementDefaultLogic extends Traceable im
 				// Each removal deletes the child and changes the collection returned by the DAO;
 				// whether iterating it stays valid depends on whether the DAO returns a live view
 				// or a copy.
-				internalRemoveFromContextualElementConfigurations(element, false);
+				Status status = internalRemoveFromContextualElementConfigurations(element, false);
+				if (status != null && status.hasErrors()) {
+					return status;
+				}
 			}
 
 		} finally {
