@@ -871,7 +871,10 @@ public abstract class AbstractAttributeDefaultLogic extends TypeReference implem
           logger.logError("Cannot remove null element for collection 'AttributeAspects' at "+getDetailedDescription()); //$NON-NLS-1$
           return result;
         }
-        internalRemoveFromAttributeAspects(attributeAspect, false);
+        Status status = internalRemoveFromAttributeAspects(attributeAspect, false);
+        if (status != null && status.hasErrors()) {
+          return status;
+        }
       }
     }
     finally
