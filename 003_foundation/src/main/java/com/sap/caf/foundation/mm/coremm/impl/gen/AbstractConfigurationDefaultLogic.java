@@ -608,9 +608,11 @@ public abstract class AbstractConfigurationDefaultLogic extends QualifiedName im
 					return result;
 				}
 		
-				// The statuses from the individual removals are not collected. This method returns
-				// null whenever it completes.
-				internalRemoveFromEntries(entry, false);
+				// A failed removal stops the clear and its status is returned, without the clear event.
+				Status status = internalRemoveFromEntries(entry, false);
+				if (status != null && status.hasErrors()) {
+					return status;
+				}
 			} //for
 			
 		} finally {
@@ -824,7 +826,10 @@ public abstract class AbstractConfigurationDefaultLogic extends QualifiedName im
 					return result;
 				}
 		
-				internalRemoveFromSubConfigurations(configuration, false);
+				Status status = internalRemoveFromSubConfigurations(configuration, false);
+				if (status != null && status.hasErrors()) {
+					return status;
+				}
 			} //for
 			
 		} finally {
