@@ -789,10 +789,14 @@ public abstract class AbstractElementDefaultLogic extends QualifiedName
                     return result;
                 }
                 // Removal goes through the normal path, so each child is deleted and gets its own
-                // before and after events within the chain.
-                internalRemoveFromAssociations(
+                // before and after events within the chain. A failed removal stops the clear and
+                // its status is returned.
+                Status status = internalRemoveFromAssociations(
                     association,
                     false); // do not skip read-only check
+                if (status != null && status.hasErrors()) {
+                    return status;
+                }
             }
         }
         finally {
@@ -1069,7 +1073,10 @@ public abstract class AbstractElementDefaultLogic extends QualifiedName
                     logger.logError("Cannot remove null element for collection 'Configurations' at " + getDetailedDescription());
                     return result;
                 }
-                internalRemoveFromConfigurations(configuration, false); // do not skip read-only check
+                Status status = internalRemoveFromConfigurations(configuration, false); // do not skip read-only check
+                if (status != null && status.hasErrors()) {
+                    return status;
+                }
             }
         }
         finally {
