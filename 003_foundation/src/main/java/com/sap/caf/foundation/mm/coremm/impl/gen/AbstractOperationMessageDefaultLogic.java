@@ -779,10 +779,12 @@ public abstract class AbstractOperationMessageDefaultLogic extends Traceable
                return result;
             }
             else {
-               // The statuses from the individual removals are discarded, so clearArguments
-               // returns null even when a removal failed. Also note that removals run while the
+               // A failed removal stops the clear and its status is returned. Removals run while the
                // loop iterates the list taken from the DAO.
-               internalRemoveFromArguments(argument, false);
+               Status status = internalRemoveFromArguments(argument, false);
+               if (status != null && status.hasErrors()) {
+                  return status;
+               }
             }
          }
       } 
