@@ -709,9 +709,12 @@ public abstract class AbstractSimpleTypeDefaultLogic extends Type implements ISi
 					logger.logError("Cannot remove null element for collection 'Aspects' at " + getDetailedDescription());
 					return result;
 				}
-				// The status of each removal is ignored, so a failed removal does not stop the
-				// clear and the method still returns null.
-				internalRemoveFromAspects(aspect, false);
+				// A failed removal stops the clear and its status is returned.
+				Status status = internalRemoveFromAspects(aspect, false);
+				if (status != null && status.hasErrors())
+				{
+					return status;
+				}
 			}
 		}
 		finally
