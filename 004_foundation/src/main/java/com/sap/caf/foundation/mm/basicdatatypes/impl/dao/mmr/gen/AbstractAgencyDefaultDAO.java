@@ -86,17 +86,17 @@ public abstract class AbstractAgencyDefaultDAO extends TraceableCustomDAO implem
 	protected String Identifier;
 	protected String Name;
     //-- collections
-	protected java.util.ArrayList DefinedCodeLists = new java.util.ArrayList();
+	protected java.util.List DefinedCodeLists = new java.util.concurrent.CopyOnWriteArrayList();
 	/**
 	 * Collections and the reference start unloaded; the flags mark when they have been filled from
 	 * the repository.
 	 */
-	protected boolean DefinedCodeListsInitialized = false;
+	protected volatile boolean DefinedCodeListsInitialized = false;
 	protected java.util.ArrayList DefinedIdentificationShemes = new java.util.ArrayList();
-	protected boolean DefinedIdentificationShemesInitialized = false;
+	protected volatile boolean DefinedIdentificationShemesInitialized = false;
     //-- references
 	protected IIdentificationScheme SchemeOfIdentifier;
-	protected boolean SchemeOfIdentifierInitialized = false;
+	protected volatile boolean SchemeOfIdentifierInitialized = false;
 
 	/**
 	 * Getter for attribute of type String
@@ -154,8 +154,8 @@ public abstract class AbstractAgencyDefaultDAO extends TraceableCustomDAO implem
 	public java.util.Collection getDefinedCodeLists() {
 
 		// Fast path without a lock once loaded; the lock is the shared connection, so all DAOs on
-		// it serialise their first load. The flags are not volatile, so the unlocked read gives no
-		// visibility guarantee.
+		// it serialise their first load. The flags are volatile, so the unlocked read that sees one
+		// set also sees the loaded list.
 		if (!DefinedCodeListsInitialized) {
 			synchronized (this.getConnection()) {
 				// Double-checked locking
@@ -457,27 +457,30 @@ public abstract class AbstractAgencyDefaultDAO extends TraceableCustomDAO implem
 	 */
 	public void setSchemeOfIdentifier(
 			IIdentificationScheme actSchemeOfIdentifier) {
+		if (getMMRInstance().getSchemeOfIdentifier() != null && getSchemeOfIdentifier() != null)
+			((com.sap.caf.foundation.mm.basicdatatypes.impl.dao.mmr.IdentificationSchemeCustomDAO) ((IDAOAttachable) getSchemeOfIdentifier()).getDAO()).getIdentifiedAgencys().remove(com.sap.caf.foundation.mfw.impl.gen.ModelFactory.createAgency(this.model, this));
 
 		if (actSchemeOfIdentifier != null) {
 
 			IdentificationScheme mmrArg = (IdentificationScheme) ((IDAOAttachable) actSchemeOfIdentifier)
 					.getDataInstance();
-            // set in mmr...
-			getMMRInstance().setSchemeOfIdentifier(mmrArg);
 
 			// inverse
 			com.sap.caf.foundation.mm.basicdatatypes.impl.IdentificationScheme elem = (com.sap.caf.foundation.mm.basicdatatypes.impl.IdentificationScheme) (Object) actSchemeOfIdentifier;
 			com.sap.caf.foundation.mm.basicdatatypes.impl.dao.mmr.IdentificationSchemeCustomDAO dao = (com.sap.caf.foundation.mm.basicdatatypes.impl.dao.mmr.IdentificationSchemeCustomDAO) elem
 					.getDAO();
 
-			// Adds to the scheme's lazily loaded agency list; the previous scheme, if any, still
-			// lists this agency locally.
+			// Adds to the scheme's lazily loaded agency list before the repository link is set, so
+			// the list holds this agency once; the previous scheme's list dropped it above.
 			dao.getIdentifiedAgencys().add(
 					com.sap.caf.foundation.mfw.impl.gen.ModelFactory
 							.createAgency(this.model, this));
+            // set in mmr...
+			getMMRInstance().setSchemeOfIdentifier(mmrArg);
 
 		} else {
-			// Clearing sends null to the repository and updates no other DAO.
+			// Clearing sends null to the repository; the previous scheme's list dropped this agency
+			// above.
 			getMMRInstance().setSchemeOfIdentifier(null);
 		}
         // ... update java local instance
@@ -506,7 +509,7 @@ public abstract class AbstractAgencyDefaultDAO extends TraceableCustomDAO implem
 	private void initializeDefinedCodeLists() {
 		// Replaces the list rather than clearing it, so a reference taken before loading keeps the
 		// old, empty list.
-		DefinedCodeLists = new java.util.ArrayList();
+		DefinedCodeLists = new java.util.concurrent.CopyOnWriteArrayList();
 		java.util.Collection lDefinedCodeLists = getMMRInstance()
 				.getDefinedCodeLists();
 
