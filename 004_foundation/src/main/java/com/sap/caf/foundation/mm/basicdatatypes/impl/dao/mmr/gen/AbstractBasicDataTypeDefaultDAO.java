@@ -79,14 +79,14 @@ implements IBasicDataTypeDAO
     }
     
     
-    protected java.util.ArrayList Attributes = new java.util.ArrayList(); 
-    protected boolean AttributesInitialized = false;  
+    protected java.util.List Attributes = new java.util.concurrent.CopyOnWriteArrayList(); 
+    protected volatile boolean AttributesInitialized = false;  
 
     public java.util.Collection getAttributes(){
         if (!AttributesInitialized){
             // Double-checked lazy initialization locked on the connection object, so threads
-            // sharing a connection build the cache only once. The flag is not volatile, so only
-            // the re-check inside the lock is guaranteed to see a finished cache.
+            // sharing a connection build the cache only once. The flag is volatile, so a check
+            // that sees it set also sees a finished cache.
             synchronized (getConnection()){
                 if (!AttributesInitialized){
                     initializeAttributes();
@@ -250,7 +250,7 @@ implements IBasicDataTypeDAO
 
 
     protected com.sap.caf.foundation.mm.dictionary.IBasicDataTypeTerm BasicDataTypeTerm; 
-    protected boolean BasicDataTypeTermInitialized = false;  
+    protected volatile boolean BasicDataTypeTermInitialized = false;  
 
     /**
      * Same double-checked lazy load as getAttributes, for a single-valued reference.
@@ -322,7 +322,7 @@ implements IBasicDataTypeDAO
     
 
     protected com.sap.caf.foundation.mm.context.IContextualElement ContextualElement; 
-    protected boolean ContextualElementInitialized = false;  
+    protected volatile boolean ContextualElementInitialized = false;  
 
     public com.sap.caf.foundation.mm.context.IContextualElement getContextualElement(){
         
@@ -389,8 +389,8 @@ implements IBasicDataTypeDAO
     
 
     
-    protected java.util.ArrayList QualifiedTypes = new java.util.ArrayList(); 
-    protected boolean QualifiedTypesInitialized = false;  
+    protected java.util.List QualifiedTypes = new java.util.concurrent.CopyOnWriteArrayList(); 
+    protected volatile boolean QualifiedTypesInitialized = false;  
 
     /**
      * Lazy cache of qualified-type wrappers, loaded under the connection lock.
@@ -540,7 +540,7 @@ implements IBasicDataTypeDAO
 
     
     protected java.util.List Restrictions = new java.util.concurrent.CopyOnWriteArrayList(); 
-    protected boolean RestrictionsInitialized = false;  
+    protected volatile boolean RestrictionsInitialized = false;  
 
     /**
      * Lazy cache of restriction wrappers, loaded under the connection lock.
@@ -692,7 +692,7 @@ implements IBasicDataTypeDAO
     private void initializeAttributes(){
         // A new list replaces the field instead of filling the old one. References previously
         // handed out by getAttributes no longer see later changes.
-        Attributes = new ArrayList();
+        Attributes = new java.util.concurrent.CopyOnWriteArrayList();
         Collection lAttributes = this.getMMRInstance().getAttribute();
         for (Iterator iter = lAttributes.iterator(); iter.hasNext();) {
             Object mmrObj = (Object) iter.next();
@@ -736,7 +736,7 @@ implements IBasicDataTypeDAO
 
     private void initializeQualifiedTypes(){
         // Replaces the list object; older references returned by the getter become detached.
-        QualifiedTypes = new ArrayList();
+        QualifiedTypes = new java.util.concurrent.CopyOnWriteArrayList();
         Collection lQualifiedTypes = this.getMMRInstance().getQualifiedType();
         for (Iterator iter = lQualifiedTypes.iterator(); iter.hasNext();) {
             Object mmrObj = (Object) iter.next();
