@@ -52,7 +52,7 @@ public abstract class AbstractCodeListRestrictionDefaultDAO extends RestrictionC
      * Reference
      */
     protected com.sap.caf.foundation.mm.basicdatatypes.ICodeList CodeList;
-    protected boolean CodeListInitialized = false;
+    protected volatile boolean CodeListInitialized = false;
     public com.sap.caf.foundation.mm.basicdatatypes.ICodeList getCodeList() {
         if (!CodeListInitialized) {
             synchronized (getConnection()) {
@@ -69,12 +69,11 @@ public abstract class AbstractCodeListRestrictionDefaultDAO extends RestrictionC
      * addToRestrictions. The repository collection is updated only by the setCodeList call here.
      */
     public void setCodeList(com.sap.caf.foundation.mm.basicdatatypes.ICodeList codeList) {
+        if (getMMRInstance().getCodeList() != null && getCodeList() != null)
+            ((CodeListCustomDAO) ((com.sap.caf.foundation.mfw.impl.IDAOAttachable) getCodeList()).getDAO()).getRestrictions().remove(com.sap.caf.foundation.mfw.impl.gen.ModelFactory.createCodeListRestriction(this.model, this));
         CodeList mmrArg = null; 
         if (codeList != null)
             mmrArg = (CodeList) ((com.sap.caf.foundation.mfw.impl.IDAOAttachable) codeList).getDataInstance();
-
-        //Update mm instance
-        getMMRInstance().setCodeList(mmrArg);
 
          //Update the opposite end in the dao
         if (codeList != null)
@@ -85,6 +84,9 @@ public abstract class AbstractCodeListRestrictionDefaultDAO extends RestrictionC
             // sets the field itself.
             dao.getRestrictions().add(com.sap.caf.foundation.mfw.impl.gen.ModelFactory.createCodeListRestriction(this.model, this));
         }
+
+        //Update mm instance
+        getMMRInstance().setCodeList(mmrArg);
 
         //Store the reference
         this.CodeList = codeList;
