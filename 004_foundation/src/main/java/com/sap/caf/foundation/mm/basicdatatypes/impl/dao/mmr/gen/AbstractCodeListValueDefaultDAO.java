@@ -96,7 +96,7 @@ public abstract class AbstractCodeListValueDefaultDAO extends TraceableCustomDAO
      * Reference
      */
     protected com.sap.caf.foundation.mm.basicdatatypes.ICodeList CodeList;
-    protected boolean CodeListInitialized = false;
+    protected volatile boolean CodeListInitialized = false;
     public com.sap.caf.foundation.mm.basicdatatypes.ICodeList getCodeList() {
         if (!CodeListInitialized) {
             synchronized (getConnection()) {
@@ -109,26 +109,27 @@ public abstract class AbstractCodeListValueDefaultDAO extends TraceableCustomDAO
         return CodeList;
     }
     /**
-     * A null argument clears the repository link only. The old code list's cached values are not
-     * updated.
+     * The old code list's cached values drop this value, also for a null argument.
      */
     public void setCodeList(com.sap.caf.foundation.mm.basicdatatypes.ICodeList codeList) {
+        if (getMMRInstance().getCodeList() != null && getCodeList() != null)
+            ((CodeListCustomDAO) ((com.sap.caf.foundation.mfw.impl.IDAOAttachable) getCodeList()).getDAO()).getValues().remove(com.sap.caf.foundation.mfw.impl.gen.ModelFactory.createCodeListValue(this.model, this));
         CodeList mmrArg = null; 
         if (codeList != null)
             mmrArg = (CodeList) ((com.sap.caf.foundation.mfw.impl.IDAOAttachable) codeList).getDataInstance();
-
-        //Update mm instance
-        getMMRInstance().setCodeList(mmrArg);
 
          //Update the opposite end in the dao
         if (codeList != null)
         {
             com.sap.caf.foundation.mm.basicdatatypes.impl.CodeList elem = (com.sap.caf.foundation.mm.basicdatatypes.impl.CodeList) (Object) codeList;
             CodeListCustomDAO dao = (CodeListCustomDAO) elem.getDAO();
-            // The wrapper is added to the code list's cached list directly, and no duplicate check
-            // is made.
+            // The wrapper is added to the code list's cached list directly, before the repository
+            // link is set, so loading that list does not add this value twice.
             dao.getValues().add(com.sap.caf.foundation.mfw.impl.gen.ModelFactory.createCodeListValue(this.model, this));
         }
+
+        //Update mm instance
+        getMMRInstance().setCodeList(mmrArg);
 
         //Store the reference
         this.CodeList = codeList;
