@@ -59,7 +59,7 @@ public abstract class AbstractContentComponentDefaultDAO
         }
         
        
-protected boolean BasicDataTypeInitialized = false;
+protected volatile boolean BasicDataTypeInitialized = false;
 protected IUnqualifiedBasicDataType BasicDataType;
 /**
  * Double-checked lazy load guarded by the connection, so concurrent callers build the wrapper once
