@@ -57,7 +57,7 @@ public abstract class AbstractDerivedXsdTypeRestrictionDefaultDAO
         }
         
        
-protected boolean DerivedTypeInitialized = false;
+protected volatile boolean DerivedTypeInitialized = false;
 protected IXsdBuiltInType DerivedType;
 /**
  * Lazy, double-checked load under the connection lock, so the wrapper is created at most once.
@@ -73,18 +73,20 @@ public IXsdBuiltInType getDerivedType() {
 		return DerivedType;
 	}
 /**
- * After writing the repository, the built-in type's restrictions collection gets a new wrapper for
- * this DAO. Calling twice adds it twice. Null clears only the reference here.
+ * Before writing the repository, the built-in type's restrictions collection gets a wrapper for
+ * this DAO; the previous type's collection drops it, also for null.
  */
 public void setDerivedType(IXsdBuiltInType derivedType) {
+		if (getMMRInstance().getDerivedType() != null && getDerivedType() != null)
+			((XsdBuiltInTypeCustomDAO) ((IDAOAttachable) getDerivedType()).getDAO()).getRestrictions().remove(ModelFactory.createDerivedXsdTypeRestriction(model,this));
 		if (derivedType != null) {
-			// set in mmr
 			XsdBuiltInType mmrArg = (XsdBuiltInType) ((IDAOAttachable) derivedType).getDataInstance();
-			getMMRInstance().setDerivedType(mmrArg);
 			//keep consistent
 			com.sap.caf.foundation.mm.basicdatatypes.impl.XsdBuiltInType elem = (com.sap.caf.foundation.mm.basicdatatypes.impl.XsdBuiltInType) derivedType;
 			XsdBuiltInTypeCustomDAO dao = (XsdBuiltInTypeCustomDAO) elem.getDAO();
 			dao.getRestrictions().add(ModelFactory.createDerivedXsdTypeRestriction(model,this));
+			// set in mmr
+			getMMRInstance().setDerivedType(mmrArg);
 
 		} else {
 			// set in mmr
