@@ -100,8 +100,8 @@ public void setKind(IFacetKindEnum kind) {
 			getMMRInstance().setKind(mmrArg);
 		}
 	}
-protected ArrayList Restrictions = new ArrayList();
-protected boolean RestrictionsInitialized = false;
+protected java.util.List Restrictions = new java.util.concurrent.CopyOnWriteArrayList();
+protected volatile boolean RestrictionsInitialized = false;
 /**
  * Loaded once under the connection lock; later calls return the same live list, so callers'
  * changes alter the cache directly.
@@ -210,7 +210,7 @@ public Status clearRestrictions() {
 		}
 		return status;
 	}
-protected boolean XsdTypeInitialized = false;
+protected volatile boolean XsdTypeInitialized = false;
 protected IXsdBuiltInType XsdType;
 /**
  * Double-checked lazy load of the XSD type wrapper, serialized on the connection.
@@ -226,18 +226,20 @@ public IXsdBuiltInType getXsdType() {
 		return XsdType;
 	}
 /**
- * A non-null type gets a new wrapper of this facet added to its facets collection; repeat calls
- * add duplicates. Null clears only this side.
+ * A non-null type gets a wrapper of this facet added to its facets collection before the
+ * repository is written; the previous type's collection drops it, also for null.
  */
 public void setXsdType(IXsdBuiltInType xsdType) {
+		if (getMMRInstance().getXsdType() != null && getXsdType() != null)
+			((XsdBuiltInTypeCustomDAO) ((IDAOAttachable) getXsdType()).getDAO()).getFacets().remove(ModelFactory.createFacet(model,this));
 		if (xsdType != null) {
-			// set in mmr
 			XsdBuiltInType mmrArg = (XsdBuiltInType) ((IDAOAttachable) xsdType).getDataInstance();
-			getMMRInstance().setXsdType(mmrArg);
 			//keep consistent
 			com.sap.caf.foundation.mm.basicdatatypes.impl.XsdBuiltInType elem = (com.sap.caf.foundation.mm.basicdatatypes.impl.XsdBuiltInType) xsdType;
 			XsdBuiltInTypeCustomDAO dao = (XsdBuiltInTypeCustomDAO) elem.getDAO();
 			dao.getFacets().add(ModelFactory.createFacet(model,this));
+			// set in mmr
+			getMMRInstance().setXsdType(mmrArg);
 
 		} else {
 			// set in mmr
@@ -261,7 +263,7 @@ XsdTypeInitialized = true;
  * order.
  */
 private void initializeRestrictions() {
-	Restrictions = new ArrayList();
+	Restrictions = new java.util.concurrent.CopyOnWriteArrayList();
 	Collection lRestrictions = getMMRInstance().getRestrictions();
 	for (Object mmrObj : lRestrictions) {
 	      IFacetRestriction restriction = ModelFactory.createFacetRestriction(model,
