@@ -49,9 +49,9 @@ public abstract class AbstractFacetRestrictionDefaultDAO extends RestrictionCust
 	/* Field Declarations */
 	protected String Value;
 	protected IFacet Facet;
-	protected boolean FacetInitialized = false;
+	protected volatile boolean FacetInitialized = false;
 	protected IXsdBuiltInType XsdType;
-	protected boolean XsdTypeInitialized = false;
+	protected volatile boolean XsdTypeInitialized = false;
 
 	/* Getter and Setter */
 	/*
@@ -84,20 +84,22 @@ public abstract class AbstractFacetRestrictionDefaultDAO extends RestrictionCust
 	}
 
 	public void setFacet(IFacet facet) {
+		if (getMMRInstance().getFacet() != null && getFacet() != null)
+			((FacetCustomDAO) ((IDAOAttachable) getFacet()).getDAO()).getRestrictions().remove(ModelFactory.createFacetRestriction(model, this));
 		if (facet != null) {
       // The argument must implement IDAOAttachable; otherwise this cast throws ClassCastException
-      // before anything changes.
+      // before the repository or the new facet changes.
       Facet mmrArg = (Facet) ((IDAOAttachable) facet).getDataInstance();
       FacetRestriction mmrInst = (FacetRestriction)getMMRInstance();
-      mmrInst.setFacet(mmrArg);
       
       // update other side of link
       com.sap.caf.foundation.mm.basicdatatypes.impl.Facet baseClassInst = (com.sap.caf.foundation.mm.basicdatatypes.impl.Facet) (Object)facet;
       FacetCustomDAO facetDAO = (FacetCustomDAO)baseClassInst.getDAO();
       
-      // Keeps the link two-sided: a new wrapper for this DAO is added to the facet's restrictions,
-      // and repeated calls with the same facet add it again.
+      // Keeps the link two-sided: a wrapper for this DAO is added to the facet's restrictions
+      // before the repository link is set; the previous facet's restrictions dropped it above.
       facetDAO.getRestrictions().add(ModelFactory.createFacetRestriction(model, this));
+      mmrInst.setFacet(mmrArg);
         } else {
 			FacetRestriction element = getMMRInstance();
 			element.setFacet(null);
@@ -133,10 +135,11 @@ public abstract class AbstractFacetRestrictionDefaultDAO extends RestrictionCust
 	}
 
 	public void setXsdType(IXsdBuiltInType xsdType) {
+		if (getMMRInstance().getXsdType() != null && getXsdType() != null)
+			((XsdBuiltInTypeCustomDAO) ((IDAOAttachable) getXsdType()).getDAO()).getImplicitRestrictions().remove(ModelFactory.createFacetRestriction(model, this));
 		if (xsdType != null) {
       XsdBuiltInType mmrArg = (XsdBuiltInType) ((IDAOAttachable) xsdType).getDataInstance();
       FacetRestriction mmrInst = (FacetRestriction)getMMRInstance();
-      mmrInst.setXsdType(mmrArg);
       
       // update other side of link
       com.sap.caf.foundation.mm.basicdatatypes.impl.XsdBuiltInType baseClassInst = (com.sap.caf.foundation.mm.basicdatatypes.impl.XsdBuiltInType) (Object)xsdType;
@@ -144,6 +147,7 @@ public abstract class AbstractFacetRestrictionDefaultDAO extends RestrictionCust
       
       // Same two-sided update as setFacet, aimed at the built-in type's implicit restrictions.
       xsdBIDAO.getImplicitRestrictions().add(ModelFactory.createFacetRestriction(model, this));
+      mmrInst.setXsdType(mmrArg);
 		} else {
 			FacetRestriction element = getMMRInstance();
 			element.setXsdType(null);
