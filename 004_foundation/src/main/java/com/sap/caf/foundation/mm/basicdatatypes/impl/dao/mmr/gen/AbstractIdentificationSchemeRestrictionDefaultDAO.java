@@ -60,7 +60,7 @@ public abstract class AbstractIdentificationSchemeRestrictionDefaultDAO
 		super(model, mmrInst);
 	}
 	
-	protected boolean IdentificationSchemeInitialized = false;
+	protected volatile boolean IdentificationSchemeInitialized = false;
 	
 	/**
 	 * Double-checked lazy load guarded by the connection, so concurrent readers wrap the
@@ -83,25 +83,26 @@ public abstract class AbstractIdentificationSchemeRestrictionDefaultDAO
 	}
 	
 	/**
-	 * Keeps both ends of the link in step: writes the repository reference, then adds a new
-	 * restriction wrapper to the scheme's restrictions; the argument must be an IDAOAttachable and
-	 * an impl IdentificationScheme or the casts fail.
+	 * Keeps both ends of the link in step: adds a restriction wrapper to the scheme's restrictions,
+	 * then writes the repository reference; the argument must be an IDAOAttachable and an impl
+	 * IdentificationScheme or the casts fail.
 	 */
 	public void setIdentificationScheme( IIdentificationScheme identificationScheme ) {
+			if (getMMRInstance().getIdentificationScheme() != null && getIdentificationScheme() != null)
+				((IdentificationSchemeCustomDAO) ((IDAOAttachable) getIdentificationScheme()).getDAO()).getRestrictions().remove(ModelFactory.createIdentificationSchemeRestriction(this.model, this));
 		
 			if( identificationScheme != null )
 			{
 				com.sap.basicdatatypes.IdentificationScheme mmrArg = (com.sap.basicdatatypes.IdentificationScheme)((IDAOAttachable) identificationScheme).getDataInstance();
-		    	this.getMMRInstance().setIdentificationScheme( mmrArg );
 				// add identificationSchemeRestriction to incoming identificationScheme
 				com.sap.caf.foundation.mm.basicdatatypes.impl.IdentificationScheme elem = (com.sap.caf.foundation.mm.basicdatatypes.impl.IdentificationScheme) identificationScheme;
 				IdentificationSchemeCustomDAO dao = (IdentificationSchemeCustomDAO) elem.getDAO();
 				dao.getRestrictions().add(ModelFactory.createIdentificationSchemeRestriction(this.model, this));
+		    	this.getMMRInstance().setIdentificationScheme( mmrArg );
 			}
 			else
 			{
-				// Null clears only this side; the previous scheme's restrictions list is left as
-				// it is.
+				// The previous scheme's restrictions list dropped this restriction above.
 				this.getMMRInstance().setIdentificationScheme( null );
 			}
 			
