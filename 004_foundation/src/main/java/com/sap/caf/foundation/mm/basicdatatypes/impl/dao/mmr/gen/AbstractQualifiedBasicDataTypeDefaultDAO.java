@@ -75,7 +75,7 @@ public abstract class AbstractQualifiedBasicDataTypeDefaultDAO
 		super(model, mmrInst);
 	}
 	
-	protected boolean BaseTypeInitialized = false;
+	protected volatile boolean BaseTypeInitialized = false;
 	
 	/**
 	 * Double-checked lazy load under the connection lock; after any set or internalSet the
@@ -98,18 +98,21 @@ public abstract class AbstractQualifiedBasicDataTypeDefaultDAO
 	
 	/**
 	 * Updates the repository reference and adds a new qualified type wrapper to the base type's
-	 * qualified types, so the inverse side sees this element; null clears only this side.
+	 * qualified types, so the inverse side sees this element; the previous base type's list drops
+	 * it, also for null.
 	 */
 	public void setBaseType( IBasicDataType baseType ) {
+			if (getMMRInstance().getBaseType() != null && getBaseType() != null)
+				((BasicDataTypeCustomDAO) ((IDAOAttachable) getBaseType()).getDAO()).getQualifiedTypes().remove(ModelFactory.createQualifiedBasicDataType(this.model, this));
 		
 			if( baseType != null )
 			{
 				com.sap.basicdatatypes.BasicDataType mmrArg = (com.sap.basicdatatypes.BasicDataType)((IDAOAttachable) baseType).getDataInstance();
-		    	this.getMMRInstance().setBaseType( mmrArg );
 				// add qualifiedBasicDataType to incoming baseType
 				com.sap.caf.foundation.mm.basicdatatypes.impl.BasicDataType elem = (com.sap.caf.foundation.mm.basicdatatypes.impl.BasicDataType) baseType;
 				BasicDataTypeCustomDAO dao = (BasicDataTypeCustomDAO) elem.getDAO();
 				dao.getQualifiedTypes().add(ModelFactory.createQualifiedBasicDataType(this.model, this));
+		    	this.getMMRInstance().setBaseType( mmrArg );
 			}
 			else
 			{
@@ -134,8 +137,8 @@ public abstract class AbstractQualifiedBasicDataTypeDefaultDAO
 	 * Cache of wrapped qualifier terms; filled from the repository on first access and kept in
 	 * step by the add, remove and clear methods.
 	 */
-	protected ArrayList QualifierTerms = new ArrayList();
-	protected boolean QualifierTermsInitialized = false;
+	protected java.util.List QualifierTerms = new java.util.concurrent.CopyOnWriteArrayList();
+	protected volatile boolean QualifierTermsInitialized = false;
 
 	public java.util.Collection getQualifierTerms( )
 	{
@@ -154,7 +157,8 @@ public abstract class AbstractQualifiedBasicDataTypeDefaultDAO
 	
 	/**
 	 * A null term is ignored. The list is loaded before the repository add, so the new term is not
-	 * wrapped twice when the list is first filled. Duplicates are not checked.
+	 * wrapped twice when the list is first filled. Duplicates are not checked here; the term's
+	 * list gains this type only when it does not hold it yet.
 	 */
 	public void addToQualifierTerms( IQualifierTerm qualifierTerm )
 	{
@@ -170,7 +174,8 @@ public abstract class AbstractQualifiedBasicDataTypeDefaultDAO
 			// add qualifiedBasicDataType to incoming qualifierTerm
 			com.sap.caf.foundation.mm.dictionary.impl.QualifierTerm elem = (com.sap.caf.foundation.mm.dictionary.impl.QualifierTerm) qualifierTerm;
 			com.sap.caf.foundation.mm.dictionary.impl.dao.mmr.QualifierTermCustomDAO dao = (com.sap.caf.foundation.mm.dictionary.impl.dao.mmr.QualifierTermCustomDAO) elem.getDAO();
-			dao.getBasicDataTypes().add(ModelFactory.createQualifiedBasicDataType(this.model, this));
+			if (!dao.getBasicDataTypes().contains(ModelFactory.createQualifiedBasicDataType(this.model, this)))
+				dao.getBasicDataTypes().add(ModelFactory.createQualifiedBasicDataType(this.model, this));
 	}
 
 	public Status removeFromQualifierTerms( IQualifierTerm qualifierTerm )
@@ -276,7 +281,7 @@ public abstract class AbstractQualifiedBasicDataTypeDefaultDAO
 	 */
 	private void initializeQualifierTerms()
 	{
-		this.QualifierTerms = new ArrayList();
+		this.QualifierTerms = new java.util.concurrent.CopyOnWriteArrayList();
 		Collection lQualifierTerms = this.getMMRInstance().getQualifierTerms();
     	Iterator iterator = lQualifierTerms.iterator();
 		
