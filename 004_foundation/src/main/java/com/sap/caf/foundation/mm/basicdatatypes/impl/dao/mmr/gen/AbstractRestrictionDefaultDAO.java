@@ -52,7 +52,7 @@ public abstract class AbstractRestrictionDefaultDAO
 		super(model, mmrInst);
 	}
 	
-	protected boolean ComponentInitialized = false;
+	protected volatile boolean ComponentInitialized = false;
 	
 	/**
 	 * Double-checked lazy load under the connection lock; the inner check stops a second wrapper
@@ -75,18 +75,21 @@ public abstract class AbstractRestrictionDefaultDAO
 	
 	/**
 	 * Sets the repository reference and adds a new restriction wrapper to the component's
-	 * restrictions to keep the inverse end in step; null clears only this side.
+	 * restrictions to keep the inverse end in step; the previous component's list drops it, also
+	 * for null.
 	 */
 	public void setComponent( IBasicDataTypeComponent component ) {
+			if (getMMRInstance().getComponent() != null && getComponent() != null)
+				((BasicDataTypeComponentCustomDAO) ((IDAOAttachable) getComponent()).getDAO()).getRestrictions().remove(ModelFactory.createRestriction(this.model, this));
 		
 			if( component != null )
 			{
 				com.sap.basicdatatypes.BasicDataTypeComponent mmrArg = (com.sap.basicdatatypes.BasicDataTypeComponent)((IDAOAttachable) component).getDataInstance();
-		    	this.getMMRInstance().setComponent( mmrArg );
 				// add restriction to incoming component
 				com.sap.caf.foundation.mm.basicdatatypes.impl.BasicDataTypeComponent elem = (com.sap.caf.foundation.mm.basicdatatypes.impl.BasicDataTypeComponent) component;
 				BasicDataTypeComponentCustomDAO dao = (BasicDataTypeComponentCustomDAO) elem.getDAO();
 				dao.getRestrictions().add(ModelFactory.createRestriction(this.model, this));
+		    	this.getMMRInstance().setComponent( mmrArg );
 			}
 			else
 			{
@@ -108,7 +111,7 @@ public abstract class AbstractRestrictionDefaultDAO
 			this.ComponentInitialized = true;
 	}
 	
-	protected boolean DataTypeInitialized = false;
+	protected volatile boolean DataTypeInitialized = false;
 	
 	public IBasicDataType getDataType( )
 	{
@@ -130,15 +133,17 @@ public abstract class AbstractRestrictionDefaultDAO
 	 * must be an impl BasicDataType.
 	 */
 	public void setDataType( IBasicDataType dataType ) {
+			if (getMMRInstance().getDataType() != null && getDataType() != null)
+				((BasicDataTypeCustomDAO) ((IDAOAttachable) getDataType()).getDAO()).getRestrictions().remove(ModelFactory.createRestriction(this.model, this));
 		
 			if( dataType != null )
 			{
 				com.sap.basicdatatypes.BasicDataType mmrArg = (com.sap.basicdatatypes.BasicDataType)((IDAOAttachable) dataType).getDataInstance();
-		    	this.getMMRInstance().setDataType( mmrArg );
 				// add restriction to incoming dataType
 				com.sap.caf.foundation.mm.basicdatatypes.impl.BasicDataType elem = (com.sap.caf.foundation.mm.basicdatatypes.impl.BasicDataType) dataType;
 				BasicDataTypeCustomDAO dao = (BasicDataTypeCustomDAO) elem.getDAO();
 				dao.getRestrictions().add(ModelFactory.createRestriction(this.model, this));
+		    	this.getMMRInstance().setDataType( mmrArg );
 			}
 			else
 			{
