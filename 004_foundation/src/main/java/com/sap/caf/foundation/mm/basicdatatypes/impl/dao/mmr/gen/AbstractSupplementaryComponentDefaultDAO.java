@@ -77,16 +77,16 @@ public abstract class AbstractSupplementaryComponentDefaultDAO
      * Each flag is set by the setter, the internal setter or the initializer, so a null reference
      * can still count as loaded.
      */
-    protected boolean BasicDataTypeInitialized = false;
-    protected boolean PropertyTermInitialized = false;
-    protected boolean RepresentationTermInitialized = false;
+    protected volatile boolean BasicDataTypeInitialized = false;
+    protected volatile boolean PropertyTermInitialized = false;
+    protected volatile boolean RepresentationTermInitialized = false;
 
     public IUnqualifiedBasicDataType getBasicDataType()
     {
         if (!BasicDataTypeInitialized)
         {
             // Double-checked lock on the connection, so two threads build the wrapper only once.
-            // The flags are not volatile, so the outer check can see a stale value.
+            // The flags are volatile, so the outer check that sees one set also sees the wrapper.
             synchronized(getConnection())
             {
                 if (!BasicDataTypeInitialized)
@@ -100,20 +100,23 @@ public abstract class AbstractSupplementaryComponentDefaultDAO
 
     public void setBasicDataType(IUnqualifiedBasicDataType arg0)
     {
+        if (getMMRInstance().getBasicDataType() != null && getBasicDataType() != null)
+            ((UnqualifiedBasicDataTypeCustomDAO) ((IDAOAttachable) getBasicDataType()).getDAO()).getSupplementaryComponents().remove(ModelFactory.createSupplementaryComponent(model, (ISupplementaryComponentDAO)this));
         // Set value in MMR instance
         if(arg0 != null){
             // Throws ClassCastException unless the argument is an IDAOAttachable wrapping an
             // UnqualifiedBasicDataType.
             UnqualifiedBasicDataType mmrArg = (UnqualifiedBasicDataType) ((IDAOAttachable)arg0).getDataInstance();
-            getMMRInstance().setBasicDataType(mmrArg);
 
 
             com.sap.caf.foundation.mm.basicdatatypes.impl.UnqualifiedBasicDataType elem = (com.sap.caf.foundation.mm.basicdatatypes.impl.UnqualifiedBasicDataType)arg0;
             UnqualifiedBasicDataTypeCustomDAO dao = (UnqualifiedBasicDataTypeCustomDAO)elem.getDAO();
             // Also adds a new wrapper of this component to the data type's collection, so both
-            // sides of the link agree. Setting the same type twice adds a second entry.
+            // sides of the link agree. The previous type's collection dropped it above, so
+            // setting the same type twice keeps one entry.
             dao.getSupplementaryComponents().add(
             	ModelFactory.createSupplementaryComponent(model, (ISupplementaryComponentDAO)this));
+            getMMRInstance().setBasicDataType(mmrArg);
         }
         else { 
             //set to Null
@@ -154,18 +157,20 @@ public abstract class AbstractSupplementaryComponentDefaultDAO
 
     public void setPropertyTerm(IPropertyTerm arg0)
     {
+        if (getMMRInstance().getPropertyTerm() != null && getPropertyTerm() != null)
+            ((PropertyTermCustomDAO) ((IDAOAttachable) getPropertyTerm()).getDAO()).getSupplementaryComponents().remove(ModelFactory.createSupplementaryComponent(model, (ISupplementaryComponentDAO)this));
         // Set value in MMR instance
         if(arg0 != null){
             PropertyTerm mmrArg = (PropertyTerm) ((IDAOAttachable)arg0).getDataInstance();
-            getMMRInstance().setPropertyTerm(mmrArg);
 
 
             com.sap.caf.foundation.mm.dictionary.impl.PropertyTerm elem = (com.sap.caf.foundation.mm.dictionary.impl.PropertyTerm)arg0;
             PropertyTermCustomDAO dao = (PropertyTermCustomDAO)elem.getDAO();
-            // Registers this component with the property term too. Clearing to null does not
-            // remove it from the old term's collection.
+            // Registers this component with the property term too; the old term's collection
+            // dropped it above, also when clearing to null.
             dao.getSupplementaryComponents().add(
             	ModelFactory.createSupplementaryComponent(model, (ISupplementaryComponentDAO)this));
+            getMMRInstance().setPropertyTerm(mmrArg);
         }
         else { 
             //set to Null
@@ -200,18 +205,20 @@ public abstract class AbstractSupplementaryComponentDefaultDAO
 
     public void setRepresentationTerm(IRepresentationTerm arg0)
     {
+        if (getMMRInstance().getRepresentationTerm() != null && getRepresentationTerm() != null)
+            ((RepresentationTermCustomDAO) ((IDAOAttachable) getRepresentationTerm()).getDAO()).getSupplementaryComponents().remove(ModelFactory.createSupplementaryComponent(model, (ISupplementaryComponentDAO)this));
         // Set value in MMR instance
         if(arg0 != null){
             RepresentationTerm mmrArg = (RepresentationTerm) ((IDAOAttachable)arg0).getDataInstance();
-            getMMRInstance().setRepresentationTerm(mmrArg);
 
 
             com.sap.caf.foundation.mm.dictionary.impl.RepresentationTerm elem = (com.sap.caf.foundation.mm.dictionary.impl.RepresentationTerm)arg0;
             RepresentationTermCustomDAO dao = (RepresentationTermCustomDAO)elem.getDAO();
-            // Same back-link as the other setters. The previous representation term, if any, keeps
-            // its entry.
+            // Same back-link as the other setters; the previous representation term dropped its
+            // entry above.
             dao.getSupplementaryComponents().add(
             	ModelFactory.createSupplementaryComponent(model, (ISupplementaryComponentDAO)this));
+            getMMRInstance().setRepresentationTerm(mmrArg);
         }
         else { 
             //set to Null
