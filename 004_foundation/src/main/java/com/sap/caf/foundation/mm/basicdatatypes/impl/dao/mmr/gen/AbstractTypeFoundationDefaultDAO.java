@@ -78,7 +78,7 @@ public abstract class AbstractTypeFoundationDefaultDAO
         super(model, mmrInstance);
     }
 
-    protected boolean TechnicalNamespaceInitialized = false;
+    protected volatile boolean TechnicalNamespaceInitialized = false;
 
     public ITypeAggregationKindEnum getAggregationKind()
     {
@@ -140,18 +140,20 @@ public abstract class AbstractTypeFoundationDefaultDAO
 
     public void setTechnicalNamespace(ITechnicalNamespace arg0)
     {
+        if (getMMRInstance().getTechnicalNamespace() != null && getTechnicalNamespace() != null)
+            ((TechnicalNamespaceCustomDAO) ((IDAOAttachable) getTechnicalNamespace()).getDAO()).getTypes().remove(ModelFactory.createTypeFoundation(model, (ITypeFoundationDAO)this));
         // Set value in MMR instance
         if(arg0 != null){
             TechnicalNamespace mmrArg = (TechnicalNamespace) ((IDAOAttachable)arg0).getDataInstance();
-            getMMRInstance().setTechnicalNamespace(mmrArg);
 
 
             com.sap.caf.foundation.mm.xml.impl.TechnicalNamespace elem = (com.sap.caf.foundation.mm.xml.impl.TechnicalNamespace)arg0;
             TechnicalNamespaceCustomDAO dao = (TechnicalNamespaceCustomDAO)elem.getDAO();
             // Adds this type to the namespace's types collection, so it shows up from both ends.
-            // Repeat calls add duplicates.
+            // The previous namespace's entry was dropped above, so repeat calls keep one entry.
             dao.getTypes().add(
             	ModelFactory.createTypeFoundation(model, (ITypeFoundationDAO)this));
+            getMMRInstance().setTechnicalNamespace(mmrArg);
         }
         else { 
             //set to Null
