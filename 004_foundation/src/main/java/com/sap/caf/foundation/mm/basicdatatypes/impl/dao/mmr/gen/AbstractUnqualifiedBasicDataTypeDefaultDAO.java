@@ -112,15 +112,15 @@ public AbstractUnqualifiedBasicDataTypeDefaultDAO(IModel model,UnqualifiedBasicD
  * Association ContentComponent (role contentcomponent)
  */
 
-protected boolean  ContentComponentInitialized = false;
+protected volatile boolean  ContentComponentInitialized = false;
 protected IContentComponent ContentComponent;
 
 /**
  * Association getter
  */
 public IContentComponent getContentComponent() {
-  // Double-checked lazy initialization under the connection lock; the flag is not volatile, so the
-  // outer test only skips the lock once initialization is visible to this thread.
+  // Double-checked lazy initialization under the connection lock; the flag is volatile, so the
+  // outer test skips the lock only once initialization is visible to this thread.
   if (!ContentComponentInitialized) {		 	
 	 synchronized(getConnection()){
 	   if (!ContentComponentInitialized) {
@@ -173,7 +173,7 @@ public void internalSetContentComponent(IContentComponent contentComponent) {
  * Association RepresentationTerm (role representationterm)
  */
 
-protected boolean  RepresentationTermInitialized = false;
+protected volatile boolean  RepresentationTermInitialized = false;
 protected IRepresentationTerm RepresentationTerm;
 
 /**
@@ -226,7 +226,7 @@ public void internalSetRepresentationTerm(IRepresentationTerm representationTerm
  */
 
 protected java.util.List SupplementaryComponents = new java.util.concurrent.CopyOnWriteArrayList();
-protected boolean  SupplementaryComponentsInitialized = false;
+protected volatile boolean  SupplementaryComponentsInitialized = false;
 
 /**
  * Association getter
