@@ -155,7 +155,7 @@ public abstract class AbstractApplicationDefaultDAO extends QualifiedNameCustomD
 
    // cached members of ApplicationAspects, loaded lazily
    protected java.util.List ApplicationAspects = new java.util.concurrent.CopyOnWriteArrayList();
-   protected boolean ApplicationAspectsInitialized = false;
+   protected volatile boolean ApplicationAspectsInitialized = false;
    
    /**
     * Returns the declared members of ApplicationAspects.
@@ -311,7 +311,7 @@ public abstract class AbstractApplicationDefaultDAO extends QualifiedNameCustomD
 
    // cached value of CommonContent, loaded lazily
    protected IApplicationWideContent CommonContent;
-   protected boolean CommonContentInitialized = false;
+   protected volatile boolean CommonContentInitialized = false;
    
    /**
     * Returns the declared value of CommonContent.
@@ -381,7 +381,7 @@ public abstract class AbstractApplicationDefaultDAO extends QualifiedNameCustomD
 
    // cached members of Dependencies, loaded lazily
    protected java.util.List Dependencies = new java.util.concurrent.CopyOnWriteArrayList();
-   protected boolean DependenciesInitialized = false;
+   protected volatile boolean DependenciesInitialized = false;
    
    /**
     * Returns the declared members of Dependencies.
@@ -490,7 +490,7 @@ public abstract class AbstractApplicationDefaultDAO extends QualifiedNameCustomD
 
    // cached members of Packages, loaded lazily
    protected java.util.List Packages = new java.util.concurrent.CopyOnWriteArrayList();
-   protected boolean PackagesInitialized = false;
+   protected volatile boolean PackagesInitialized = false;
    
    /**
     * Returns the declared members of Packages.
@@ -629,7 +629,7 @@ public abstract class AbstractApplicationDefaultDAO extends QualifiedNameCustomD
 
    // cached members of ServiceProviders, loaded lazily
    protected java.util.List ServiceProviders = new java.util.concurrent.CopyOnWriteArrayList();
-   protected boolean ServiceProvidersInitialized = false;
+   protected volatile boolean ServiceProvidersInitialized = false;
    
    /**
     * Returns the declared members of ServiceProviders.
