@@ -152,7 +152,7 @@ public abstract class AbstractApplicationDependencyDefaultDAO extends TraceableC
 
    // cached value of UsedApplication, loaded lazily
    protected IApplication UsedApplication;
-   protected boolean UsedApplicationInitialized = false;
+   protected volatile boolean UsedApplicationInitialized = false;
    
    /**
     * Returns the declared value of UsedApplication.
