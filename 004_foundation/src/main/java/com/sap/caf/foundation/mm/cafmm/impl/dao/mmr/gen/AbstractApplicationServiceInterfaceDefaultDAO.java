@@ -122,7 +122,7 @@ public abstract class AbstractApplicationServiceInterfaceDefaultDAO extends
 	}
 
 	/** Whether the BO node CAF interface has been initialized. */
-	protected boolean			BoNodeCAFInterfaceInitialized	= false;
+	protected volatile boolean			BoNodeCAFInterfaceInitialized	= false;
 
 	public IBONodeCAFInterface getBoNodeCAFInterface() {
 		if (!BoNodeCAFInterfaceInitialized) {
@@ -188,7 +188,7 @@ public abstract class AbstractApplicationServiceInterfaceDefaultDAO extends
 	}
 
 	/** Whether the server proxy interface has been initialized. */
-	protected boolean	ServerProxyInterfaceInitialized	= false;
+	protected volatile boolean	ServerProxyInterfaceInitialized	= false;
 
 	/** The Server Proxy Interface. */
 	protected IExternalServiceProxyInterface	ServerProxyInterface;
@@ -210,19 +210,22 @@ public abstract class AbstractApplicationServiceInterfaceDefaultDAO extends
 
 	public void setServerProxyInterface(
 			IExternalServiceProxyInterface externalServiceProxyInterface) {
+		if (getMMRInstance().getServerProxyInterface() != null && getServerProxyInterface() != null)
+			((ExternalServiceProxyInterfaceCustomDAO) ((IDAOAttachable) getServerProxyInterface()).getDAO()).getImplementingServices().remove(ModelFactory.createApplicationServiceInterface(model, this));
 		if (externalServiceProxyInterface != null) {
 			// Set reference on the repository instance
 			ExternalServiceProxyInterface mmrArg = (ExternalServiceProxyInterface) ((IDAOAttachable) externalServiceProxyInterface)
 					.getDataInstance();
-			getMMRInstance().setServerProxyInterface(mmrArg);
 			// Register this service on the opposite end
 			com.sap.caf.foundation.mm.cafmm.impl.ExternalServiceProxyInterface elem = (com.sap.caf.foundation.mm.cafmm.impl.ExternalServiceProxyInterface) externalServiceProxyInterface;
 			ExternalServiceProxyInterfaceCustomDAO dao = (ExternalServiceProxyInterfaceCustomDAO) elem
 					.getDAO();
 			// Many application services can point to one proxy, so the opposite end holds a
-			// collection and this service is added to it. A fresh wrapper is created on each call.
+			// collection and this service is added to it before the repository link is set; the
+			// previous proxy's collection dropped it above.
 			dao.getImplementingServices().add(
 					ModelFactory.createApplicationServiceInterface(model, this));
+			getMMRInstance().setServerProxyInterface(mmrArg);
 		} else {
 			// Clear reference on the repository instance
 			getMMRInstance().setServerProxyInterface(null);
