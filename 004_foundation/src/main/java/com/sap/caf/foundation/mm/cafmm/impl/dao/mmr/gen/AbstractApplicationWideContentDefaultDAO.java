@@ -66,30 +66,30 @@ public abstract class AbstractApplicationWideContentDefaultDAO extends com.sap.c
     }
 
     protected java.util.List Agencies = new java.util.concurrent.CopyOnWriteArrayList();
-    protected boolean AgenciesInitialized = false;
+    protected volatile boolean AgenciesInitialized = false;
     protected java.util.List CodeLists = new java.util.concurrent.CopyOnWriteArrayList();
-    protected boolean CodeListsInitialized = false;
+    protected volatile boolean CodeListsInitialized = false;
     protected com.sap.caf.foundation.mm.cafmm.IApplication EnclosingApplication;
-    protected boolean EnclosingApplicationInitialized = false;
+    protected volatile boolean EnclosingApplicationInitialized = false;
     protected java.util.List Facets = new java.util.concurrent.CopyOnWriteArrayList();
-    protected boolean FacetsInitialized = false;
+    protected volatile boolean FacetsInitialized = false;
     protected java.util.List IdentificationSchemes = new java.util.concurrent.CopyOnWriteArrayList();
-    protected boolean IdentificationSchemesInitialized = false;
+    protected volatile boolean IdentificationSchemesInitialized = false;
     protected java.util.List TechnicalNamespaces = new java.util.concurrent.CopyOnWriteArrayList();
-    protected boolean TechnicalNamespacesInitialized = false;
+    protected volatile boolean TechnicalNamespacesInitialized = false;
     protected java.util.List Terms = new java.util.concurrent.CopyOnWriteArrayList();
-    protected boolean TermsInitialized = false;
+    protected volatile boolean TermsInitialized = false;
     protected java.util.List XmlMessageStyles = new java.util.concurrent.CopyOnWriteArrayList();
-    protected boolean XmlMessageStylesInitialized = false;
+    protected volatile boolean XmlMessageStylesInitialized = false;
     protected java.util.List XmlNamespaces = new java.util.concurrent.CopyOnWriteArrayList();
-    protected boolean XmlNamespacesInitialized = false;
+    protected volatile boolean XmlNamespacesInitialized = false;
     protected java.util.List XsdBuiltInTypes = new java.util.concurrent.CopyOnWriteArrayList();
-    protected boolean XsdBuiltInTypesInitialized = false;
+    protected volatile boolean XsdBuiltInTypesInitialized = false;
 
     /**
      * Lazily wraps the repository elements on first access. The check is repeated inside the lock
-     * on the connection so two threads cannot build the list twice, but the flag is not volatile,
-     * so a thread outside the lock may still read a stale flag. The returned list is the live
+     * on the connection so two threads cannot build the list twice; the flag is volatile, so a
+     * thread outside the lock that sees it set also sees the list. The returned list is the live
      * cache, and changes made to it directly are not written to the repository.
      */
     public java.util.Collection getAgencies() {
