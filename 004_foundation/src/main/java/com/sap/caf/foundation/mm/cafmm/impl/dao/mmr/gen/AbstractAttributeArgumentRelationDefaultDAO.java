@@ -40,7 +40,7 @@ public abstract class AbstractAttributeArgumentRelationDefaultDAO
     super(model, mmrInstance);
   }
 
-protected boolean          AttributePathForArgumentInitialized       = false;
+protected volatile boolean          AttributePathForArgumentInitialized       = false;
   protected com.sap.caf.foundation.mm.cafmm.IAttributePath AttributePathForArgument; 
 
 public  com.sap.caf.foundation.mm.cafmm.IAttributePath getAttributePathForArgument() { 
@@ -84,8 +84,8 @@ public  com.sap.caf.foundation.mm.cafmm.IAttributePath getAttributePathForArgume
     this.AttributePathForArgument = attributePath;
     AttributePathForArgumentInitialized = true;
   } 
-  protected boolean          CAFBONodeAssociationChainsInitialized       = false;
-  protected java.util.ArrayList CAFBONodeAssociationChains = new java.util.ArrayList(); 
+  protected volatile boolean          CAFBONodeAssociationChainsInitialized       = false;
+  protected java.util.List CAFBONodeAssociationChains = new java.util.concurrent.CopyOnWriteArrayList(); 
 
   public java.util.Collection getCAFBONodeAssociationChains() { 
     if(!CAFBONodeAssociationChainsInitialized){
@@ -114,8 +114,9 @@ public  com.sap.caf.foundation.mm.cafmm.IAttributePath getAttributePathForArgume
     com.sap.caf.foundation.mm.cafmm.impl.CAFBONodeAssociation elem = (com.sap.caf.foundation.mm.cafmm.impl.CAFBONodeAssociation) (Object) association;
     com.sap.caf.foundation.mm.cafmm.impl.dao.mmr.CAFBONodeAssociationCustomDAO dao = (com.sap.caf.foundation.mm.cafmm.impl.dao.mmr.CAFBONodeAssociationCustomDAO) elem.getDAO();
     // The reverse side is updated by adding a freshly created wrapper around this DAO, not a
-    // stored one.
-    dao.getAttributeArgumentRelations().add( com.sap.caf.foundation.mfw.impl.gen.ModelFactory.createAttributeArgumentRelation(model, this));
+    // stored one, unless its list, loaded after the repository add, already holds it.
+    if (!dao.getAttributeArgumentRelations().contains(com.sap.caf.foundation.mfw.impl.gen.ModelFactory.createAttributeArgumentRelation(model, this)))
+      dao.getAttributeArgumentRelations().add( com.sap.caf.foundation.mfw.impl.gen.ModelFactory.createAttributeArgumentRelation(model, this));
    }
 
   /**
@@ -189,7 +190,7 @@ public  com.sap.caf.foundation.mm.cafmm.IAttributePath getAttributePathForArgume
       return null;
   }
 
-protected boolean          ArgumentInitialized       = false;
+protected volatile boolean          ArgumentInitialized       = false;
   protected com.sap.caf.foundation.mm.coremm.ITypeReference Argument; 
 
 public  com.sap.caf.foundation.mm.coremm.ITypeReference getArgument() { 
@@ -204,14 +205,16 @@ public  com.sap.caf.foundation.mm.coremm.ITypeReference getArgument() {
   }
  
   public void setArgument(com.sap.caf.foundation.mm.coremm.ITypeReference argument) {
+    if (getMMRInstance().getArgument() != null && getArgument() != null)
+        ((com.sap.caf.foundation.mm.coremm.impl.dao.mmr.TypeReferenceCustomDAO) ((com.sap.caf.foundation.mfw.impl.IDAOAttachable) getArgument()).getDAO()).getAttributeRelations().remove(com.sap.caf.foundation.mfw.impl.gen.ModelFactory.createAttributeArgumentRelation(model, this));
     if( argument != null) { 
       com.sap.coremm.TypeReference mmrArg = (com.sap.coremm.TypeReference)((com.sap.caf.foundation.mfw.impl.IDAOAttachable)argument).getDataInstance();
-      getMMRInstance().setArgument(mmrArg);
       com.sap.caf.foundation.mm.coremm.impl.TypeReference elem = (com.sap.caf.foundation.mm.coremm.impl.TypeReference) (Object) argument;
       com.sap.caf.foundation.mm.coremm.impl.dao.mmr.TypeReferenceCustomDAO dao = (com.sap.caf.foundation.mm.coremm.impl.dao.mmr.TypeReferenceCustomDAO) elem.getDAO();
       // The reverse side is a collection on the type reference, so the relation is added there
       // instead of set.
       dao.getAttributeRelations().add( com.sap.caf.foundation.mfw.impl.gen.ModelFactory.createAttributeArgumentRelation(model, this));
+      getMMRInstance().setArgument(mmrArg);
     } else {
       getMMRInstance().setArgument(null);
     }
@@ -224,7 +227,7 @@ public  com.sap.caf.foundation.mm.coremm.ITypeReference getArgument() {
     ArgumentInitialized = true;
   } 
 
-protected boolean          EnclosingOperationForInInitialized       = false;
+protected volatile boolean          EnclosingOperationForInInitialized       = false;
   protected com.sap.caf.foundation.mm.cafmm.ICAFOperation EnclosingOperationForIn; 
 
 public  com.sap.caf.foundation.mm.cafmm.ICAFOperation getEnclosingOperationForIn() { 
@@ -239,14 +242,16 @@ public  com.sap.caf.foundation.mm.cafmm.ICAFOperation getEnclosingOperationForIn
   }
  
   public void setEnclosingOperationForIn(com.sap.caf.foundation.mm.cafmm.ICAFOperation operation) {
+    if (getMMRInstance().getEnclosingOperationForIn() != null && getEnclosingOperationForIn() != null)
+        ((com.sap.caf.foundation.mm.cafmm.impl.dao.mmr.CAFOperationCustomDAO) ((com.sap.caf.foundation.mfw.impl.IDAOAttachable) getEnclosingOperationForIn()).getDAO()).getInputRelations().remove(com.sap.caf.foundation.mfw.impl.gen.ModelFactory.createAttributeArgumentRelation(model, this));
     if( operation != null) { 
       com.sap.cafmm.Cafoperation mmrArg = (com.sap.cafmm.Cafoperation)((com.sap.caf.foundation.mfw.impl.IDAOAttachable)operation).getDataInstance();
-      getMMRInstance().setEnclosingOperationForIn(mmrArg);
       com.sap.caf.foundation.mm.cafmm.impl.CAFOperation elem = (com.sap.caf.foundation.mm.cafmm.impl.CAFOperation) (Object) operation;
       com.sap.caf.foundation.mm.cafmm.impl.dao.mmr.CAFOperationCustomDAO dao = (com.sap.caf.foundation.mm.cafmm.impl.dao.mmr.CAFOperationCustomDAO) elem.getDAO();
       // Registers this relation as an input of the operation; setEnclosingOperationForOut does the
       // same for outputs.
       dao.getInputRelations().add( com.sap.caf.foundation.mfw.impl.gen.ModelFactory.createAttributeArgumentRelation(model, this));
+      getMMRInstance().setEnclosingOperationForIn(mmrArg);
     } else {
       getMMRInstance().setEnclosingOperationForIn(null);
     }
@@ -259,7 +264,7 @@ public  com.sap.caf.foundation.mm.cafmm.ICAFOperation getEnclosingOperationForIn
     EnclosingOperationForInInitialized = true;
   } 
 
-protected boolean          EnclosingOperationForOutInitialized       = false;
+protected volatile boolean          EnclosingOperationForOutInitialized       = false;
   protected com.sap.caf.foundation.mm.cafmm.ICAFOperation EnclosingOperationForOut; 
 
 public  com.sap.caf.foundation.mm.cafmm.ICAFOperation getEnclosingOperationForOut() { 
@@ -274,12 +279,14 @@ public  com.sap.caf.foundation.mm.cafmm.ICAFOperation getEnclosingOperationForOu
   }
  
   public void setEnclosingOperationForOut(com.sap.caf.foundation.mm.cafmm.ICAFOperation operation) {
+    if (getMMRInstance().getEnclosingOperationForOut() != null && getEnclosingOperationForOut() != null)
+        ((com.sap.caf.foundation.mm.cafmm.impl.dao.mmr.CAFOperationCustomDAO) ((com.sap.caf.foundation.mfw.impl.IDAOAttachable) getEnclosingOperationForOut()).getDAO()).getOutputRelations().remove(com.sap.caf.foundation.mfw.impl.gen.ModelFactory.createAttributeArgumentRelation(model, this));
     if( operation != null) { 
       com.sap.cafmm.Cafoperation mmrArg = (com.sap.cafmm.Cafoperation)((com.sap.caf.foundation.mfw.impl.IDAOAttachable)operation).getDataInstance();
-      getMMRInstance().setEnclosingOperationForOut(mmrArg);
       com.sap.caf.foundation.mm.cafmm.impl.CAFOperation elem = (com.sap.caf.foundation.mm.cafmm.impl.CAFOperation) (Object) operation;
       com.sap.caf.foundation.mm.cafmm.impl.dao.mmr.CAFOperationCustomDAO dao = (com.sap.caf.foundation.mm.cafmm.impl.dao.mmr.CAFOperationCustomDAO) elem.getDAO();
       dao.getOutputRelations().add( com.sap.caf.foundation.mfw.impl.gen.ModelFactory.createAttributeArgumentRelation(model, this));
+      getMMRInstance().setEnclosingOperationForOut(mmrArg);
     } else {
       getMMRInstance().setEnclosingOperationForOut(null);
     }
@@ -316,7 +323,7 @@ public  com.sap.caf.foundation.mm.cafmm.ICAFOperation getEnclosingOperationForOu
   private void initializeCAFBONodeAssociationChains(){
     // A new list replaces the old one, so a reference to the list returned earlier no longer
     // reflects later loads.
-    CAFBONodeAssociationChains = new java.util.ArrayList(); 
+    CAFBONodeAssociationChains = new java.util.concurrent.CopyOnWriteArrayList(); 
     java.util.Collection lCAFBONodeAssociationChains = getMMRInstance().getCafbonodeAssociationChain();
     Iterator iter = lCAFBONodeAssociationChains.iterator();
     Object mmrObj = null;
