@@ -39,7 +39,7 @@ public abstract class AbstractAttributeMappingRuleDefaultDAO
     super(model, mmrInstance);
   }
 
-protected boolean          SourceAttributePathInitialized       = false;
+protected volatile boolean          SourceAttributePathInitialized       = false;
   protected com.sap.caf.foundation.mm.cafmm.ITypeReferencePath SourceAttributePath; 
 
 public  com.sap.caf.foundation.mm.cafmm.ITypeReferencePath getSourceAttributePath() { 
