@@ -69,23 +69,23 @@ public abstract class AbstractAttributePathDefaultDAO extends
 		super(model, mmrInstance);
 	}
 	
-	protected boolean AttributeArgumentRelationForAttributePathInitialized = false;
+	protected volatile boolean AttributeArgumentRelationForAttributePathInitialized = false;
 
-	protected java.util.ArrayList AttributeReferences = new java.util.ArrayList();;
+	protected java.util.List AttributeReferences = new java.util.concurrent.CopyOnWriteArrayList();;
 
-	protected boolean AttributeReferencesInitialized = false;
+	protected volatile boolean AttributeReferencesInitialized = false;
 
 	protected IBONodeCAFInterface BONodeCAFInterfaceForAttributePath;
 
-	protected boolean BONodeCAFInterfaceForAttributePathInitialized = false;
+	protected volatile boolean BONodeCAFInterfaceForAttributePathInitialized = false;
 
 	public com.sap.caf.foundation.mm.cafmm.IAttributeArgumentRelation getAttributeArgumentRelationForAttributePath() {
 
 		// Make sure we are initialized
 		if (!AttributeArgumentRelationForAttributePathInitialized) {
-			// Double-checked initialization locked on the connection object. The flag is a plain
-			// boolean, not volatile, so the lock only keeps two threads from both running the
-			// loader for a field that is still unset.
+			// Double-checked initialization locked on the connection object. The lock keeps two
+			// threads from both running the loader; the flag is volatile, so a thread that sees it
+			// set also sees the loaded value.
 			synchronized (getConnection()) {
 				if (!AttributeArgumentRelationForAttributePathInitialized) {
 					initializeAttributeArgumentRelationForAttributePath();
@@ -179,13 +179,15 @@ public abstract class AbstractAttributePathDefaultDAO extends
 		// Now set the same into this CAF Model container
 		getAttributeReferences().add(attribute);
 
-		// Finally set this instance as AttributePath for the passed argument
+		// Finally set this instance as AttributePath for the passed argument, unless its list,
+		// loaded after the repository add, already holds it
 		com.sap.caf.foundation.mm.coremm.impl.Attribute elem = (com.sap.caf.foundation.mm.coremm.impl.Attribute) attribute;
 		AttributeCustomDAO dao = (AttributeCustomDAO) elem
 			.getDAO();
 
-		((com.sap.caf.foundation.mm.coremm.impl.dao.mmr.AttributeCustomDAO) dao).
-			getAttributePaths().add(ModelFactory.createAttributePath(model, this));
+		if (!dao.getAttributePaths().contains(ModelFactory.createAttributePath(model, this)))
+			((com.sap.caf.foundation.mm.coremm.impl.dao.mmr.AttributeCustomDAO) dao).
+				getAttributePaths().add(ModelFactory.createAttributePath(model, this));
 
 	}
 
@@ -304,18 +306,16 @@ public abstract class AbstractAttributePathDefaultDAO extends
 	 */
 	public void setBONodeCAFInterfaceForAttributePath(
 		com.sap.caf.foundation.mm.cafmm.IBONodeCAFInterface bONodeCAFInterface) {
+		if (((com.sap.cafmm.AttributePath) getMMRInstance()).getBonodeCafinterfaceForAttributePath() != null && getBONodeCAFInterfaceForAttributePath() != null)
+			((BONodeCAFInterfaceCustomDAO) ((IDAOAttachable) getBONodeCAFInterfaceForAttributePath()).getDAO()).getCustomKeyAttributePaths().remove(ModelFactory.createAttributePath(model, this));
 
-		// For a null argument, only the MMR link and the local field are cleared. The node that
-		// was linked before keeps this path in its custom key attribute paths.
+		// The node that was linked before drops this path from its custom key attribute paths
+		// above, also for a null argument.
 		if(bONodeCAFInterface != null) {
 			
 			// Get the MMR instance of the passed argument
 			com.sap.cafmm.BonodeCafinterface mmrArg = (com.sap.cafmm.BonodeCafinterface) ((IDAOAttachable) bONodeCAFInterface)
 				.getDataInstance();
-
-			// Set passed argument into this MMR instance
-			((com.sap.cafmm.AttributePath) getMMRInstance())
-				.setBonodeCafinterfaceForAttributePath(mmrArg);
 
 			// Now set this instance into the passed argument
 			com.sap.caf.foundation.mm.cafmm.impl.BONodeCAFInterface elem = (com.sap.caf.foundation.mm.cafmm.impl.BONodeCAFInterface) bONodeCAFInterface;
@@ -324,6 +324,10 @@ public abstract class AbstractAttributePathDefaultDAO extends
 
 			((com.sap.caf.foundation.mm.cafmm.impl.dao.mmr.BONodeCAFInterfaceCustomDAO) dao)
 				.getCustomKeyAttributePaths().add(ModelFactory.createAttributePath(model, this));
+
+			// Set passed argument into this MMR instance
+			((com.sap.cafmm.AttributePath) getMMRInstance())
+				.setBonodeCafinterfaceForAttributePath(mmrArg);
 		} else {
 			// Set null in MMR instance
 			((com.sap.cafmm.AttributePath) getMMRInstance())
@@ -379,7 +383,7 @@ public abstract class AbstractAttributePathDefaultDAO extends
 	private void initializeAttributeReferences() {
 
 		// Create a new container instance
-		AttributeReferences = new java.util.ArrayList();
+		AttributeReferences = new java.util.concurrent.CopyOnWriteArrayList();
 
 		// Now populate it with existing data
 		java.util.Collection lAttributeReferences = ((com.sap.cafmm.AttributePath) getMMRInstance())
