@@ -129,11 +129,11 @@ public AbstractBONodeCAFInterfaceDefaultDAO(IModel model, BonodeCafinterface mmr
 		super(model, mmrInstance);
 }
  
-         protected boolean CustomKeyAttributePathsInitialized = false;
+         protected volatile boolean CustomKeyAttributePathsInitialized = false;
         protected java.util.List/*<IAttributePath>*/ CustomKeyAttributePaths = new java.util.concurrent.CopyOnWriteArrayList();
-        protected boolean ImplementingServiceInitialized = false;
+        protected volatile boolean ImplementingServiceInitialized = false;
         protected IApplicationServiceInterface ImplementingService;
-        protected boolean CafGuidAttributeInitialized = false;
+        protected volatile boolean CafGuidAttributeInitialized = false;
         protected IAttribute CafGuidAttribute;
   
     public IBackend getBackend() {
@@ -240,9 +240,8 @@ public AbstractBONodeCAFInterfaceDefaultDAO(IModel model, BonodeCafinterface mmr
 
 /**
  * Lazily builds the wrapper list from the repository instance on first call, using double-checked
- * locking on the connection. The flag is not volatile, so the locking only serializes
- * initialization; the list is then returned directly and is mutated by the add, remove and clear
- * methods.
+ * locking on the connection on a volatile flag; the list is then returned directly and is mutated
+ * by the add, remove and clear methods.
  */
 public Collection/*<IAttributePath>*/ getCustomKeyAttributePaths() {
   if (!CustomKeyAttributePathsInitialized) {
@@ -435,18 +434,20 @@ public IAttribute getCafGuidAttribute() {
 
     /**
      * On non-null, adds this interface to the attribute's set of enclosing interfaces for GUIDs.
-     * Clearing with null does not remove that entry from the previous attribute.
+     * The previous attribute's set drops that entry, also when clearing with null.
      */
     public void setCafGuidAttribute(IAttribute cafGuidAttribute) {
+      if (getMMRInstance().getCafGuidAttribute() != null && getCafGuidAttribute() != null)
+          ((AttributeCustomDAO) ((IDAOAttachable) getCafGuidAttribute()).getDAO()).getEnclosingInterfaceForGuids().remove(ModelFactory.createBONodeCAFInterface(model, this));
       if (cafGuidAttribute != null) {
 			
 			Attribute mmrArg = (Attribute) ((IDAOAttachable) cafGuidAttribute).getDataInstance();
-			getMMRInstance().setCafGuidAttribute(mmrArg);
 			
 			  com.sap.caf.foundation.mm.coremm.impl.Attribute elem =
     			(com.sap.caf.foundation.mm.coremm.impl.Attribute) cafGuidAttribute;
 			  AttributeCustomDAO dao = (AttributeCustomDAO) elem.getDAO();
                 dao.getEnclosingInterfaceForGuids().add(ModelFactory.createBONodeCAFInterface(model, this));
+			getMMRInstance().setCafGuidAttribute(mmrArg);
       } else {
            getMMRInstance().setCafGuidAttribute(null);
       }
