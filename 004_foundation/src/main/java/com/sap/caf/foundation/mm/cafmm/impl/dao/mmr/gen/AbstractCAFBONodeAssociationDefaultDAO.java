@@ -81,7 +81,7 @@ public abstract class AbstractCAFBONodeAssociationDefaultDAO extends BONodeAssoc
 
 	protected java.util.ArrayList AttributeArgumentRelations = new java.util.ArrayList();
 
-	protected boolean AttributeArgumentRelationsInitialized = false;
+	protected volatile boolean AttributeArgumentRelationsInitialized = false;
 
 	public String getCrossTableName() {
 		return this.CrossTableName;
@@ -112,8 +112,7 @@ public abstract class AbstractCAFBONodeAssociationDefaultDAO extends BONodeAssoc
 
 	public java.util.Collection getAttributeArgumentRelations() {
 		// Checked twice around a lock on the connection so only one thread builds the wrapper
-		// list. The flag is not volatile, so a second thread may still see it as false and block
-		// on the lock before returning.
+		// list. The flag is volatile, so a thread that sees it set also sees the built list.
 		if (!AttributeArgumentRelationsInitialized) {
 			synchronized (this.getConnection()) {
 				if (!AttributeArgumentRelationsInitialized) {
@@ -143,8 +142,10 @@ public abstract class AbstractCAFBONodeAssociationDefaultDAO extends BONodeAssoc
 		// Keep the opposite end of the association in sync
 		AttributeArgumentRelationCustomDAO dao = (AttributeArgumentRelationCustomDAO) elem.getDAO();
 		// The back reference is a new wrapper around this DAO. Removing it on the other side
-		// therefore relies on equality between wrappers rather than on identity.
-		dao.getCAFBONodeAssociationChains().add(ModelFactory.createCAFBONodeAssociation(model, this));
+		// therefore relies on equality between wrappers rather than on identity; it is added only
+		// when the other side's list, loaded after the repository add, does not hold it yet.
+		if (!dao.getCAFBONodeAssociationChains().contains(ModelFactory.createCAFBONodeAssociation(model, this)))
+			dao.getCAFBONodeAssociationChains().add(ModelFactory.createCAFBONodeAssociation(model, this));
 	}
 
 	public Status removeFromAttributeArgumentRelations(IAttributeArgumentRelation attributeArgumentRelation) {
