@@ -204,13 +204,13 @@ public abstract class AbstractCAFOperationDefaultDAO extends OperationCustomDAO 
       }
    }
    
-   protected boolean CustomCodeInitialized = false;
+   protected volatile boolean CustomCodeInitialized = false;
    
    protected IPlatformSpecifics CustomCode;
    
    /**
-    * Double-checked lazy load that locks on the connection. The flag is not volatile, so a thread
-    * that skips the lock depends on the connection monitor having published the value.
+    * Double-checked lazy load that locks on the connection. The flag is volatile, so a thread
+    * that skips the lock also sees the published value.
     */
    public IPlatformSpecifics getCustomCode()
    {
@@ -264,7 +264,7 @@ public abstract class AbstractCAFOperationDefaultDAO extends OperationCustomDAO 
    
    protected java.util.List InputRelations = new java.util.concurrent.CopyOnWriteArrayList();
    
-   protected boolean InputRelationsInitialized = false;
+   protected volatile boolean InputRelationsInitialized = false;
    
    public Collection getInputRelations()
    {
@@ -398,7 +398,7 @@ public abstract class AbstractCAFOperationDefaultDAO extends OperationCustomDAO 
    
    protected IOperationMapping InternalMapping;
    
-   protected boolean InternalMappingInitialized = false;
+   protected volatile boolean InternalMappingInitialized = false;
    
    public IOperationMapping getInternalMapping()
    {
@@ -450,7 +450,7 @@ public abstract class AbstractCAFOperationDefaultDAO extends OperationCustomDAO 
    
    protected java.util.List OutputRelations = new java.util.concurrent.CopyOnWriteArrayList();
    
-   protected boolean OutputRelationsInitialized = false;
+   protected volatile boolean OutputRelationsInitialized = false;
    
    public Collection getOutputRelations()
    {
