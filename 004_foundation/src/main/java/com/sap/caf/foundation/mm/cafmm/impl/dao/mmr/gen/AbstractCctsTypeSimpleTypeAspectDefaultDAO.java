@@ -54,7 +54,7 @@ public abstract class AbstractCctsTypeSimpleTypeAspectDefaultDAO extends SimpleT
       super(model, mmrInstance);   
     }
 
-   protected boolean SimpleTypeBdtInitialized = false;
+   protected volatile boolean SimpleTypeBdtInitialized = false;
    
    protected IBasicDataType SimpleTypeBdt;
    
