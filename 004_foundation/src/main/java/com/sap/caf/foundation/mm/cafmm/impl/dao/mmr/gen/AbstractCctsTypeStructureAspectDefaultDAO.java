@@ -44,7 +44,7 @@ public abstract class AbstractCctsTypeStructureAspectDefaultDAO extends com.sap.
 		super(model, mmrInstance);
 	}
 
-	protected boolean StructureBdtInitialized = false;
+	protected volatile boolean StructureBdtInitialized = false;
 	public com.sap.caf.foundation.mm.basicdatatypes.IBasicDataType getStructureBdt()
 	{
 		// Double-checked test: the flag is read once unlocked and again under the connection lock,
