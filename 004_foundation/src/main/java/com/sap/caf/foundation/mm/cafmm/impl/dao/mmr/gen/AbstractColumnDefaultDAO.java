@@ -61,7 +61,7 @@ public abstract class AbstractColumnDefaultDAO extends com.sap.caf.foundation.mm
 		element.setFieldName(fieldName);
 	}
 
-	protected boolean ParentAttributePathForColumnInitialized = false;
+	protected volatile boolean ParentAttributePathForColumnInitialized = false;
 	public com.sap.caf.foundation.mm.cafmm.IAttributePath getParentAttributePathForColumn()
 	{
 		// Double-checked test: a cheap unlocked read of the flag, then a second one under the
@@ -104,7 +104,7 @@ public abstract class AbstractColumnDefaultDAO extends com.sap.caf.foundation.mm
 		ParentAttributePathForColumnInitialized = true;
 	}
 	
-	protected boolean AttributeAspectInitialized = false;
+	protected volatile boolean AttributeAspectInitialized = false;
 	public com.sap.caf.foundation.mm.cafmm.IDDICAttributeAspect getAttributeAspect()
 	{
 		if (!AttributeAspectInitialized)
@@ -122,18 +122,20 @@ public abstract class AbstractColumnDefaultDAO extends com.sap.caf.foundation.mm
 	}
 	public void setAttributeAspect(com.sap.caf.foundation.mm.cafmm.IDDICAttributeAspect attributeAspect)
 	{
+		if (getMMRInstance().getAttributeAspect() != null && getAttributeAspect() != null)
+			((com.sap.caf.foundation.mm.cafmm.impl.dao.mmr.DDICAttributeAspectCustomDAO) ((com.sap.caf.foundation.mfw.impl.IDAOAttachable) getAttributeAspect()).getDAO()).getAttributeColumns().remove(com.sap.caf.foundation.mfw.impl.gen.ModelFactory.createColumn(model, this));
 		if (attributeAspect != null)
 		{
-			// The MMR link is set before the opposite end is updated, so a failing cast below
-			// leaves only the MMR side changed.
+			// The MMR link is set after the opposite end is updated, so the opposite list is loaded
+			// without this column.
 			com.sap.cafmm.DdicattributeAspect mmrArg = (com.sap.cafmm.DdicattributeAspect) ((com.sap.caf.foundation.mfw.impl.IDAOAttachable) attributeAspect).getDataInstance();
-			getMMRInstance().setAttributeAspect(mmrArg);
 			// register this column on the opposite end of the association
 			com.sap.caf.foundation.mm.cafmm.impl.DDICAttributeAspect elem = (com.sap.caf.foundation.mm.cafmm.impl.DDICAttributeAspect) attributeAspect;
 			com.sap.caf.foundation.mm.cafmm.impl.dao.mmr.DDICAttributeAspectCustomDAO dao = (com.sap.caf.foundation.mm.cafmm.impl.dao.mmr.DDICAttributeAspectCustomDAO)elem.getDAO();
-			// A new Column wrapper is added on each call, so setting the same aspect twice adds
-			// two entries, and clearing it to null removes none.
+			// A Column wrapper is added on each call; the previous aspect's entry was removed
+			// above, so setting the same aspect twice keeps one entry.
 			dao.getAttributeColumns().add(com.sap.caf.foundation.mfw.impl.gen.ModelFactory.createColumn(model, this));
+			getMMRInstance().setAttributeAspect(mmrArg);
 		} else {
 			getMMRInstance().setAttributeAspect(null);
 		}
@@ -151,7 +153,7 @@ public abstract class AbstractColumnDefaultDAO extends com.sap.caf.foundation.mm
 		AttributeAspectInitialized = true;
 	}
 	
-	protected boolean RelationalTableInitialized = false;
+	protected volatile boolean RelationalTableInitialized = false;
 	public com.sap.caf.foundation.mm.cafmm.IRelationalTableAspect getRelationalTable()
 	{
 		if (!RelationalTableInitialized)
@@ -169,16 +171,18 @@ public abstract class AbstractColumnDefaultDAO extends com.sap.caf.foundation.mm
 	}
 	public void setRelationalTable(com.sap.caf.foundation.mm.cafmm.IRelationalTableAspect relationalTable)
 	{
+		if (getMMRInstance().getRelationalTable() != null && getRelationalTable() != null)
+			((com.sap.caf.foundation.mm.cafmm.impl.dao.mmr.RelationalTableAspectCustomDAO) ((com.sap.caf.foundation.mfw.impl.IDAOAttachable) getRelationalTable()).getDAO()).getColumns().remove(com.sap.caf.foundation.mfw.impl.gen.ModelFactory.createColumn(model, this));
 		if (relationalTable != null)
 		{
 			com.sap.cafmm.RelationalTableAspect mmrArg = (com.sap.cafmm.RelationalTableAspect) ((com.sap.caf.foundation.mfw.impl.IDAOAttachable) relationalTable).getDataInstance();
-			getMMRInstance().setRelationalTable(mmrArg);
 			// register this column on the opposite end of the association
 			com.sap.caf.foundation.mm.cafmm.impl.RelationalTableAspect elem = (com.sap.caf.foundation.mm.cafmm.impl.RelationalTableAspect) relationalTable;
 			com.sap.caf.foundation.mm.cafmm.impl.dao.mmr.RelationalTableAspectCustomDAO dao = (com.sap.caf.foundation.mm.cafmm.impl.dao.mmr.RelationalTableAspectCustomDAO)elem.getDAO();
-			// Each call adds one more Column wrapper to the table's columns; repeats are not
-			// checked and null does not remove earlier entries.
+			// Each call adds a Column wrapper to the table's columns; the previous table's entry
+			// was removed above, also for null.
 			dao.getColumns().add(com.sap.caf.foundation.mfw.impl.gen.ModelFactory.createColumn(model, this));
+			getMMRInstance().setRelationalTable(mmrArg);
 		} else {
 			getMMRInstance().setRelationalTable(null);
 		}
