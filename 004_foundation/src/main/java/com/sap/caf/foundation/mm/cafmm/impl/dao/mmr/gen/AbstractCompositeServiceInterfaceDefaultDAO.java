@@ -93,22 +93,22 @@ public abstract class AbstractCompositeServiceInterfaceDefaultDAO
     		 * reload from MMR.
     		 */
     		protected java.util.List WebServices = new java.util.concurrent.CopyOnWriteArrayList();
-    		protected boolean WebServicesInitialized = false;
+    		protected volatile boolean WebServicesInitialized = false;
     	    
-    		protected java.util.ArrayList ChildServices = new java.util.ArrayList();
-    		protected boolean ChildServicesInitialized = false;
+    		protected java.util.List ChildServices = new java.util.concurrent.CopyOnWriteArrayList();
+    		protected volatile boolean ChildServicesInitialized = false;
     	    
     		protected java.util.List CustomCodes = new java.util.concurrent.CopyOnWriteArrayList();
-    		protected boolean CustomCodesInitialized = false;
+    		protected volatile boolean CustomCodesInitialized = false;
     	    
     		protected com.sap.caf.foundation.mm.cafmm.IPackage EnclosingPackage;
-    		protected boolean EnclosingPackageInitialized = false;
+    		protected volatile boolean EnclosingPackageInitialized = false;
     	    
     		protected com.sap.caf.foundation.mm.cafmm.ICompositeServiceInterface SuperService;
-    		protected boolean SuperServiceInitialized = false;
+    		protected volatile boolean SuperServiceInitialized = false;
     	    
-    		protected java.util.ArrayList UsedServices = new java.util.ArrayList();
-    		protected boolean UsedServicesInitialized = false;
+    		protected java.util.List UsedServices = new java.util.concurrent.CopyOnWriteArrayList();
+    		protected volatile boolean UsedServicesInitialized = false;
     	    
         
         public boolean isRemoteEnabled() {
@@ -541,20 +541,22 @@ public abstract class AbstractCompositeServiceInterfaceDefaultDAO
 		return EnclosingPackage;
 	}
 	/**
-	 * Writes MMR, then appends a wrapper of this service to the package's cached services list
-	 * directly. That skips a second MMR write from the package side. A null argument clears only
-	 * the MMR link and does not touch any previous package's list.
+	 * Appends a wrapper of this service to the package's cached services list directly, then
+	 * writes MMR. That skips a second MMR write from the package side. The previous package's
+	 * list drops this service, also for a null argument.
 	 */
 	public void setEnclosingPackage(com.sap.caf.foundation.mm.cafmm.IPackage enclosingPackage) {
+	    if (getMMRInstance().getEnclosingPackage() != null && getEnclosingPackage() != null)
+	    	((com.sap.caf.foundation.mm.cafmm.impl.dao.mmr.PackageCustomDAO) ((IDAOAttachable) getEnclosingPackage()).getDAO()).getServices().remove(com.sap.caf.foundation.mfw.impl.gen.ModelFactory.createCompositeServiceInterface(model,this));
 	    if (enclosingPackage != null) {
 		    com.sap.cafmm.MofPackage mmrArg = 
                 (com.sap.cafmm.MofPackage)((IDAOAttachable)enclosingPackage).getDataInstance();
-            getMMRInstance().setEnclosingPackage(mmrArg);
             
             //Handle inverse association based on Navigability
             com.sap.caf.foundation.mm.cafmm.impl.Package elem = (com.sap.caf.foundation.mm.cafmm.impl.Package) enclosingPackage;
             com.sap.caf.foundation.mm.cafmm.impl.dao.mmr.PackageCustomDAO dao =  (com.sap.caf.foundation.mm.cafmm.impl.dao.mmr.PackageCustomDAO) elem.getDAO();
             dao.getServices().add(com.sap.caf.foundation.mfw.impl.gen.ModelFactory.createCompositeServiceInterface(model,this));
+            getMMRInstance().setEnclosingPackage(mmrArg);
                 
 	    } else {
         		 
@@ -596,21 +598,23 @@ public abstract class AbstractCompositeServiceInterfaceDefaultDAO
 		return SuperService;
 	}
 	/**
-	 * Writes MMR, then appends a wrapper of this service to the parent's cached child list. If the
-	 * parent's list is not loaded yet, getChildServices loads it from MMR first, which already
-	 * includes this link, so the add can list this service twice. A null argument clears only the
-	 * MMR link.
+	 * Appends a wrapper of this service to the parent's cached child list, then writes MMR. If the
+	 * parent's list is not loaded yet, getChildServices loads it from MMR first, before this link
+	 * exists, so the add lists this service once. The previous parent's list drops this service,
+	 * also for a null argument.
 	 */
 	public void setSuperService(com.sap.caf.foundation.mm.cafmm.ICompositeServiceInterface superService) {
+	    if (getMMRInstance().getSuperService() != null && getSuperService() != null)
+	    	((com.sap.caf.foundation.mm.cafmm.impl.dao.mmr.CompositeServiceInterfaceCustomDAO) ((IDAOAttachable) getSuperService()).getDAO()).getChildServices().remove(com.sap.caf.foundation.mfw.impl.gen.ModelFactory.createCompositeServiceInterface(model,this));
 	    if (superService != null) {
 		    com.sap.cafmm.CompositeServiceInterface mmrArg = 
                 (com.sap.cafmm.CompositeServiceInterface)((IDAOAttachable)superService).getDataInstance();
-            getMMRInstance().setSuperService(mmrArg);
             
             //Handle inverse association based on Navigability
             com.sap.caf.foundation.mm.cafmm.impl.CompositeServiceInterface elem = (com.sap.caf.foundation.mm.cafmm.impl.CompositeServiceInterface) superService;
             com.sap.caf.foundation.mm.cafmm.impl.dao.mmr.CompositeServiceInterfaceCustomDAO dao =  (com.sap.caf.foundation.mm.cafmm.impl.dao.mmr.CompositeServiceInterfaceCustomDAO) elem.getDAO();
             dao.getChildServices().add(com.sap.caf.foundation.mfw.impl.gen.ModelFactory.createCompositeServiceInterface(model,this));
+            getMMRInstance().setSuperService(mmrArg);
                 
 	    } else {
         		 
@@ -758,7 +762,7 @@ public abstract class AbstractCompositeServiceInterfaceDefaultDAO
     	 * shared with other DAOs.
     	 */
     	private void initializeChildServices() {
-    		ChildServices = new java.util.ArrayList();
+    		ChildServices = new java.util.concurrent.CopyOnWriteArrayList();
     
     		java.util.Collection lChildServices = getMMRInstance().getChildService();
     		for (java.util.Iterator i = lChildServices.iterator(); i.hasNext();) 
@@ -818,7 +822,7 @@ public abstract class AbstractCompositeServiceInterfaceDefaultDAO
     	
 
     	private void initializeUsedServices() {
-    		UsedServices = new java.util.ArrayList();
+    		UsedServices = new java.util.concurrent.CopyOnWriteArrayList();
     
     		java.util.Collection lUsedServices = getMMRInstance().getUsedServices();
     		for (java.util.Iterator i = lUsedServices.iterator(); i.hasNext();) 
