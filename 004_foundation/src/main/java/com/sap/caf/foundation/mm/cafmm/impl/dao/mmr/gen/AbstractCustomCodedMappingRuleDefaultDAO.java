@@ -76,11 +76,11 @@ public abstract class AbstractCustomCodedMappingRuleDefaultDAO
   
   protected IPlatformSpecifics MethodImplementation;
   
-  protected boolean MethodImplementationInitialized = false;
+  protected volatile boolean MethodImplementationInitialized = false;
   
   protected java.util.List SourceAttributesPaths = new java.util.concurrent.CopyOnWriteArrayList();
   
-  protected boolean SourceAttributesPathsInitialized = false;
+  protected volatile boolean SourceAttributesPathsInitialized = false;
   
   public java.lang.String getMethodName()
   {
