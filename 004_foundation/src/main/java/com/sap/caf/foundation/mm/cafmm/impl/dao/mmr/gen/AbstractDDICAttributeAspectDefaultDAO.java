@@ -85,9 +85,9 @@ public abstract class AbstractDDICAttributeAspectDefaultDAO
   
   protected boolean NotNull;
   
-  protected ArrayList AttributeColumns = new ArrayList();
+  protected java.util.List AttributeColumns = new java.util.concurrent.CopyOnWriteArrayList();
   
-  protected boolean AttributeColumnsInitialized = false;
+  protected volatile boolean AttributeColumnsInitialized = false;
   
   public java.lang.String getDbDefault()
   {
@@ -248,7 +248,7 @@ public abstract class AbstractDDICAttributeAspectDefaultDAO
    */
   private void initializeAttributeColumns()
   {
-    AttributeColumns = new ArrayList();
+    AttributeColumns = new java.util.concurrent.CopyOnWriteArrayList();
     Collection lAttributeColumns = getMMRInstance().getAttributeColumns();
     for (Iterator it = lAttributeColumns.iterator(); it.hasNext();) {
       IColumn column = ModelFactory.createColumn(model, daoFactory.createColumnDAO(model,
