@@ -133,16 +133,16 @@ public abstract class AbstractExternalServiceProxyInterfaceDefaultDAO
 	 * whether its field is filled yet, because null and empty are valid loaded values.
 	 */
 	protected IPackage EnclosingPackage;
-	protected boolean EnclosingPackageInitialized = false;
-	protected java.util.ArrayList ImplementingServices = new java.util.ArrayList();
-	protected boolean ImplementingServicesInitialized = false;
+	protected volatile boolean EnclosingPackageInitialized = false;
+	protected java.util.List ImplementingServices = new java.util.concurrent.CopyOnWriteArrayList();
+	protected volatile boolean ImplementingServicesInitialized = false;
 
 	public IPackage getEnclosingPackage()
 	{
 		if(!EnclosingPackageInitialized){ 
 			// Double-checked locking on the connection. Only one thread builds the cache, and
-			// later reads skip the lock. The flags are not volatile, so a reader outside the lock
-			// may still see a partly filled field.
+			// later reads skip the lock. The flags are volatile, so a reader outside the lock that
+			// sees one set also sees the filled field.
 			synchronized(getConnection()){ 
 				if(!EnclosingPackageInitialized){ 
 			  		initializeEnclosingPackage(); 
@@ -155,20 +155,23 @@ public abstract class AbstractExternalServiceProxyInterfaceDefaultDAO
 
 	public void setEnclosingPackage(IPackage enclosingPackage)
  	{
+		if (getMMRInstance().getEnclosingPackage() != null && getEnclosingPackage() != null)
+			((PackageCustomDAO) ((IDAOAttachable) getEnclosingPackage()).getDAO()).getExternalServiceInterfaces().remove(ModelFactory.createExternalServiceProxyInterface(model, this));
     			 // 1. update the Mof object
  		if (enclosingPackage != null) 
  		{
 			// The argument has to be an IDAOAttachable whose data instance is a MofPackage.
-			// Otherwise a ClassCastException is thrown before anything changes.
+			// Otherwise a ClassCastException is thrown before the repository or the new parent
+			// changes.
 			MofPackage mmrArg = (MofPackage) ((IDAOAttachable) enclosingPackage).getDataInstance();
-			getMMRInstance().setEnclosingPackage(mmrArg);
             		// 2. update the elements collection of the parent
 			com.sap.caf.foundation.mm.cafmm.impl.Package elem = (com.sap.caf.foundation.mm.cafmm.impl.Package) enclosingPackage;       		  
 			PackageCustomDAO dao = (PackageCustomDAO) elem.getDAO(); 
 			// Also adds this interface to the parent package's collection, so both sides of the
-			// link agree. Setting the same package twice adds a second entry there. Setting null
-			// does not take this interface out of the old parent's collection.
+			// link agree. The old parent's collection dropped this interface above, also for null,
+			// so setting the same package twice keeps one entry there.
 			dao.getExternalServiceInterfaces().add(ModelFactory.createExternalServiceProxyInterface(model, this));
+			getMMRInstance().setEnclosingPackage(mmrArg);
  		} else { 
 			getMMRInstance().setEnclosingPackage(null); 
 		}
@@ -326,7 +329,7 @@ public abstract class AbstractExternalServiceProxyInterfaceDefaultDAO
 	{
 		// Rebuilds the list from the repository, dropping anything that was added to the cache
 		// alone. Each call makes new wrapper objects.
-		ImplementingServices = new java.util.ArrayList();
+		ImplementingServices = new java.util.concurrent.CopyOnWriteArrayList();
 		java.util.Collection mmrServices = getMMRInstance().getImplementingServices();
 		java.util.Iterator itr = mmrServices.iterator();
 
