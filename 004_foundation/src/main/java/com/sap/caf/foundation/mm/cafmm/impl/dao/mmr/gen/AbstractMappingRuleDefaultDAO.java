@@ -24,9 +24,9 @@ public abstract class AbstractMappingRuleDefaultDAO extends TraceableCustomDAO
 		implements IMappingRuleDAO {
 
 	protected IMessageMapping EnclosingMessageMapping;
-	protected boolean EnclosingMessageMappingInitialized = false;
+	protected volatile boolean EnclosingMessageMappingInitialized = false;
 	protected ITypeReferencePath TargetAttributePath;
-	protected boolean TargetAttributePathInitialized = false;
+	protected volatile boolean TargetAttributePathInitialized = false;
 
 	private MappingRule getMMRInstance() {
 
@@ -77,19 +77,21 @@ public abstract class AbstractMappingRuleDefaultDAO extends TraceableCustomDAO
 
 	public void setEnclosingMessageMapping(
 			IMessageMapping enclosingMessageMapping) {
+		if (getMMRInstance().getEnclosingMessageMapping() != null && getEnclosingMessageMapping() != null)
+			((MessageMappingCustomDAO) ((IDAOAttachable) getEnclosingMessageMapping()).getDAO()).getMappingRules().remove(ModelFactory.createMappingRule(model, this));
 
 		// A non-null argument must implement IDAOAttachable and be the impl MessageMapping, or the
 		// casts throw ClassCastException.
 		if (enclosingMessageMapping != null) {
 			MessageMapping mmrArg = (MessageMapping) ((IDAOAttachable) enclosingMessageMapping)
 					.getDataInstance();
-			this.getMMRInstance().setEnclosingMessageMapping(mmrArg);
 			com.sap.caf.foundation.mm.cafmm.impl.MessageMapping elem = (com.sap.caf.foundation.mm.cafmm.impl.MessageMapping) (Object) enclosingMessageMapping;
 			MessageMappingCustomDAO dao = (MessageMappingCustomDAO) elem
 					.getDAO();
-			// Also adds this rule to the mapping's rule list so both ends of the link agree;
-			// clearing with null does not remove it from any previous mapping's list.
+			// Also adds this rule to the mapping's rule list so both ends of the link agree; the
+			// previous mapping's list dropped it above, also for null.
 			dao.getMappingRules().add(ModelFactory.createMappingRule(model, this));
+			this.getMMRInstance().setEnclosingMessageMapping(mmrArg);
 		} else {
 			this.getMMRInstance().setEnclosingMessageMapping(null);
 		}
