@@ -174,7 +174,7 @@ public abstract class AbstractOperationMappingDefaultDAO extends TraceableCustom
   /**
    * Determines, whether the reference ExternalMappingHostOperation was initialized.
    */
-  protected boolean ExternalMappingHostOperationInitialized = false;
+  protected volatile boolean ExternalMappingHostOperationInitialized = false;
 
   /**
    * Returns the ExternalMappingHostOperation reference.
@@ -239,7 +239,7 @@ public abstract class AbstractOperationMappingDefaultDAO extends TraceableCustom
   /**
    * Determines, whether the reference Faults was initialized.
    */
-  protected boolean FaultsInitialized = false;
+  protected volatile boolean FaultsInitialized = false;
 
   /**
    * Returns the reference list Faults.
@@ -380,7 +380,7 @@ public abstract class AbstractOperationMappingDefaultDAO extends TraceableCustom
   /**
    * Determines, whether the reference InputMessageMapping was initialized.
    */
-  protected boolean InputMessageMappingInitialized = false;
+  protected volatile boolean InputMessageMappingInitialized = false;
 
   /**
    * Returns the InputMessageMapping reference.
@@ -441,7 +441,7 @@ public abstract class AbstractOperationMappingDefaultDAO extends TraceableCustom
   /**
    * Determines, whether the reference InternalMappingHostOperation was initialized.
    */
-  protected boolean InternalMappingHostOperationInitialized = false;
+  protected volatile boolean InternalMappingHostOperationInitialized = false;
 
   /**
    * Returns the InternalMappingHostOperation reference.
@@ -502,7 +502,7 @@ public abstract class AbstractOperationMappingDefaultDAO extends TraceableCustom
   /**
    * Determines, whether the reference OutputMessageMapping was initialized.
    */
-  protected boolean OutputMessageMappingInitialized = false;
+  protected volatile boolean OutputMessageMappingInitialized = false;
 
   /**
    * Returns the OutputMessageMapping reference.
