@@ -47,11 +47,11 @@ public abstract class AbstractPlatformSpecificsDefaultDAO extends com.sap.caf.fo
 	 * A cached value of null is valid once its flag is true, so the flag, not a null check,
 	 * decides whether to load from the repository.
 	 */
-	protected boolean EnclosingCustomCodedMappingRuleInitialized = false;
+	protected volatile boolean EnclosingCustomCodedMappingRuleInitialized = false;
 	protected com.sap.caf.foundation.mm.cafmm.ICompositeServiceInterface EnclosingService;
-	protected boolean EnclosingServiceInitialized = false;
+	protected volatile boolean EnclosingServiceInitialized = false;
 	protected com.sap.caf.foundation.mm.cafmm.ICAFOperation Operation;
-	protected boolean OperationInitialized = false;
+	protected volatile boolean OperationInitialized = false;
 	// accessors
 	public com.sap.caf.foundation.mm.cafmm.ICustomCodedMappingRule getEnclosingCustomCodedMappingRule() {
 		if (!EnclosingCustomCodedMappingRuleInitialized) {
@@ -107,16 +107,19 @@ public abstract class AbstractPlatformSpecificsDefaultDAO extends com.sap.caf.fo
 	}
 	/**
 	 * Same rules as the rule setter. The back reference is added to the service DAO's custom code
-	 * collection, so calling this twice with the same service adds a second entry there.
+	 * collection; the previous service's entry is removed first, so calling this twice with the
+	 * same service keeps one entry there.
 	 */
 	public void setEnclosingService(com.sap.caf.foundation.mm.cafmm.ICompositeServiceInterface service) {
+			if (getMMRInstance().getEnclosingService() != null && getEnclosingService() != null)
+				((com.sap.caf.foundation.mm.cafmm.impl.dao.mmr.CompositeServiceInterfaceCustomDAO) ((com.sap.caf.foundation.mfw.impl.IDAOAttachable) getEnclosingService()).getDAO()).getCustomCodes().remove(com.sap.caf.foundation.mfw.impl.gen.ModelFactory.createPlatformSpecifics(model, this));
 			if (service != null) {
 				CompositeServiceInterface mmrArg = (CompositeServiceInterface)((com.sap.caf.foundation.mfw.impl.IDAOAttachable)service).getDataInstance();
-				getMMRInstance().setEnclosingService(mmrArg);
 				com.sap.caf.foundation.mm.cafmm.impl.CompositeServiceInterface elem = (com.sap.caf.foundation.mm.cafmm.impl.CompositeServiceInterface)service;
 				com.sap.caf.foundation.mm.cafmm.impl.dao.mmr.CompositeServiceInterfaceCustomDAO dao = (com.sap.caf.foundation.mm.cafmm.impl.dao.mmr.CompositeServiceInterfaceCustomDAO)elem.getDAO();
 				// set back reference to this element's DAO as tmp attribute
 				dao.getCustomCodes().add(com.sap.caf.foundation.mfw.impl.gen.ModelFactory.createPlatformSpecifics(model, this));
+				getMMRInstance().setEnclosingService(mmrArg);
 			} else {
 				getMMRInstance().setEnclosingService(null);
 			}
