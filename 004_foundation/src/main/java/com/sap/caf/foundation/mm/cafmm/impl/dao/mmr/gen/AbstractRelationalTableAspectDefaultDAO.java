@@ -30,7 +30,7 @@ public abstract class AbstractRelationalTableAspectDefaultDAO extends com.sap.ca
 	}
 	// role attributes and their initialization flags
 	protected java.util.List Columns = new java.util.concurrent.CopyOnWriteArrayList();
-	protected boolean ColumnsInitialized = false;
+	protected volatile boolean ColumnsInitialized = false;
 	// accessors
 	public java.util.Collection getColumns() {
 		if (!ColumnsInitialized) {
