@@ -14,7 +14,6 @@ import com.sap.caf.foundation.mm.coremm.impl.dao.mmr.TraceableCustomDAO;
 import com.sap.cafmm.CafmmPackage;
 import com.sap.cafmm.TypeReferencePath;
 
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
@@ -82,8 +81,8 @@ public abstract class AbstractTypeReferencePathDefaultDAO
   
     /** member variable for the corresponding getter method.
     */
-  protected ArrayList References = new ArrayList();
-  protected boolean ReferencesInitialized = false;
+  protected java.util.List References = new java.util.concurrent.CopyOnWriteArrayList();
+  protected volatile boolean ReferencesInitialized = false;
 
   /** getter of the corresponding role member variable.
    * @see ITypeReferencePath#getReferences
@@ -190,7 +189,7 @@ public abstract class AbstractTypeReferencePathDefaultDAO
 
   
   protected IAttributeMappingRule AttributeMappingRule;
-  protected boolean AttributeMappingRuleInitialized = false;
+  protected volatile boolean AttributeMappingRuleInitialized = false;
 
   /** getter of the corresponding role member variable.
    * @see ITypeReferencePath#getAttributeMappingRule
@@ -253,7 +252,7 @@ public abstract class AbstractTypeReferencePathDefaultDAO
   
   
   protected ICustomCodedMappingRule CustomCodedMappingRule;
-  protected boolean CustomCodedMappingRuleInitialized = false;
+  protected volatile boolean CustomCodedMappingRuleInitialized = false;
 
   /** getter of the corresponding role member variable.
    * @see ITypeReferencePath#getCustomCodedMappingRule
@@ -276,16 +275,18 @@ public abstract class AbstractTypeReferencePathDefaultDAO
    */
   public void setCustomCodedMappingRule(ICustomCodedMappingRule mappingRule)
   {
+    if (getMMRInstance().getCustomCodedMappingRule() != null && getCustomCodedMappingRule() != null)
+        ((com.sap.caf.foundation.mm.cafmm.impl.dao.mmr.CustomCodedMappingRuleCustomDAO) ((IDAOAttachable) getCustomCodedMappingRule()).getDAO()).getSourceAttributesPaths().remove(ModelFactory.createTypeReferencePath(this.model,(ITypeReferencePathDAO)this));
     if (mappingRule != null)
     {
       com.sap.cafmm.CustomCodedMappingRule mmrArg = (com.sap.cafmm.CustomCodedMappingRule)((IDAOAttachable) mappingRule).getDataInstance();
       // Unlike the single-valued inverses, this inverse is a collection, so the path is appended
       // through getSourceAttributesPaths. This goes through the other DAO's public collection
       // rather than an internal setter.
-      getMMRInstance().setCustomCodedMappingRule(mmrArg);
       com.sap.caf.foundation.mm.cafmm.impl.CustomCodedMappingRule elem = (com.sap.caf.foundation.mm.cafmm.impl.CustomCodedMappingRule)(Object)mappingRule;
       com.sap.caf.foundation.mm.cafmm.impl.dao.mmr.CustomCodedMappingRuleCustomDAO dao = (com.sap.caf.foundation.mm.cafmm.impl.dao.mmr.CustomCodedMappingRuleCustomDAO)elem.getDAO();
      {dao.getSourceAttributesPaths().add(ModelFactory.createTypeReferencePath(this.model,(ITypeReferencePathDAO)this));
+      getMMRInstance().setCustomCodedMappingRule(mmrArg);
     } } 
     else
     {
@@ -307,7 +308,7 @@ public abstract class AbstractTypeReferencePathDefaultDAO
   
   
   protected IMappingRule TargetAttributePathMappingRule;
-  protected boolean TargetAttributePathMappingRuleInitialized = false;
+  protected volatile boolean TargetAttributePathMappingRuleInitialized = false;
 
   /** getter of the corresponding role member variable.
    * @see ITypeReferencePath#getTargetAttributePathMappingRule
@@ -380,7 +381,7 @@ public abstract class AbstractTypeReferencePathDefaultDAO
   {
    	// The list is rebuilt from scratch. Each repository element gets a new DAO and wrapper, so the
    	// objects differ from any wrappers the caller already holds.
-   	this.References = new ArrayList();
+   	this.References = new java.util.concurrent.CopyOnWriteArrayList();
     Collection lReferences = getMMRInstance().getReferences();
     Iterator iter = lReferences.iterator();
     while (iter.hasNext())
