@@ -90,7 +90,7 @@ public abstract class AbstractXSDSimpleTypeAspectDefaultDAO
    * Set only by initializeTypeFacetAssociations; while false, the list above is not yet filled
    * from the repository.
    */
-  protected boolean TypeFacetAssociationsInitialized = false;
+  protected volatile boolean TypeFacetAssociationsInitialized = false;
   
   // 2. attributes 
   protected ISimpleTypeType Type;
