@@ -71,7 +71,7 @@ public abstract class AbstractXSDTypeFacetDefaultDAO
   
   // 1. relationships 
   protected IXSDSimpleTypeAspect EnclosingSimpleTypeAspect;
-  protected boolean EnclosingSimpleTypeAspectInitialized = false;
+  protected volatile boolean EnclosingSimpleTypeAspectInitialized = false;
   
   // 2. attributes 
   protected IFacetName Name;
@@ -123,20 +123,21 @@ public abstract class AbstractXSDTypeFacetDefaultDAO
   }
   
   /**
-   * Sets the repository link and also adds this facet to the owner's list. Passing null clears
-   * only the repository link and does not remove the facet from any earlier owner's list.
+   * Sets the repository link and also adds this facet to the owner's list, which is loaded before
+   * the link is set. The earlier owner's list drops the facet, also when passing null.
    */
   public void setEnclosingSimpleTypeAspect(IXSDSimpleTypeAspect arg0) {
+    if (getMMRInstance().getEnclosingSimpleTypeAspect() != null && getEnclosingSimpleTypeAspect() != null)
+        ((XSDSimpleTypeAspectCustomDAO) ((IDAOAttachable) getEnclosingSimpleTypeAspect()).getDAO()).getTypeFacetAssociations().remove(ModelFactory.createXSDTypeFacet(model, this));
     //add connection in repository only if association
     if (arg0 != null) {
         XsdsimpleTypeAspect mmrArg = (XsdsimpleTypeAspect) ((IDAOAttachable)arg0).getDataInstance();
-        getMMRInstance().setEnclosingSimpleTypeAspect(mmrArg);
-        
         //set inverse reference at model aspect
         XSDSimpleTypeAspect elem = (XSDSimpleTypeAspect)arg0;
         XSDSimpleTypeAspectCustomDAO dao = (XSDSimpleTypeAspectCustomDAO) elem.getDAO();
         Collection coll = dao.getTypeFacetAssociations();
         coll.add(ModelFactory.createXSDTypeFacet(model, this));
+        getMMRInstance().setEnclosingSimpleTypeAspect(mmrArg);
     }
     else {
       getMMRInstance().setEnclosingSimpleTypeAspect(null);
