@@ -62,7 +62,7 @@ public abstract class AbstractContexConfigurationDefaultDAO extends TraceableCus
 		super(pModel, pMMRInstance);
 	}
 	
-	protected boolean CategoryInitialized = false;
+	protected volatile boolean CategoryInitialized = false;
 	protected IContextCategory Category;
 	public IContextCategory getCategory() {
 		// Double-checked lazy load guarded by the connection; the flag is a plain field, so a
@@ -77,18 +77,20 @@ public abstract class AbstractContexConfigurationDefaultDAO extends TraceableCus
 		return Category;
 	}
 	public void setCategory(IContextCategory pCategory) {
+		if (getMMRInstance().getCategory() != null && getCategory() != null)
+			((ContextCategoryCustomDAO) ((IDAOAttachable) getCategory()).getDAO()).getCategoryConfigurations().remove(ModelFactory.createContexConfiguration(model, this));
 		if (pCategory != null) {
 			// The argument must implement IDAOAttachable and be the impl ContextCategory with a
 			// ContextCategoryCustomDAO, otherwise the casts throw ClassCastException.
 			ContextCategory lMMRArg = (ContextCategory) (((IDAOAttachable)pCategory).getDataInstance());
-			this.getMMRInstance().setCategory(lMMRArg);
 
 			// to allow resolving from context category
 			com.sap.caf.foundation.mm.context.impl.ContextCategory lElem = (com.sap.caf.foundation.mm.context.impl.ContextCategory)pCategory;
 			ContextCategoryCustomDAO lDAO = (ContextCategoryCustomDAO)lElem.getDAO();
-			// Adds a new wrapper for this DAO to the category's back-reference list; calling the
-			// setter twice with the same category adds two entries.
+			// Adds a new wrapper for this DAO to the category's back-reference list; the previous
+			// category's entry was removed above, so calling the setter twice keeps one entry.
 			lDAO.getCategoryConfigurations().add(ModelFactory.createContexConfiguration(model, this));
+			this.getMMRInstance().setCategory(lMMRArg);
 		}
 		else {
 			this.getMMRInstance().setCategory(null);
@@ -105,7 +107,7 @@ public abstract class AbstractContexConfigurationDefaultDAO extends TraceableCus
 		this.CategoryInitialized = true;
 	}
 	
-	protected boolean ConfiguredElementInitialized = false;
+	protected volatile boolean ConfiguredElementInitialized = false;
 	protected IContextualElement ConfiguredElement;
 	public IContextualElement getConfiguredElement() {
 		if (! this.ConfiguredElementInitialized) {
@@ -118,14 +120,16 @@ public abstract class AbstractContexConfigurationDefaultDAO extends TraceableCus
 		return ConfiguredElement;
 	}
 	public void setConfiguredElement(IContextualElement pConfiguredElement) {
+		if (getMMRInstance().getConfiguredElement() != null && getConfiguredElement() != null)
+			((ContextualElementCustomDAO) ((IDAOAttachable) getConfiguredElement()).getDAO()).getContextualElementConfigurations().remove(ModelFactory.createContexConfiguration(model, this));
 		if (pConfiguredElement != null) {
 			ContextualElement lMMRArg = (ContextualElement) (((IDAOAttachable)pConfiguredElement).getDataInstance());
-			this.getMMRInstance().setConfiguredElement(lMMRArg);
 
 			// to allow resolving from configured element
 			com.sap.caf.foundation.mm.context.impl.ContextualElement lElem = (com.sap.caf.foundation.mm.context.impl.ContextualElement)pConfiguredElement;
 			ContextualElementCustomDAO lDAO = (ContextualElementCustomDAO)lElem.getDAO();
 			lDAO.getContextualElementConfigurations().add(ModelFactory.createContexConfiguration(model, this));
+			this.getMMRInstance().setConfiguredElement(lMMRArg);
 		}
 		else {
 			this.getMMRInstance().setConfiguredElement(null);
@@ -138,8 +142,8 @@ public abstract class AbstractContexConfigurationDefaultDAO extends TraceableCus
 		this.ConfiguredElementInitialized = true;
 	}
 	
-	protected boolean ExcludedValuesInitialized = false;
-	protected ArrayList ExcludedValues = new ArrayList();
+	protected volatile boolean ExcludedValuesInitialized = false;
+	protected java.util.List ExcludedValues = new java.util.concurrent.CopyOnWriteArrayList();
 	public Collection getExcludedValues() {
 		if (! this.ExcludedValuesInitialized) {
 			synchronized (getConnection()) {
@@ -161,10 +165,12 @@ public abstract class AbstractContexConfigurationDefaultDAO extends TraceableCus
 		mmrcoll.add(lMMRArg);
 		coll.add(pExcludedValues);
 
-		// to allow resolving from context category value
+		// to allow resolving from context category value, unless its list, loaded after the
+		// repository add, already holds this configuration
 		com.sap.caf.foundation.mm.context.impl.ContextCategoryValue lElem = (com.sap.caf.foundation.mm.context.impl.ContextCategoryValue)pExcludedValues;
 		ContextCategoryValueCustomDAO lDAO = (ContextCategoryValueCustomDAO)lElem.getDAO();
-		lDAO.getExcludedValuesConfigurations().add(ModelFactory.createContexConfiguration(model, this));
+		if (!lDAO.getExcludedValuesConfigurations().contains(ModelFactory.createContexConfiguration(model, this)))
+			lDAO.getExcludedValuesConfigurations().add(ModelFactory.createContexConfiguration(model, this));
 	}
 	public Status removeFromExcludedValues(IContextCategoryValue pExcludedValues) {
 		if (pExcludedValues == null) return null;
@@ -235,13 +241,13 @@ public abstract class AbstractContexConfigurationDefaultDAO extends TraceableCus
 		return null;
 	}
 	
-	protected boolean IncludedValuesInitialized = false;
+	protected volatile boolean IncludedValuesInitialized = false;
 	/**
 	 * Included values follow the same rules as excluded values: null is ignored, a missing value
 	 * is removed silently, and a multiplicity violation comes back as an error Status instead of
 	 * an exception.
 	 */
-	protected ArrayList IncludedValues = new ArrayList();
+	protected java.util.List IncludedValues = new java.util.concurrent.CopyOnWriteArrayList();
 	public Collection getIncludedValues() {
 		if (! this.IncludedValuesInitialized) {
 			synchronized (getConnection()) {
@@ -260,10 +266,12 @@ public abstract class AbstractContexConfigurationDefaultDAO extends TraceableCus
 		mmrcoll.add(lMMRArg);
 		coll.add(pIncludedValues);
 
-		// to allow resolving from context category value
+		// to allow resolving from context category value, unless its list, loaded after the
+		// repository add, already holds this configuration
 		com.sap.caf.foundation.mm.context.impl.ContextCategoryValue lElem = (com.sap.caf.foundation.mm.context.impl.ContextCategoryValue)pIncludedValues;
 		ContextCategoryValueCustomDAO lDAO = (ContextCategoryValueCustomDAO)lElem.getDAO();
-		lDAO.getIncludedValuesConfigurations().add(ModelFactory.createContexConfiguration(model, this));
+		if (!lDAO.getIncludedValuesConfigurations().contains(ModelFactory.createContexConfiguration(model, this)))
+			lDAO.getIncludedValuesConfigurations().add(ModelFactory.createContexConfiguration(model, this));
 	}
 	public Status removeFromIncludedValues(IContextCategoryValue pIncludedValues) {
 		if (pIncludedValues == null) return null;
@@ -340,7 +348,7 @@ public abstract class AbstractContexConfigurationDefaultDAO extends TraceableCus
 	private void initializeExcludedValues() {
 		// Rebuilds the cached list from scratch, so wrappers from any earlier list are dropped;
 		// every repository entry gets a new wrapper.
-		this.ExcludedValues = new ArrayList();
+		this.ExcludedValues = new java.util.concurrent.CopyOnWriteArrayList();
 		Collection lExcludedValues = this.getMMRInstance().getExcludedValues();
 		Iterator iter = lExcludedValues.iterator();
 		while (iter.hasNext()) {
@@ -353,7 +361,7 @@ public abstract class AbstractContexConfigurationDefaultDAO extends TraceableCus
 	}
 	
 	private void initializeIncludedValues() {
-		this.IncludedValues = new ArrayList();
+		this.IncludedValues = new java.util.concurrent.CopyOnWriteArrayList();
 		Collection lIncludedValues = this.getMMRInstance().getIncludedValues();
 		Iterator iter = lIncludedValues.iterator();
 		while (iter.hasNext()) {
