@@ -49,7 +49,7 @@ public abstract class AbstractContextAttributeDefaultDAO extends ContextualEleme
 		super(pModel, pMMRInstance);
 	}
 	
-	protected boolean BasicDataTypeInitialized = false;
+	protected volatile boolean BasicDataTypeInitialized = false;
 	protected IBasicDataType BasicDataType;
 	public IBasicDataType getBasicDataType() {
 		// Lazy load under the connection lock; the flag is checked a second time inside the lock
@@ -64,16 +64,19 @@ public abstract class AbstractContextAttributeDefaultDAO extends ContextualEleme
 		return BasicDataType;
 	}
 	public void setBasicDataType(IBasicDataType pBasicDataType) {
+		if (getMMRInstance().getBasicDataType() != null && getBasicDataType() != null)
+			((BasicDataTypeCustomDAO) ((IDAOAttachable) getBasicDataType()).getDAO()).getAttributes().remove(ModelFactory.createContextAttribute(model, this));
 		if (pBasicDataType != null) {
 			BasicDataType lMMRArg = (BasicDataType) (((IDAOAttachable)pBasicDataType).getDataInstance());
-			this.getMMRInstance().setBasicDataType(lMMRArg);
 
 			// to allow resolving from basic data type
 			com.sap.caf.foundation.mm.basicdatatypes.impl.BasicDataType lElem = (com.sap.caf.foundation.mm.basicdatatypes.impl.BasicDataType)pBasicDataType;
 			BasicDataTypeCustomDAO lDAO = (BasicDataTypeCustomDAO)lElem.getDAO();
 			// Registers this attribute in the data type's attribute list so the data type can
-			// resolve its attributes; clearing with null does not remove that earlier entry.
+			// resolve its attributes; the earlier data type's entry was removed above, also for
+			// null.
 			lDAO.getAttributes().add(ModelFactory.createContextAttribute(model, this));
+			this.getMMRInstance().setBasicDataType(lMMRArg);
 		}
 		else {
 			this.getMMRInstance().setBasicDataType(null);
