@@ -107,9 +107,9 @@ public abstract class AbstractContextCategoryDefaultDAO extends
 	 * REFERENCES
 	 */
 
-	protected ArrayList CategoryConfigurations = new ArrayList();
+	protected java.util.List CategoryConfigurations = new java.util.concurrent.CopyOnWriteArrayList();
 
-	protected boolean CategoryConfigurationsInitialized = false;
+	protected volatile boolean CategoryConfigurationsInitialized = false;
 
 	public Collection getCategoryConfigurations() {
 		if (!CategoryConfigurationsInitialized) {
@@ -218,7 +218,7 @@ public abstract class AbstractContextCategoryDefaultDAO extends
 
 	protected IContextCategoryValue RootValue;
 
-	protected boolean RootValueInitialized = false;
+	protected volatile boolean RootValueInitialized = false;
 
 	public IContextCategoryValue getRootValue() {
 		if (!RootValueInitialized) {
@@ -268,7 +268,7 @@ public abstract class AbstractContextCategoryDefaultDAO extends
 
 	private void initializeCategoryConfigurations() {
 		// Replace any previous contents so repeated initialization does not duplicate entries.
-		CategoryConfigurations = new ArrayList();
+		CategoryConfigurations = new java.util.concurrent.CopyOnWriteArrayList();
 		Collection lCategoryConfigurations = getMMRInstance()
 				.getCategoryConfiguration();
 		for (Iterator lIter = lCategoryConfigurations.iterator(); lIter
