@@ -82,23 +82,23 @@ public abstract class AbstractContextCategoryValueDefaultDAO extends ContextCate
 
 	protected java.util.List Childrens = new java.util.concurrent.CopyOnWriteArrayList();
 
-	protected boolean ChildrensInitialized = false;
+	protected volatile boolean ChildrensInitialized = false;
 
 	protected IContextCategory Context;
 
-	protected boolean ContextInitialized = false;
+	protected volatile boolean ContextInitialized = false;
 
-	protected ArrayList ExcludedValuesConfigurations = new ArrayList();
+	protected java.util.List ExcludedValuesConfigurations = new java.util.concurrent.CopyOnWriteArrayList();
 
-	protected boolean ExcludedValuesConfigurationsInitialized = false;
+	protected volatile boolean ExcludedValuesConfigurationsInitialized = false;
 
-	protected ArrayList IncludedValuesConfigurations = new ArrayList();
+	protected java.util.List IncludedValuesConfigurations = new java.util.concurrent.CopyOnWriteArrayList();
 
-	protected boolean IncludedValuesConfigurationsInitialized = false;
+	protected volatile boolean IncludedValuesConfigurationsInitialized = false;
 
 	protected IContextCategoryValue Parent;
 
-	protected boolean ParentInitialized = false;
+	protected volatile boolean ParentInitialized = false;
 
 	public String getValue() {
 		return Value;
@@ -293,8 +293,9 @@ public abstract class AbstractContextCategoryValueDefaultDAO extends ContextCate
 		com.sap.caf.foundation.mm.context.impl.ContexConfiguration elem = (com.sap.caf.foundation.mm.context.impl.ContexConfiguration) configuration;
 		ContexConfigurationCustomDAO dao = (ContexConfigurationCustomDAO) elem.getDAO();
 		// The inverse is kept by adding a fresh wrapper of this DAO to the configuration's
-		// excluded values list.
-		dao.getExcludedValues().add(ModelFactory.createContextCategoryValue(model, this));
+		// excluded values list, unless that list, loaded after the repository add, holds it.
+		if (!dao.getExcludedValues().contains(ModelFactory.createContextCategoryValue(model, this)))
+			dao.getExcludedValues().add(ModelFactory.createContextCategoryValue(model, this));
 
 	}
 
@@ -391,10 +392,11 @@ public abstract class AbstractContextCategoryValueDefaultDAO extends ContextCate
 		getMMRInstance().getIncludedValuesConfiguration().add(mmrArg);
 		coll.add(configuration);
 
-		// update the inverse
+		// update the inverse, unless its list, loaded after the repository add, holds this value
 		com.sap.caf.foundation.mm.context.impl.ContexConfiguration elem = (com.sap.caf.foundation.mm.context.impl.ContexConfiguration) configuration;
 		ContexConfigurationCustomDAO dao = (ContexConfigurationCustomDAO) elem.getDAO();
-		dao.getIncludedValues().add(ModelFactory.createContextCategoryValue(model, this));
+		if (!dao.getIncludedValues().contains(ModelFactory.createContextCategoryValue(model, this)))
+			dao.getIncludedValues().add(ModelFactory.createContextCategoryValue(model, this));
 
 	}
 
@@ -477,22 +479,24 @@ public abstract class AbstractContextCategoryValueDefaultDAO extends ContextCate
 	}
 
 	public void setParent(IContextCategoryValue parent) {
+		if (getMMRInstance().getParent() != null && getParent() != null)
+			((ContextCategoryValueCustomDAO) ((IDAOAttachable) getParent()).getDAO()).getChildrens().remove(ModelFactory.createContextCategoryValue(model, this));
 
 		if (parent != null) {
 			ContextCategoryValue mmrArg = (ContextCategoryValue) (((IDAOAttachable) parent).getDataInstance());
-			// update the MMR instance
-			getMMRInstance().setParent(mmrArg);
 
 			// update the inverse
 			com.sap.caf.foundation.mm.context.impl.ContextCategoryValue elem = (com.sap.caf.foundation.mm.context.impl.ContextCategoryValue) parent;
 			ContextCategoryValueCustomDAO dao = (ContextCategoryValueCustomDAO) elem.getDAO();
-			// Appends a new wrapper to the parent's children cache; calling setParent twice with
-			// the same parent adds it twice there.
+			// Appends a new wrapper to the parent's children cache; the old parent's entry was
+			// removed above, so calling setParent twice with the same parent keeps one there.
 			dao.getChildrens().add(ModelFactory.createContextCategoryValue(model, this));
+			// update the MMR instance
+			getMMRInstance().setParent(mmrArg);
 
 		} else {
-			// A null parent clears only the MMR reference; the old parent's children cache is left
-			// unchanged.
+			// A null parent clears the MMR reference; the old parent's children cache dropped this
+			// value above.
 			getMMRInstance().setParent(null);
 		}
 		this.Parent = parent;
@@ -534,7 +538,7 @@ public abstract class AbstractContextCategoryValueDefaultDAO extends ContextCate
 	}
 
 	private void initializeExcludedValuesConfigurations() {
-		ExcludedValuesConfigurations = new ArrayList();
+		ExcludedValuesConfigurations = new java.util.concurrent.CopyOnWriteArrayList();
 		Collection lExcludedValuesConfigurations = this.getMMRInstance().getExcludedValuesConfiguration();
 		Iterator iter = lExcludedValuesConfigurations.iterator();
 		while (iter.hasNext()) {
@@ -548,7 +552,7 @@ public abstract class AbstractContextCategoryValueDefaultDAO extends ContextCate
 	}
 
 	private void initializeIncludedValuesConfigurations() {
-		IncludedValuesConfigurations = new ArrayList();
+		IncludedValuesConfigurations = new java.util.concurrent.CopyOnWriteArrayList();
 		Collection lIncludedValuesConfigurations = this.getMMRInstance().getIncludedValuesConfiguration();
 		Iterator iter = lIncludedValuesConfigurations.iterator();
 		while (iter.hasNext()) {
