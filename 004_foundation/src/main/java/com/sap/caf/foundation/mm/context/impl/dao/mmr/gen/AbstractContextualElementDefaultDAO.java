@@ -56,9 +56,9 @@ public abstract class AbstractContextualElementDefaultDAO
   }
 
   protected java.util.List ContextualElementConfigurations = new java.util.concurrent.CopyOnWriteArrayList();
-  protected boolean ContextualElementConfigurationsInitialized = false;
+  protected volatile boolean ContextualElementConfigurationsInitialized = false;
   protected IBasicDataType Container;
-  protected boolean ContainerInitialized = false;
+  protected volatile boolean ContainerInitialized = false;
 
   /**
    * Built on first call under the connection lock, so concurrent readers build the list once; the
