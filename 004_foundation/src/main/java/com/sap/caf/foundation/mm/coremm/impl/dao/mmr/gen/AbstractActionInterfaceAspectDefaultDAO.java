@@ -84,9 +84,9 @@ public abstract class AbstractActionInterfaceAspectDefaultDAO extends InterfaceA
 	 * Wrapper list that mirrors the repository collection; it is filled lazily by
 	 * initializeActions.
 	 */
-	protected ArrayList                      Actions = new ArrayList();
+	protected java.util.List                      Actions = new java.util.concurrent.CopyOnWriteArrayList();
 
-	protected boolean 						     ActionsInitialized = false;
+	protected volatile boolean 						     ActionsInitialized = false;
 
 	/**
 	 * @see com.sap.caf.foundation.mm.coremm.impl.IActionInterfaceAspectDAO#getActions()
@@ -205,7 +205,7 @@ public abstract class AbstractActionInterfaceAspectDefaultDAO extends InterfaceA
 
 	private void initializeActions() {
 		// A new list is made so that any earlier partial contents are discarded.
-		Actions = new ArrayList();
+		Actions = new java.util.concurrent.CopyOnWriteArrayList();
 		Collection lActions = getMMRInstance().getActions();
 
 		for (Iterator mmrIterator = lActions.iterator(); mmrIterator.hasNext();) {
