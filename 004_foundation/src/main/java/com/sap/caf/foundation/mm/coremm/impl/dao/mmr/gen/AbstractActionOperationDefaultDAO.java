@@ -99,7 +99,7 @@ public abstract class AbstractActionOperationDefaultDAO extends OperationCustomD
     protected IActionType Type;
 	protected IActionInterfaceAspect Aspect;
 
-	protected boolean 					AspectInitialized = false;
+	protected volatile boolean 					AspectInitialized = false;
 
 
 	/**
@@ -147,22 +147,22 @@ public abstract class AbstractActionOperationDefaultDAO extends OperationCustomD
 	 * @see com.sap.caf.foundation.mm.coremm.impl.IActionOperationDAO#setAspect(IActionInterfaceAspect)
 	 */
     public void setAspect(IActionInterfaceAspect arg0) {
+		if (getMMRInstance().getAspect() != null && getAspect() != null)
+			((ActionInterfaceAspectCustomDAO) ((IDAOAttachable) getAspect()).getDAO()).getActions().remove(ModelFactory.createActionOperation(model, this));
 		if (arg0 != null) {
 			ActionInterfaceAspect mmrArg = (ActionInterfaceAspect)((IDAOAttachable)arg0).getDataInstance();
-			getMMRInstance().setAspect(mmrArg);
-
 	// Navigation backlink for orthogonal bidirectional associations
 	ActionInterfaceAspectCustomDAO collElem = (ActionInterfaceAspectCustomDAO)((com.sap.caf.foundation.mm.coremm.impl.ActionInterfaceAspect)arg0).getDAO();
-	// Calling getActions loads the aspect's list before the add, so the list holds this operation
-	// exactly once.
+	// Calling getActions loads the aspect's list before the repository link is set, so the list
+	// holds this operation exactly once.
 	Collection                     coll     = collElem.getActions();
 
-	// A new wrapper for this DAO is added to the aspect's list; the repository link was already
-	// made through setAspect.
+	// A new wrapper for this DAO is added to the aspect's list; the repository link is made
+	// through setAspect afterwards.
 	coll.add(ModelFactory.createActionOperation(model, this));
+			getMMRInstance().setAspect(mmrArg);
 		} else {
-			// Clearing the aspect does not remove this operation from the previous aspect's
-			// in-memory list.
+			// The previous aspect's in-memory list dropped this operation above.
 			getMMRInstance().setAspect(null);
 		}
 
