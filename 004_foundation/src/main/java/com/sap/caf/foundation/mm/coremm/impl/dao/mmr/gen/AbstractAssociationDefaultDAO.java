@@ -94,10 +94,10 @@ public abstract class AbstractAssociationDefaultDAO extends ImplementableCustomD
 	protected IElement SourceElement;
 	protected IElement Target;
 
-	protected boolean 					BaseInitialized = false;
-	protected boolean 					ReverseInitialized = false;
-	protected boolean 					SourceElementInitialized = false;
-	protected boolean 					TargetInitialized = false;
+	protected volatile boolean 					BaseInitialized = false;
+	protected volatile boolean 					ReverseInitialized = false;
+	protected volatile boolean 					SourceElementInitialized = false;
+	protected volatile boolean 					TargetInitialized = false;
 
 
 	/**
@@ -235,18 +235,19 @@ public abstract class AbstractAssociationDefaultDAO extends ImplementableCustomD
 	 * @see com.sap.caf.foundation.mm.coremm.impl.IAssociationDAO#setSourceElement(IElement)
 	 */
     public void setSourceElement(IElement arg0) {
+		if (getMMRInstance().getSourceElement() != null && getSourceElement() != null)
+			((ElementCustomDAO) ((IDAOAttachable) getSourceElement()).getDAO()).getAssociations().remove(ModelFactory.createAssociation(model, this));
 		if (arg0 != null) {
 			Element mmrArg = (Element)((IDAOAttachable)arg0).getDataInstance();
-			getMMRInstance().setSourceElement(mmrArg);
-
 	// Navigation backlink for orthogonal bidirectional associations
 	ElementCustomDAO collElem = (ElementCustomDAO)((com.sap.caf.foundation.mm.coremm.impl.Element)arg0).getDAO();
-	// Calling getAssociations loads the element's list before the add, so the list holds this
-	// association exactly once.
+	// Calling getAssociations loads the element's list before the repository link is set, so the
+	// list holds this association exactly once.
 	Collection                     coll     = collElem.getAssociations();
 
-	// Only the in-memory list changes here; the repository side was set through setSourceElement.
+	// Only the in-memory list changes here; the repository side is set through setSourceElement.
 	coll.add(ModelFactory.createAssociation(model, this));
+			getMMRInstance().setSourceElement(mmrArg);
 		} else {
 			getMMRInstance().setSourceElement(null);
 		}
@@ -282,10 +283,10 @@ public abstract class AbstractAssociationDefaultDAO extends ImplementableCustomD
 	 * @see com.sap.caf.foundation.mm.coremm.impl.IAssociationDAO#setTarget(IElement)
 	 */
     public void setTarget(IElement arg0) {
+		if (getMMRInstance().getTarget() != null && getTarget() != null)
+			((ElementCustomDAO) ((IDAOAttachable) getTarget()).getDAO()).getReferringAssociations().remove(ModelFactory.createAssociation(model, this));
 		if (arg0 != null) {
 			Element mmrArg = (Element)((IDAOAttachable)arg0).getDataInstance();
-			getMMRInstance().setTarget(mmrArg);
-
 	// Navigation backlink for orthogonal bidirectional associations
 	ElementCustomDAO collElem = (ElementCustomDAO)((com.sap.caf.foundation.mm.coremm.impl.Element)arg0).getDAO();
 	// The target side uses the element's list of referring associations, not its owned
@@ -293,6 +294,7 @@ public abstract class AbstractAssociationDefaultDAO extends ImplementableCustomD
 	Collection                     coll     = collElem.getReferringAssociations();
 
 	coll.add(ModelFactory.createAssociation(model, this));
+			getMMRInstance().setTarget(mmrArg);
 		} else {
 			getMMRInstance().setTarget(null);
 		}
