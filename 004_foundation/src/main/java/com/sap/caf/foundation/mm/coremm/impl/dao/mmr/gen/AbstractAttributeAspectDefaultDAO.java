@@ -74,7 +74,7 @@ public abstract class AbstractAttributeAspectDefaultDAO
     // -- properties ---------------------------
 
     protected IAttribute Attribute;
-    protected boolean AttributeInitialized = false;
+    protected volatile boolean AttributeInitialized = false;
 
     /**
      * Returns the value of the <code>Attribute</code> property.
@@ -84,7 +84,7 @@ public abstract class AbstractAttributeAspectDefaultDAO
     public IAttribute getAttribute() {
 
         // Lazy load with a second check under the connection lock, so concurrent readers build the
-        // wrapper once; the flag is a plain field, not volatile.
+        // wrapper once; the flag is volatile.
         if (!AttributeInitialized) {
             synchronized (getConnection()) {
                 if (!AttributeInitialized) {
@@ -102,21 +102,24 @@ public abstract class AbstractAttributeAspectDefaultDAO
      *            the value for the <code>Attribute</code> property
      */
     public void setAttribute(IAttribute attribute) {
+        if (getMMRInstance().getAttribute() != null && getAttribute() != null)
+            ((AttributeCustomDAO) ((IDAOAttachable) getAttribute()).getDAO()).getAttributeAspects().remove(ModelFactory.createAttributeAspect(model, this));
         if (attribute != null) {
             // Both the DAO wrapper and the raw data instance are kept in step; the argument must
             // implement IDAOAttachable or this cast throws.
             Attribute mmrArg = (Attribute) ((IDAOAttachable) attribute)
                     .getDataInstance();
-            getMMRInstance().setAttribute(mmrArg);
             // add this instance to the attributeAspects collection of the other
             // instance
             com.sap.caf.foundation.mm.coremm.impl.Attribute elem = (com.sap.caf.foundation.mm.coremm.impl.Attribute) (Object) attribute;
             AttributeCustomDAO dao = (AttributeCustomDAO) elem.getDAO();
             // Keeps the reverse link: the attribute's own aspect list gains a new wrapper around
-            // this DAO, so that list must be loaded before this add.
+            // this DAO, so that list must be loaded before this add and before the repository link
+            // is set. The previous attribute's list dropped this aspect above.
             dao
                     .getAttributeAspects()
                     .add(ModelFactory.createAttributeAspect(model, this));
+            getMMRInstance().setAttribute(mmrArg);
         } else {
             getMMRInstance().setAttribute(null);
         }
