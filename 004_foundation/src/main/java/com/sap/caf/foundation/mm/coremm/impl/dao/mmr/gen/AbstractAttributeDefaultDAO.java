@@ -122,18 +122,18 @@ public abstract class AbstractAttributeDefaultDAO
 
     // -- properties ---------------------------
 
-    protected ArrayList AttributePaths = new ArrayList();
+    protected java.util.List AttributePaths = new java.util.concurrent.CopyOnWriteArrayList();
     /**
      * Each collection has an initialized flag; the list stays empty until the first getter call
      * loads it from the data instance.
      */
-    protected boolean AttributePathsInitialized = false;
+    protected volatile boolean AttributePathsInitialized = false;
     protected java.util.List AttributeAspects = new java.util.concurrent.CopyOnWriteArrayList();
-    protected boolean AttributeAspectsInitialized = false;
-    protected ArrayList EnclosingInterfaceForGuids = new ArrayList();
-    protected boolean EnclosingInterfaceForGuidsInitialized = false;
+    protected volatile boolean AttributeAspectsInitialized = false;
+    protected java.util.List EnclosingInterfaceForGuids = new java.util.concurrent.CopyOnWriteArrayList();
+    protected volatile boolean EnclosingInterfaceForGuidsInitialized = false;
     protected IStructure EnclosingStructure;
-    protected boolean EnclosingStructureInitialized = false;
+    protected volatile boolean EnclosingStructureInitialized = false;
 
     /**
      * Returns the value of the <code>Extension</code> property.
@@ -596,17 +596,19 @@ public abstract class AbstractAttributeDefaultDAO
      *            the value for the <code>EnclosingStructure</code> property
      */
     public void setEnclosingStructure(IStructure structure) {
+        if (getMMRInstance().getEnclosingStructure() != null && getEnclosingStructure() != null)
+            ((StructureCustomDAO) ((IDAOAttachable) getEnclosingStructure()).getDAO()).getAttributes().remove(ModelFactory.createAttribute(model, this));
         if (structure != null) {
             Structure mmrArg = (Structure) ((IDAOAttachable) structure)
                     .getDataInstance();
-            getMMRInstance().setEnclosingStructure(mmrArg);
             // add this instance to the attributes collection of the other
             // instance
             com.sap.caf.foundation.mm.coremm.impl.Structure elem = (com.sap.caf.foundation.mm.coremm.impl.Structure) (Object) structure;
             StructureCustomDAO dao = (StructureCustomDAO) elem.getDAO();
             // Keeps the reverse link: the structure's attribute list gains a new wrapper around
-            // this DAO. A structure set before is not told it lost this attribute.
+            // this DAO. A structure set before dropped this attribute above.
             dao.getAttributes().add(ModelFactory.createAttribute(model, this));
+            getMMRInstance().setEnclosingStructure(mmrArg);
         } else {
             getMMRInstance().setEnclosingStructure(null);
         }
@@ -636,7 +638,7 @@ public abstract class AbstractAttributeDefaultDAO
     private void initializeAttributePaths() {
         // A fresh list replaces any earlier one, so references held by callers to the old list are
         // not updated.
-        AttributePaths = new ArrayList();
+        AttributePaths = new java.util.concurrent.CopyOnWriteArrayList();
 
         Collection lAttributePaths = getMMRInstance()
                 .getAttributePaths();
@@ -675,7 +677,7 @@ public abstract class AbstractAttributeDefaultDAO
     private void initializeEnclosingInterfaceForGuids() {
         // Replaces the list and rebuilds one wrapper per interface linked through
         // EnclosingInterfaceForGuid.
-        EnclosingInterfaceForGuids = new ArrayList();
+        EnclosingInterfaceForGuids = new java.util.concurrent.CopyOnWriteArrayList();
 
         Collection lEnclosingInterfaceForGuids = getMMRInstance()
                 .getEnclosingInterfaceForGuid();
