@@ -126,7 +126,7 @@ public abstract class AbstractBONodeAssociationDefaultDAO extends AssociationCus
   }
 
   protected IProxy FilterStructure;
-  protected boolean FilterStructureInitialized = false;
+  protected volatile boolean FilterStructureInitialized = false;
 
   /**
    * Lazily wraps the repository value on first call, with double-checked locking on the connection
@@ -168,7 +168,7 @@ public abstract class AbstractBONodeAssociationDefaultDAO extends AssociationCus
   }
 
   protected IForeignKeyMap ForeignKey;
-  protected boolean ForeignKeyInitialized = false;
+  protected volatile boolean ForeignKeyInitialized = false;
 
   /**
    * Same lazy, connection-locked initialization as getFilterStructure.
@@ -207,7 +207,7 @@ public abstract class AbstractBONodeAssociationDefaultDAO extends AssociationCus
   }
 
   protected IBONodeProxy TargetProxy;
-  protected boolean TargetProxyInitialized = false;
+  protected volatile boolean TargetProxyInitialized = false;
 
   /**
    * Same lazy, connection-locked initialization as getFilterStructure.
