@@ -56,7 +56,7 @@ public abstract class AbstractBONodeEntityProxyDefaultDAO extends BONodeProxyCus
   }
 
   protected IQualifiedName BoNodeQName;
-  protected boolean BoNodeQNameInitialized = false;
+  protected volatile boolean BoNodeQNameInitialized = false;
 
   /**
    * Lazily wraps the repository qualified name on first call, with double-checked locking on the
