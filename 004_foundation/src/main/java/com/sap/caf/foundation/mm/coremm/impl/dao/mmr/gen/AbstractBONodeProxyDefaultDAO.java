@@ -56,7 +56,7 @@ public abstract class AbstractBONodeProxyDefaultDAO extends ProxyCustomDAO imple
   }
 
   protected IQualifiedName BoQName;
-  protected boolean BoQNameInitialized = false;
+  protected volatile boolean BoQNameInitialized = false;
 
   /**
    * Lazily wraps the repository qualified name on first call, with double-checked locking on the
