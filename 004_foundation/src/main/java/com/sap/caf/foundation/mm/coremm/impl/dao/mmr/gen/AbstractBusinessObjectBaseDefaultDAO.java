@@ -96,7 +96,7 @@ public abstract class AbstractBusinessObjectBaseDefaultDAO extends Implementable
   }
 
   protected java.util.List PropertyContainers = new java.util.concurrent.CopyOnWriteArrayList();
-  protected boolean PropertyContainersInitialized = false;
+  protected volatile boolean PropertyContainersInitialized = false;
 
   /**
    * Lazily builds the wrapper list from the repository collection on first call, with
