@@ -88,19 +88,19 @@ public abstract class AbstractBusinessObjectDefaultDAO
      * once its flag is true.
      */
     protected java.util.List AllNodes = new java.util.concurrent.CopyOnWriteArrayList();
-    protected boolean AllNodesInitialized = false;
+    protected volatile boolean AllNodesInitialized = false;
     protected IPackage EnclosingPackage;
-    protected boolean EnclosingPackageInitialized = false;
+    protected volatile boolean EnclosingPackageInitialized = false;
     protected IBusinessObjectNode RootNode;
-    protected boolean RootNodeInitialized = false;
+    protected volatile boolean RootNodeInitialized = false;
     /**
      * Re-association implementation
      *
      */
     public java.util.Collection getAllNodes() {
         
-        // Double-checked lazy load under the connection lock; the flag is not volatile, so the
-        // unlocked first read may see a stale false and then re-check inside the lock.
+        // Double-checked lazy load under the connection lock; the flag is volatile, so the
+        // unlocked first read that sees it set also sees the loaded list.
         if (!AllNodesInitialized) {
             synchronized(getConnection()) {
                 if (!AllNodesInitialized) {
@@ -236,20 +236,20 @@ public abstract class AbstractBusinessObjectDefaultDAO
      */
     public void setEnclosingPackage(IPackage enclosingPackage) {
         
-        // Writes the repository link first, then adds this object to the package's cached business
-        // objects so both sides agree.
+        // Drops this object from the old package's cached business objects, adds it to the new
+        // package's, then writes the repository link, so both sides agree.
+        if (getMMRInstance().getEnclosingPackage() != null && getEnclosingPackage() != null)
+            ((PackageCustomDAO) ((IDAOAttachable) getEnclosingPackage()).getDAO()).getBusinessObjects().remove(com.sap.caf.foundation.mfw.impl.gen.ModelFactory.createBusinessObject(model, this));
         if (enclosingPackage != null) {
             MofPackage mmrArg = (MofPackage) ((IDAOAttachable)enclosingPackage).getDataInstance();
-            getMMRInstance().setEnclosingPackage(mmrArg);
             //Synchronize the otherside (reflexive association)
             com.sap.caf.foundation.mm.cafmm.impl.Package elem = (com.sap.caf.foundation.mm.cafmm.impl.Package) (Object) enclosingPackage;
             PackageCustomDAO dao = (PackageCustomDAO) elem.getDAO();
-            // The add is not checked for an existing entry, so setting the same package twice may
-            // list this object twice in that cache.
+            // The add is not checked for an existing entry; the entry was dropped above, so setting
+            // the same package twice lists this object once in that cache.
             dao.getBusinessObjects().add(com.sap.caf.foundation.mfw.impl.gen.ModelFactory.createBusinessObject(model, this));
+            getMMRInstance().setEnclosingPackage(mmrArg);
         } else {
-            // Clearing writes null only on this side; the old package keeps this object in its
-            // cached list.
             getMMRInstance().setEnclosingPackage(null);
         }
         EnclosingPackage = enclosingPackage;
