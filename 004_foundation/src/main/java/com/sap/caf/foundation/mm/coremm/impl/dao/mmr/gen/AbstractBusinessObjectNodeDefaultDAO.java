@@ -88,21 +88,21 @@ public abstract class AbstractBusinessObjectNodeDefaultDAO
      * A true flag means the cached value is final even when it is null; the internal setters use
      * this to install values without a repository read.
      */
-    protected boolean BusinessObjectInitialized = false;
+    protected volatile boolean BusinessObjectInitialized = false;
     protected IInterface MainInterface;
-    protected boolean MainInterfaceInitialized = false;
+    protected volatile boolean MainInterfaceInitialized = false;
     protected IStructure MainStructure;
-    protected boolean MainStructureInitialized = false;
+    protected volatile boolean MainStructureInitialized = false;
     protected IProxy ProxyStructure;
-    protected boolean ProxyStructureInitialized = false;
+    protected volatile boolean ProxyStructureInitialized = false;
     /**
      * Re-association implementation
      *
      */
     public IBusinessObject getBusinessObject() {
         
-        // Double-checked lazy load under the connection lock; the flag is not volatile, so the
-        // unlocked read is only a shortcut and the locked re-check decides.
+        // Double-checked lazy load under the connection lock; the flag is volatile, so the
+        // unlocked read is a safe shortcut and the locked re-check decides.
         if (!BusinessObjectInitialized) {
             synchronized(getConnection()) {
                 if (!BusinessObjectInitialized) {
@@ -119,19 +119,20 @@ public abstract class AbstractBusinessObjectNodeDefaultDAO
      */
     public void setBusinessObject(IBusinessObject businessObject) {
         
-        // The argument must wrap a repository BusinessObject; the repository is written first,
-        // then the object's node list is updated.
+        // The argument must wrap a repository BusinessObject; the old object's node list drops
+        // this node, the new object's node list is updated, then the repository is written.
+        if (getMMRInstance().getBusinessObject() != null && getBusinessObject() != null)
+            ((BusinessObjectCustomDAO) ((IDAOAttachable) getBusinessObject()).getDAO()).getAllNodes().remove(com.sap.caf.foundation.mfw.impl.gen.ModelFactory.createBusinessObjectNode(model, this));
         if (businessObject != null) {
             BusinessObject mmrArg = (BusinessObject) ((IDAOAttachable)businessObject).getDataInstance();
-            getMMRInstance().setBusinessObject(mmrArg);
             //Synchronize the otherside (reflexive association)
             com.sap.caf.foundation.mm.coremm.impl.BusinessObject elem = (com.sap.caf.foundation.mm.coremm.impl.BusinessObject) (Object) businessObject;
             BusinessObjectCustomDAO dao = (BusinessObjectCustomDAO) elem.getDAO();
             // Uses getAllNodes().add on the cached list, not addToAllNodes, so no call comes back
-            // here, but a duplicate entry is possible.
+            // here.
             dao.getAllNodes().add(com.sap.caf.foundation.mfw.impl.gen.ModelFactory.createBusinessObjectNode(model, this));
+            getMMRInstance().setBusinessObject(mmrArg);
         } else {
-            // Clearing does not remove this node from the old business object's cached list.
             getMMRInstance().setBusinessObject(null);
         }
         BusinessObject = businessObject;
@@ -215,16 +216,18 @@ public abstract class AbstractBusinessObjectNodeDefaultDAO
      *
      */
     public void setMainStructure(IStructure mainStructure) {
+        if (getMMRInstance().getMainStructure() != null && getMainStructure() != null)
+            ((StructureCustomDAO) ((IDAOAttachable) getMainStructure()).getDAO()).getBusinessObjectNodes().remove(com.sap.caf.foundation.mfw.impl.gen.ModelFactory.createBusinessObjectNode(model, this));
         
         if (mainStructure != null) {
             Structure mmrArg = (Structure) ((IDAOAttachable)mainStructure).getDataInstance();
-            getMMRInstance().setMainStructure(mmrArg);
             //Synchronize the otherside (reflexive association)
             com.sap.caf.foundation.mm.coremm.impl.Structure elem = (com.sap.caf.foundation.mm.coremm.impl.Structure) (Object) mainStructure;
             StructureCustomDAO dao = (StructureCustomDAO) elem.getDAO();
-            // Adds to the structure's cached node list without checking for an existing entry;
-            // repeated sets can leave duplicates.
+            // Adds to the structure's cached node list without checking for an existing entry; the
+            // entry was dropped above, so repeated sets leave one.
             dao.getBusinessObjectNodes().add(com.sap.caf.foundation.mfw.impl.gen.ModelFactory.createBusinessObjectNode(model, this));
+            getMMRInstance().setMainStructure(mmrArg);
         } else {
             getMMRInstance().setMainStructure(null);
         }
