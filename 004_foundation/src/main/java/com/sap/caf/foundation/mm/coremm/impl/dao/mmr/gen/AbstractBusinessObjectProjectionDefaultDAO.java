@@ -64,12 +64,11 @@ public abstract class AbstractBusinessObjectProjectionDefaultDAO extends Busines
 	}
 	
 
-	protected boolean TemplateInitialized = false;
+	protected volatile boolean TemplateInitialized = false;
 
 	/**
 	 * Double-checked lazy load, locked on the connection so only one thread builds the wrapper.
-	 * The flag is a plain field and is not volatile, so the unlocked first check may still see a
-	 * stale value.
+	 * The flag is volatile, so the unlocked first check that sees it set also sees the wrapper.
 	 */
 	public IProxy getTemplate() {
 		if (!TemplateInitialized) {
