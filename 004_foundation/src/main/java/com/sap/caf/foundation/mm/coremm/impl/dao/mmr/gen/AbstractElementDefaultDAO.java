@@ -56,11 +56,11 @@ public abstract class AbstractElementDefaultDAO extends QualifiedNameCustomDAO i
 
 	// attribute,association and composition declarations
 	protected List Associations = new CopyOnWriteArrayList();
-	protected boolean AssociationsInitialized = false;
+	protected volatile boolean AssociationsInitialized = false;
 	protected java.util.List Configurations = new java.util.concurrent.CopyOnWriteArrayList();
-	protected boolean ConfigurationsInitialized = false;
-	protected ArrayList ReferringAssociations = new ArrayList();
-	protected boolean ReferringAssociationsInitialized = false;
+	protected volatile boolean ConfigurationsInitialized = false;
+	protected java.util.List ReferringAssociations = new java.util.concurrent.CopyOnWriteArrayList();
+	protected volatile boolean ReferringAssociationsInitialized = false;
 
 	/**
 	 * Double-checked lazy load guarded by the connection lock, so concurrent callers build the
@@ -352,7 +352,7 @@ public abstract class AbstractElementDefaultDAO extends QualifiedNameCustomDAO i
 		ConfigurationsInitialized = true;
 	}
 	private void initializeReferringAssociations() {
-		ReferringAssociations = new ArrayList();
+		ReferringAssociations = new java.util.concurrent.CopyOnWriteArrayList();
 		Collection lReferringAssociations = getMMRInstance()
 				.getReferringAssociations();
 		for (Iterator iter = lReferringAssociations.iterator(); iter.hasNext();) {
