@@ -52,7 +52,7 @@ public abstract class AbstractEntryDefaultDAO extends TraceableCustomDAO
 	protected String Key;
 	protected String Value;
 	protected IConfiguration Configuration;
-	protected boolean ConfigurationInitialized = false;
+	protected volatile boolean ConfigurationInitialized = false;
 
 	public String getKey() {
 		return Key;
@@ -85,17 +85,19 @@ public abstract class AbstractEntryDefaultDAO extends TraceableCustomDAO
 	}
 	/**
 	 * Links the entry to the configuration in the repository and adds the entry to the
-	 * configuration's entries list, so both sides stay consistent. Null only clears the repository
-	 * link and leaves the old configuration's list as it was.
+	 * configuration's entries list, so both sides stay consistent. The old configuration's list
+	 * drops the entry, also for null.
 	 */
 	public void setConfiguration(final IConfiguration configuration) {
+		if (getMMRInstance().getConfiguration() != null && getConfiguration() != null)
+			((ConfigurationCustomDAO) ((IDAOAttachable) getConfiguration()).getDAO()).getEntries().remove(ModelFactory.createEntry(model, this));
 		if (configuration != null) {
 			Configuration mmrArg = (Configuration) ((IDAOAttachable) configuration)
 					.getDataInstance();
-			getMMRInstance().setConfiguration(mmrArg);
 			com.sap.caf.foundation.mm.coremm.impl.Configuration elem = (com.sap.caf.foundation.mm.coremm.impl.Configuration) configuration;
 			ConfigurationCustomDAO dao = (ConfigurationCustomDAO) elem.getDAO();
 			dao.getEntries().add(ModelFactory.createEntry(model, this));
+			getMMRInstance().setConfiguration(mmrArg);
 		} else {
 			getMMRInstance().setConfiguration(null);
 		}
