@@ -48,9 +48,9 @@ public abstract class AbstractForeignKeyMapDefaultDAO extends
 
 	// attribute,association and composition declarations
 	protected IQualifiedName ForeignKeyQName;
-	protected boolean ForeignKeyQNameInitialized = false;
+	protected volatile boolean ForeignKeyQNameInitialized = false;
 	protected IQualifiedName TargetKeyQName;
-	protected boolean TargetKeyQNameInitialized = false;
+	protected volatile boolean TargetKeyQNameInitialized = false;
 
 	public IQualifiedName getForeignKeyQName() {
 		if (!ForeignKeyQNameInitialized) {
