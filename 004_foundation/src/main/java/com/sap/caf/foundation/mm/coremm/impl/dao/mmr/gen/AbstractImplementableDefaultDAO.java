@@ -50,7 +50,7 @@ public abstract class AbstractImplementableDefaultDAO extends ElementCustomDAO
 
 	// attribute,association and composition declarations
 	protected IServiceProvider Provider;
-	protected boolean ProviderInitialized = false;
+	protected volatile boolean ProviderInitialized = false;
 
 	public IServiceProvider getProvider() {
 		if (!ProviderInitialized) {
