@@ -67,7 +67,7 @@ public abstract class AbstractInterfaceAspectDefaultDAO extends AspectCustomDAO 
 	/**
 	 * @generated
 	 */	
-	protected boolean EnclosingInterfaceInitialized = false;
+	protected volatile boolean EnclosingInterfaceInitialized = false;
 
 		/**
 	 * get the single details of the role EnclosingInterface of class InterfaceAspect  <br>
@@ -96,17 +96,19 @@ public abstract class AbstractInterfaceAspectDefaultDAO extends AspectCustomDAO 
 	 */
 	public void setEnclosingInterface(IInterface arg0)
 	{
+		if (getMMRInstance().getEnclosingInterface() != null && getEnclosingInterface() != null)
+			((InterfaceCustomDAO) ((IDAOAttachable) getEnclosingInterface()).getDAO()).getAspects().remove(ModelFactory.createInterfaceAspect(this.model, this));
 		//bidirectional 1:1 association
 		if(arg0 != null)
 		{
 			MofInterface mmrStructure = 
 				(MofInterface) ((IDAOAttachable)arg0).getDataInstance();
-			getMMRInstance().setEnclosingInterface(mmrStructure);
 	
 			//setting the other side
 			Interface element = (Interface) arg0;
 			InterfaceCustomDAO objectDAO = (InterfaceCustomDAO) element.getDAO();
 			objectDAO.getAspects().add(ModelFactory.createInterfaceAspect(this.model, this));
+			getMMRInstance().setEnclosingInterface(mmrStructure);
 		} else 
 		{
 			getMMRInstance().setEnclosingInterface(null);
