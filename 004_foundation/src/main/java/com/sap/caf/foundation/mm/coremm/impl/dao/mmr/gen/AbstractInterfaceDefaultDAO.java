@@ -107,7 +107,7 @@ public abstract class AbstractInterfaceDefaultDAO extends ElementCustomDAO imple
 	/**
 	 * @generated
 	 */	
-	protected boolean AspectsInitialized = false;
+	protected volatile boolean AspectsInitialized = false;
 
 	/**
 	 * @generated
@@ -116,7 +116,7 @@ public abstract class AbstractInterfaceDefaultDAO extends ElementCustomDAO imple
 	/**
 	 * @generated
 	 */	
-	protected boolean BusinessObjectNodeInitialized = false;
+	protected volatile boolean BusinessObjectNodeInitialized = false;
 
 	/**
 	 * @generated
@@ -125,7 +125,7 @@ public abstract class AbstractInterfaceDefaultDAO extends ElementCustomDAO imple
 	/**
 	 * @generated
 	 */	
-	protected boolean OperationsInitialized = false;
+	protected volatile boolean OperationsInitialized = false;
 
 					/**
 	 * get the collection contents of the role Aspects of class Interface  <br>
