@@ -73,7 +73,7 @@ public abstract class AbstractMessageAspectDefaultDAO extends AspectCustomDAO im
 	/**
 	 * @generated
 	 */	
-	protected boolean EnclosingMessageInitialized = false;
+	protected volatile boolean EnclosingMessageInitialized = false;
 
 		/**
 	 * get the single details of the role EnclosingMessage of class MessageAspect  <br>
@@ -102,17 +102,19 @@ public abstract class AbstractMessageAspectDefaultDAO extends AspectCustomDAO im
 	 */
 	public void setEnclosingMessage(IMessage arg0)
 	{
+		if (getMMRInstance().getEnclosingMessage() != null && getEnclosingMessage() != null)
+			((MessageCustomDAO) ((IDAOAttachable) getEnclosingMessage()).getDAO()).getMessageAspects().remove(ModelFactory.createMessageAspect(this.model, this));
 		//bidirectional 1:1 association
 		if(arg0 != null)
 		{
 			Message mmrStructure = 
 				(Message) ((IDAOAttachable)arg0).getDataInstance();
-			getMMRInstance().setEnclosingMessage(mmrStructure);
 	
 			//setting the other side
 			com.sap.caf.foundation.mm.coremm.impl.Message element = (com.sap.caf.foundation.mm.coremm.impl.Message) arg0;
 			MessageCustomDAO objectDAO = (MessageCustomDAO) element.getDAO();
 			objectDAO.getMessageAspects().add(ModelFactory.createMessageAspect(this.model, this));
+			getMMRInstance().setEnclosingMessage(mmrStructure);
 		} else 
 		{
 			getMMRInstance().setEnclosingMessage(null);
