@@ -75,7 +75,7 @@ public abstract class AbstractMessageDefaultDAO
     protected java.util.List MessageAspects =
         new java.util.concurrent.CopyOnWriteArrayList();
 
-    protected boolean MessageAspectsInitialized = false;
+    protected volatile boolean MessageAspectsInitialized = false;
 
     public com.sap.caf.foundation.mm.coremm.IMessageType getType() {
         return Type;
