@@ -69,21 +69,21 @@ public abstract class AbstractOperationMessageDefaultDAO extends
 	 * initializeArguments runs or the flag is set.
 	 */
 	protected java.util.List Arguments = new java.util.concurrent.CopyOnWriteArrayList();
-	protected boolean ArgumentsInitialized = false;
+	protected volatile boolean ArgumentsInitialized = false;
 
 	protected IOperation EnclosingOperationForFault;
-	protected boolean EnclosingOperationForFaultInitialized = false;
+	protected volatile boolean EnclosingOperationForFaultInitialized = false;
 
 	protected IOperation EnclosingOperationForIn;
-	protected boolean EnclosingOperationForInInitialized = false;
+	protected volatile boolean EnclosingOperationForInInitialized = false;
 
 	protected IOperation EnclosingOperationForOut;
-	protected boolean EnclosingOperationForOutInitialized = false;
+	protected volatile boolean EnclosingOperationForOutInitialized = false;
 
 	public java.util.Collection getArguments() {
 		// Double-checked lazy load guarded by the connection, so two threads sharing one
-		// connection build the cache only once; the flags are not volatile, so the unsynchronized
-		// first check can still see a stale value.
+		// connection build the cache only once; the flags are volatile, so the unsynchronized
+		// first check that sees one set also sees the cache.
 		if (!this.ArgumentsInitialized) {
 			// Lazy initialization
 			synchronized (this.getConnection()) {
@@ -205,18 +205,19 @@ public abstract class AbstractOperationMessageDefaultDAO extends
 
 	/**
 	 * Updates the repository link and adds this message to the operation's fault list, so both
-	 * sides stay consistent; a null only clears this side and leaves the old operation's list
-	 * unchanged.
+	 * sides stay consistent; the old operation's list drops this message, also for null.
 	 */
 	public void setEnclosingOperationForFault(IOperation operation) {
+		if (getMMRInstance().getEnclosingOperationForFault() != null && getEnclosingOperationForFault() != null)
+			((OperationCustomDAO) ((IDAOAttachable) getEnclosingOperationForFault()).getDAO()).getFaultOperationMessages().remove(ModelFactory.createOperationMessage(this.model, this));
 		if (operation != null) {
 			final Operation mmrArg = (Operation) ((IDAOAttachable) operation)
 					.getDataInstance();
-			this.getMMRInstance().setEnclosingOperationForFault(mmrArg);
 			final com.sap.caf.foundation.mm.coremm.impl.Operation elem = (com.sap.caf.foundation.mm.coremm.impl.Operation) operation;
 			final OperationCustomDAO dao = (OperationCustomDAO) elem.getDAO();
 			dao.getFaultOperationMessages().add(
 					ModelFactory.createOperationMessage(this.model, this));
+			this.getMMRInstance().setEnclosingOperationForFault(mmrArg);
 		} else {
 			this.getMMRInstance().setEnclosingOperationForFault(null);
 		}
