@@ -97,16 +97,16 @@ public abstract class AbstractPropertyContainerDefaultDAO extends
 	}
 
 	protected IBusinessObjectBase BusinessObjectBase;
-	protected boolean BusinessObjectBaseInitialized = false;
+	protected volatile boolean BusinessObjectBaseInitialized = false;
 
 	protected IQualifiedName EntityQName;
-	protected boolean EntityQNameInitialized = false;
+	protected volatile boolean EntityQNameInitialized = false;
 
 	protected java.util.List Properties = new java.util.concurrent.CopyOnWriteArrayList();
-	protected boolean PropertiesInitialized = false;
+	protected volatile boolean PropertiesInitialized = false;
 
 	protected java.util.List SubContainers = new java.util.concurrent.CopyOnWriteArrayList();
-	protected boolean SubContainersInitialized = false;
+	protected volatile boolean SubContainersInitialized = false;
 
 	public IBusinessObjectBase getBusinessObjectBase() {
 		// Lazy load under the connection lock with a second check, so concurrent callers on one
@@ -123,19 +123,21 @@ public abstract class AbstractPropertyContainerDefaultDAO extends
 	}
 
 	/**
-	 * Also adds this container to the business object's container list; passing null clears only
-	 * this side and leaves the previous owner's list unchanged.
+	 * Also adds this container to the business object's container list; the previous owner's list
+	 * drops it, also when passing null.
 	 */
 	public void setBusinessObjectBase(IBusinessObjectBase businessObjectBase) {
+		if (getMMRInstance().getBusinessObjectBase() != null && getBusinessObjectBase() != null)
+			((BusinessObjectBaseCustomDAO) ((IDAOAttachable) getBusinessObjectBase()).getDAO()).getPropertyContainers().remove(ModelFactory.createPropertyContainer(this.model, this));
 		if (businessObjectBase != null) {
 			final BusinessObjectBase mmrArg = (BusinessObjectBase) ((IDAOAttachable) businessObjectBase)
 					.getDataInstance();
-			this.getMMRInstance().setBusinessObjectBase(mmrArg);
 			final com.sap.caf.foundation.mm.coremm.impl.BusinessObjectBase elem = (com.sap.caf.foundation.mm.coremm.impl.BusinessObjectBase) businessObjectBase;
 			final BusinessObjectBaseCustomDAO dao = (BusinessObjectBaseCustomDAO) elem
 					.getDAO();
 			dao.getPropertyContainers().add(
 					ModelFactory.createPropertyContainer(this.model, this));
+			this.getMMRInstance().setBusinessObjectBase(mmrArg);
 		} else {
 			this.getMMRInstance().setBusinessObjectBase(null);
 		}
