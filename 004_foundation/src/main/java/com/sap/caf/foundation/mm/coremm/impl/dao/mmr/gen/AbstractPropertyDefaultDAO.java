@@ -87,7 +87,7 @@ public abstract class AbstractPropertyDefaultDAO extends TraceableCustomDAO
 	/**
 	 * @generated
 	 */
-	protected boolean PropertyContainerInitialized = false;
+	protected volatile boolean PropertyContainerInitialized = false;
 
 	/*---<jmi>---------------------------------------------------------------*/
 
@@ -162,16 +162,18 @@ public abstract class AbstractPropertyDefaultDAO extends TraceableCustomDAO
 	 * @generated
 	 */
 	public void setPropertyContainer(IPropertyContainer propertyContainer) {
+		if (getMMRInstance().getPropertyContainer() != null && getPropertyContainer() != null)
+			((PropertyContainerCustomDAO) ((IDAOAttachable) getPropertyContainer()).getDAO()).getProperties().remove(ModelFactory.createProperty(model, this));
 		if (propertyContainer != null) {
 			// Convert to MMR attribute type
 			PropertyContainer mmrArg = (PropertyContainer) ((IDAOAttachable) propertyContainer)
 					.getDataInstance();
-			getMMRInstance().setPropertyContainer(mmrArg);
 			// create reverse link in DAO side
 			com.sap.caf.foundation.mm.coremm.impl.PropertyContainer elem = (com.sap.caf.foundation.mm.coremm.impl.PropertyContainer) propertyContainer;
 			PropertyContainerCustomDAO dao = (PropertyContainerCustomDAO) elem
 					.getDAO();
 			dao.getProperties().add(ModelFactory.createProperty(model, this));
+			getMMRInstance().setPropertyContainer(mmrArg);
 		} else {
 			getMMRInstance().setPropertyContainer(null);
 		}
