@@ -74,7 +74,7 @@ public abstract class AbstractProxyDefaultDAO extends TraceableCustomDAO
 	/**
 	 * @generated
 	 */
-	protected boolean TargetQNameInitialized = false;
+	protected volatile boolean TargetQNameInitialized = false;
 
 	/*---<jmi>---------------------------------------------------------------*/
 
