@@ -69,7 +69,7 @@ public abstract class AbstractQueryInterfaceAspectDefaultDAO extends
 	/**
 	 * @generated
 	 */
-	protected boolean QueriesInitialized = false;
+	protected volatile boolean QueriesInitialized = false;
 
 	/*---<jmi>---------------------------------------------------------------*/
 
@@ -187,13 +187,13 @@ public abstract class AbstractQueryInterfaceAspectDefaultDAO extends
 	/**
 	 * @generated
 	 */
-	protected java.util.ArrayList Queries = new java.util.ArrayList();
+	protected java.util.List Queries = new java.util.concurrent.CopyOnWriteArrayList();
 
 	/**
 	 * @generated
 	 */
 	private void initializeQueries() {
-		Queries = new java.util.ArrayList();
+		Queries = new java.util.concurrent.CopyOnWriteArrayList();
 		Collection lQueries = getMMRInstance().getQueries();
 		for (Object mmrObj : lQueries) {
 			IQueryOperation operation = ModelFactory.createQueryOperation(
