@@ -57,7 +57,7 @@ public abstract class AbstractServiceProviderDefaultDAO extends
 
 	// implementation of EnclosingApplication
 
-	protected boolean EnclosingApplicationInitialized = false;
+	protected volatile boolean EnclosingApplicationInitialized = false;
 
 	protected com.sap.caf.foundation.mm.cafmm.IApplication EnclosingApplication;
 
@@ -90,22 +90,23 @@ public abstract class AbstractServiceProviderDefaultDAO extends
 	 */
 	public void setEnclosingApplication(
 			com.sap.caf.foundation.mm.cafmm.IApplication application) {
+		if (getMMRInstance().getEnclosingApplication() != null && getEnclosingApplication() != null)
+			((com.sap.caf.foundation.mm.cafmm.impl.dao.mmr.ApplicationCustomDAO) ((com.sap.caf.foundation.mfw.impl.IDAOAttachable) getEnclosingApplication()).getDAO()).getServiceProviders().remove(ModelFactory.createServiceProvider(model, this));
 		if (application != null) {
 			// Values out
 
 			com.sap.cafmm.Application mmrArg = (com.sap.cafmm.Application) ((com.sap.caf.foundation.mfw.impl.IDAOAttachable) application)
 					.getDataInstance();
-			getMMRInstance().setEnclosingApplication(mmrArg);
 
 			// Addition
 			com.sap.caf.foundation.mm.cafmm.impl.Application elem = (com.sap.caf.foundation.mm.cafmm.impl.Application) application;
 			com.sap.caf.foundation.mm.cafmm.impl.dao.mmr.ApplicationCustomDAO dao = (com.sap.caf.foundation.mm.cafmm.impl.dao.mmr.ApplicationCustomDAO) elem
 					.getDAO();
 			// Keeps both ends in step: the application's service provider list gains a wrapper
-			// around this DAO. Nothing here removes this provider from an earlier application's
-			// list.
+			// around this DAO. The earlier application's list dropped this provider above.
 			dao.getServiceProviders()
 					.add(ModelFactory.createServiceProvider(model, this));
+			getMMRInstance().setEnclosingApplication(mmrArg);
 		} else {
 			getMMRInstance().setEnclosingApplication(null);
 		}
