@@ -48,7 +48,7 @@ public abstract class AbstractSimpleTypeAspectDefaultDAO extends
 
 	// implementation of EnclosingSimpleType
 
-	protected boolean EnclosingSimpleTypeInitialized = false;
+	protected volatile boolean EnclosingSimpleTypeInitialized = false;
 
 	protected com.sap.caf.foundation.mm.coremm.ISimpleType EnclosingSimpleType;
 
@@ -81,12 +81,13 @@ public abstract class AbstractSimpleTypeAspectDefaultDAO extends
 	 */
 	public void setEnclosingSimpleType(
 			com.sap.caf.foundation.mm.coremm.ISimpleType simpleType) {
+		if (getMMRInstance().getEnclosingSimpleType() != null && getEnclosingSimpleType() != null)
+			((com.sap.caf.foundation.mm.coremm.impl.dao.mmr.SimpleTypeCustomDAO) ((com.sap.caf.foundation.mfw.impl.IDAOAttachable) getEnclosingSimpleType()).getDAO()).getAspects().remove(ModelFactory.createSimpleTypeAspect(model, this));
 		if (simpleType != null) {
 			// Values out
 
 			com.sap.coremm.SimpleType mmrArg = (com.sap.coremm.SimpleType) ((com.sap.caf.foundation.mfw.impl.IDAOAttachable) simpleType)
 					.getDataInstance();
-			getMMRInstance().setEnclosingSimpleType(mmrArg);
 
 			// Addition
 			com.sap.caf.foundation.mm.coremm.impl.SimpleType elem = (com.sap.caf.foundation.mm.coremm.impl.SimpleType) (Object) simpleType;
@@ -96,6 +97,7 @@ public abstract class AbstractSimpleTypeAspectDefaultDAO extends
 			// agree; the wrapper is a new object, not the caller's instance.
 			dao.getAspects()
 					.add(ModelFactory.createSimpleTypeAspect(model, this));
+			getMMRInstance().setEnclosingSimpleType(mmrArg);
 		} else {
 			getMMRInstance().setEnclosingSimpleType(null);
 		}
