@@ -166,7 +166,7 @@ public abstract class AbstractSimpleTypeDefaultDAO extends
 
 	// implementation of Aspects
 
-	protected boolean AspectsInitialized = false;
+	protected volatile boolean AspectsInitialized = false;
 
 	protected java.util.List Aspects = new java.util.concurrent.CopyOnWriteArrayList();
 
