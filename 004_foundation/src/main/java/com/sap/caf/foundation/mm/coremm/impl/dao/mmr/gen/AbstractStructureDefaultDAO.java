@@ -101,18 +101,18 @@ public abstract class AbstractStructureDefaultDAO extends TypeCustomDAO implemen
    * directly.
    */
   protected java.util.List Aspects = new java.util.concurrent.CopyOnWriteArrayList();
-  protected boolean AspectsInitialized = false;
+  protected volatile boolean AspectsInitialized = false;
   protected java.util.List Attributes = new java.util.concurrent.CopyOnWriteArrayList();
-  protected boolean AttributesInitialized = false;
-  protected ArrayList BusinessObjectNodes = new ArrayList();
-  protected boolean BusinessObjectNodesInitialized = false;
+  protected volatile boolean AttributesInitialized = false;
+  protected java.util.List BusinessObjectNodes = new java.util.concurrent.CopyOnWriteArrayList();
+  protected volatile boolean BusinessObjectNodesInitialized = false;
   public Collection getAspects()
   {
     if( !AspectsInitialized )
     {
       // This is double-checked initialization locked on the connection, so concurrent first calls
-      // build the list once. The flags are not volatile, so the unlocked first check can see a
-      // stale false and then rebuild under the lock.
+      // build the list once. The flags are volatile, so the unlocked first check that sees one set
+      // also sees the built list.
       synchronized( getConnection() )
       {
         if( !AspectsInitialized )
@@ -436,7 +436,7 @@ public abstract class AbstractStructureDefaultDAO extends TypeCustomDAO implemen
   }
   private void initializeBusinessObjectNodes()
   {
-    BusinessObjectNodes = new ArrayList();
+    BusinessObjectNodes = new java.util.concurrent.CopyOnWriteArrayList();
     Collection lBusinessObjectNodes = getMMRInstance().getBusinessObjectNodes();
     Object mmrObj;
     IBusinessObjectNode node;
