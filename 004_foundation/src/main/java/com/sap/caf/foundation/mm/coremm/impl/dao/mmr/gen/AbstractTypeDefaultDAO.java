@@ -44,13 +44,13 @@ public abstract class AbstractTypeDefaultDAO extends
 	 * Set to true by the lazy initializer or by either setter; once true, getEnclosingPackage
 	 * returns the cached field without consulting the mmr instance again.
 	 */
-	protected boolean EnclosingPackageInitialized = false;
+	protected volatile boolean EnclosingPackageInitialized = false;
 	protected IType SuperType;
 	/**
 	 * Same lazy-load flag for SuperType; a setter call marks it initialized, so a later
 	 * getSuperType never reloads from the mmr element.
 	 */
-	protected boolean SuperTypeInitialized = false;
+	protected volatile boolean SuperTypeInitialized = false;
 
 	/* **************************************************************************************
 	 * Constructor
@@ -159,8 +159,8 @@ public abstract class AbstractTypeDefaultDAO extends
 
 	public IPackage getEnclosingPackage() {
 		// Double-checked lazy load: the first test avoids locking once loaded, the second inside
-		// the lock stops two threads that both saw false from initializing twice. The flag is not
-		// volatile, so this relies on the connection lock for visibility.
+		// the lock stops two threads that both saw false from initializing twice. The flag is
+		// volatile, so the first test also sees the loaded value.
 		if (!this.EnclosingPackageInitialized)
 		{
 			// prevent parallel initialization of this reference 
@@ -176,20 +176,22 @@ public abstract class AbstractTypeDefaultDAO extends
 
 
 	public void setEnclosingPackage(IPackage pack) {
+		if (getMMRInstance().getEnclosingPackage() != null && getEnclosingPackage() != null)
+			((PackageCustomDAO) ((IDAOAttachable) getEnclosingPackage()).getDAO()).getTypes().remove(ModelFactory.createType(model, this));
 		if (pack != null) {
 			// The argument must implement IDAOAttachable, and its data instance must be a
 			// MofPackage, or the cast throws ClassCastException.
 			MofPackage mmrArg = ((MofPackage) ((IDAOAttachable) pack).getDataInstance());
-			getMMRInstance().setEnclosingPackage(mmrArg);
 			// Besides setting the mmr link, the new owner's type list is also updated so the
 			// package side sees this type; this needs pack to be an impl Package whose DAO is a
 			// PackageCustomDAO.
 			com.sap.caf.foundation.mm.cafmm.impl.Package elem = ((com.sap.caf.foundation.mm.cafmm.impl.Package) pack);
 			PackageCustomDAO dao = ((PackageCustomDAO) elem.getDAO());
-			// A new IType wrapper around this DAO is appended each time; setting the same package
-			// twice adds it twice. Clearing the package with null does not remove an earlier
-			// entry.
+			// A new IType wrapper around this DAO is appended each time, before the mmr link is
+			// set; the earlier entry was removed above, also when clearing with null, so setting the
+			// same package twice keeps one entry.
 			dao.getTypes().add(ModelFactory.createType(model, this));
+			getMMRInstance().setEnclosingPackage(mmrArg);
 		} else {
 			getMMRInstance().setEnclosingPackage((MofPackage) null);
 		}
