@@ -87,7 +87,7 @@ public abstract class AbstractTypeReferenceAspectDefaultDAO extends
 	/* **************************************************************************************
 	 * Methods: public
 	 **************************************************************************************/
-	protected boolean EnclosingTypeReferenceInitialized = false;
+	protected volatile boolean EnclosingTypeReferenceInitialized = false;
 
 
 	public ITypeReference getEnclosingTypeReference() {
@@ -108,17 +108,19 @@ public abstract class AbstractTypeReferenceAspectDefaultDAO extends
 
 
 	public void setEnclosingTypeReference(ITypeReference cond) {
+		if (getMMRInstance().getEnclosingTypeReference() != null && getEnclosingTypeReference() != null)
+			((TypeReferenceCustomDAO) ((IDAOAttachable) getEnclosingTypeReference()).getDAO()).getTypeReferenceAspects().remove(ModelFactory.createTypeReferenceAspect(model, this));
 		if (cond != null) {
 			// cond must implement IDAOAttachable and its data instance must be an mmr
 			// TypeReference.
 			TypeReference mmrArg = ((TypeReference) ((IDAOAttachable) cond).getDataInstance());
-			getMMRInstance().setEnclosingTypeReference(mmrArg);
 			// Keeps the inverse side in step: cond must be an impl TypeReference backed by a
-			// TypeReferenceCustomDAO. A repeated call adds a duplicate aspect, and passing null
-			// does not remove the old entry.
+			// TypeReferenceCustomDAO. The old entry was removed above, also for null, so a repeated
+			// call keeps one aspect.
 			com.sap.caf.foundation.mm.coremm.impl.TypeReference elem = ((com.sap.caf.foundation.mm.coremm.impl.TypeReference) cond);
 			TypeReferenceCustomDAO dao = ((TypeReferenceCustomDAO) elem.getDAO());
 			dao.getTypeReferenceAspects().add(ModelFactory.createTypeReferenceAspect(model, this));
+			getMMRInstance().setEnclosingTypeReference(mmrArg);
 		} else {
 			getMMRInstance().setEnclosingTypeReference((TypeReference) null);
 		}
