@@ -76,25 +76,25 @@ public abstract class
 
 
    
-   protected ArrayList AttributeRelations = new ArrayList();
+   protected java.util.List AttributeRelations = new java.util.concurrent.CopyOnWriteArrayList();
 
-   protected boolean AttributeRelationsInitialized = false;
+   protected volatile boolean AttributeRelationsInitialized = false;
 
    protected IOperationMessage EnclosingOperationMessage;
 
-   protected boolean EnclosingOperationMessageInitialized = false;
+   protected volatile boolean EnclosingOperationMessageInitialized = false;
 
    protected IType Referenced;
 
-   protected boolean ReferencedInitialized = false;
+   protected volatile boolean ReferencedInitialized = false;
 
    protected IProxy ReferencedProxy;
 
-   protected boolean ReferencedProxyInitialized = false;
+   protected volatile boolean ReferencedProxyInitialized = false;
 
    protected java.util.List TypeReferenceAspects = new java.util.concurrent.CopyOnWriteArrayList();
 
-   protected boolean TypeReferenceAspectsInitialized = false;
+   protected volatile boolean TypeReferenceAspectsInitialized = false;
 
    public              long  getMaxOccurs () {
       return MaxOccurs;
@@ -242,11 +242,13 @@ public              void  setMinOccurs (long minOccurs) {
       return EnclosingOperationMessage;
    }   
    /**
-    * For a non-null message, the repository link is set and a wrapper for this DAO is added to
-    * that message's arguments. For null, only the repository link is cleared; the previous
-    * message's argument list is left unchanged.
+    * For a non-null message, a wrapper for this DAO is added to that message's arguments and the
+    * repository link is set. The previous message's argument list drops this DAO, also for
+    * null.
     */
    public void setEnclosingOperationMessage (IOperationMessage operationMessage ) {
+   if (getMMRInstance().getEnclosingOperationMessage() != null && getEnclosingOperationMessage() != null)
+       ((com.sap.caf.foundation.mm.coremm.impl.dao.mmr.OperationMessageCustomDAO) ((com.sap.caf.foundation.mfw.impl.IDAOAttachable) getEnclosingOperationMessage()).getDAO()).getArguments().remove(com.sap.caf.foundation.mfw.impl.gen.ModelFactory.createTypeReference(this.model,this));
    
    if(operationMessage != null){
    
@@ -254,11 +256,10 @@ public              void  setMinOccurs (long minOccurs) {
 
         ((com.sap.caf.foundation.mfw.impl.IDAOAttachable)operationMessage).getDataInstance();
 
-     getMMRInstance().setEnclosingOperationMessage(mmrArg);
-
    com.sap.caf.foundation.mm.coremm.impl.OperationMessage elem = (com.sap.caf.foundation.mm.coremm.impl.OperationMessage) (Object) operationMessage;
    com.sap.caf.foundation.mm.coremm.impl.dao.mmr.OperationMessageCustomDAO dao = (com.sap.caf.foundation.mm.coremm.impl.dao.mmr.OperationMessageCustomDAO) elem.getDAO();
    dao.getArguments().add(com.sap.caf.foundation.mfw.impl.gen.ModelFactory.createTypeReference(this.model,this));
+     getMMRInstance().setEnclosingOperationMessage(mmrArg);
 
      } else {
 
@@ -538,7 +539,7 @@ if(ReferencedProxy != proxy){
     * model object. Any earlier cache contents are discarded.
     */
    private void initializeAttributeRelations() {
-      AttributeRelations = new ArrayList();
+      AttributeRelations = new java.util.concurrent.CopyOnWriteArrayList();
       Collection lAttributeRelations = getMMRInstance().getAttributeRelation();
       for ( Iterator iter = lAttributeRelations.iterator(); iter.hasNext();) {
          Object mmrObj = iter.next();
