@@ -59,7 +59,7 @@ public abstract class
    
    protected IUiTextElement UiTextElement;
 
-   protected boolean UiTextElementInitialized = false;
+   protected volatile boolean UiTextElementInitialized = false;
 
    public              String  getText () {
       return Text;
@@ -90,22 +90,22 @@ public              void  setType (String type) {
       return UiTextElement;
    }   
 /**
- * For a non-null element, the repository link is set and a wrapper for this DAO is added to the
- * element's texts. For null, only the repository link is cleared; the previous element's texts
- * keep this entry.
+ * For a non-null element, a wrapper for this DAO is added to the element's texts and the
+ * repository link is set. The previous element's texts drop this entry, also for null.
  */
 public void setUiTextElement (IUiTextElement uiTextElement ) {
+if (getMMRInstance().getUiTextElement() != null && getUiTextElement() != null)
+    ((com.sap.caf.foundation.mm.coremm.impl.dao.mmr.UiTextElementCustomDAO) ((com.sap.caf.foundation.mfw.impl.IDAOAttachable) getUiTextElement()).getDAO()).getTexts().remove(com.sap.caf.foundation.mfw.impl.gen.ModelFactory.createUiText(this.model,this));
 if(uiTextElement != null){
 
 com.sap.coremm.UiTextElement mmrArg = (com.sap.coremm.UiTextElement)
 
 ((com.sap.caf.foundation.mfw.impl.IDAOAttachable)uiTextElement).getDataInstance();
 
-getMMRInstance().setUiTextElement(mmrArg);
-
 com.sap.caf.foundation.mm.coremm.impl.UiTextElement elem = (com.sap.caf.foundation.mm.coremm.impl.UiTextElement) (Object) uiTextElement;
 com.sap.caf.foundation.mm.coremm.impl.dao.mmr.UiTextElementCustomDAO dao = (com.sap.caf.foundation.mm.coremm.impl.dao.mmr.UiTextElementCustomDAO) elem.getDAO();
 dao.getTexts().add(com.sap.caf.foundation.mfw.impl.gen.ModelFactory.createUiText(this.model,this));
+getMMRInstance().setUiTextElement(mmrArg);
 } else {
 
 getMMRInstance().setUiTextElement(null);
