@@ -69,7 +69,7 @@ public abstract class AbstractUiTextElementDefaultDAO extends QualifiedNameCusto
 	 * Lazily filled by initializeTexts; Texts is valid only once TextsInitialized is true.
 	 */
 	protected java.util.List Texts = new java.util.concurrent.CopyOnWriteArrayList();
-	protected boolean TextsInitialized = false;
+	protected volatile boolean TextsInitialized = false;
 
 	public Collection getTexts() {
         if (!TextsInitialized) {
