@@ -63,14 +63,14 @@ public abstract class AbstractBasicDataTypeTermDefaultDAO extends TermCustomDAO 
   protected IBasicDataType BasicDataType;
 
   /** Flag indicating whether BasicDataType has been initialized. */
-  protected boolean BasicDataTypeInitialized = false;
+  protected volatile boolean BasicDataTypeInitialized = false;
 
   /**
    * Implementation of getter method for attribute <b>basicDataType</b>.
    */
   public IBasicDataType getBasicDataType() {
-    // Double-checked lazy load guarded by the connection monitor. The flag is not volatile, so the
-    // unsynchronized first check may read stale state on another thread.
+    // Double-checked lazy load guarded by the connection monitor. The flag is volatile, so a
+    // thread whose unsynchronized first check sees it set also sees the loaded value.
     if (!BasicDataTypeInitialized) {
       synchronized (getConnection()) {
         if (!BasicDataTypeInitialized) {
