@@ -68,17 +68,17 @@ public abstract class AbstractPropertyTermDefaultDAO extends TermCustomDAO imple
   }
 
   /** Holds value for composite attribute <b>supplementaryComponents</b>. */
-  protected ArrayList SupplementaryComponents = new ArrayList();
+  protected java.util.List SupplementaryComponents = new java.util.concurrent.CopyOnWriteArrayList();
 
   /** Flag indicating whether SupplementaryComponents have been initialized. */
-  protected boolean SupplementaryComponentsInitialized = false;
+  protected volatile boolean SupplementaryComponentsInitialized = false;
 
   /**
    * Implementation of the Collection getter for composite attribute <b>Supplementary
    * Components</b>.
    */
   public Collection getSupplementaryComponents() {
-    // Double-checked lazy load guarded by the connection monitor; the flag is not volatile.
+    // Double-checked lazy load guarded by the connection monitor; the flag is volatile.
     if (!SupplementaryComponentsInitialized) {
       synchronized (getConnection()) {
         if (!SupplementaryComponentsInitialized) {
@@ -204,7 +204,7 @@ public abstract class AbstractPropertyTermDefaultDAO extends TermCustomDAO imple
   private void initializeSupplementaryComponents() {
     // The list is rebuilt from scratch, so calling this again replaces rather than appends. Each
     // repository element gets a new DAO and model wrapper.
-    SupplementaryComponents = new ArrayList();
+    SupplementaryComponents = new java.util.concurrent.CopyOnWriteArrayList();
     Collection lSupplementaryComponents = getMMRInstance().getSupplementaryComponents();
     for (Iterator it = lSupplementaryComponents.iterator(); it.hasNext();) {
       SupplementaryComponent lSupplementaryComponent = (SupplementaryComponent) it.next();
