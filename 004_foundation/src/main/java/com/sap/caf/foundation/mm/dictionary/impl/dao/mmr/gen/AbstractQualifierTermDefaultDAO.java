@@ -63,12 +63,12 @@ public abstract class AbstractQualifierTermDefaultDAO
     }
         
                 
-    protected ArrayList BasicDataTypes = new ArrayList();
-    protected boolean BasicDataTypesInitialized = false;
+    protected java.util.List BasicDataTypes = new java.util.concurrent.CopyOnWriteArrayList();
+    protected volatile boolean BasicDataTypesInitialized = false;
     
     /**
-     * Double-checked lazy init locked on the connection. The flag is not volatile, so only the
-     * set-up done under the lock is ordered.
+     * Double-checked lazy init locked on the connection. The flag is volatile, so a thread that
+     * sees it set also sees the loaded list.
      */
     public Collection getBasicDataTypes()
     {
@@ -105,9 +105,10 @@ public abstract class AbstractQualifierTermDefaultDAO
         // Reverse Association set
         com.sap.caf.foundation.mm.basicdatatypes.impl.QualifiedBasicDataType elem = (com.sap.caf.foundation.mm.basicdatatypes.impl.QualifiedBasicDataType)(Object)basicDataType;
         com.sap.caf.foundation.mm.basicdatatypes.impl.dao.mmr.QualifiedBasicDataTypeCustomDAO dao = (com.sap.caf.foundation.mm.basicdatatypes.impl.dao.mmr.QualifiedBasicDataTypeCustomDAO) elem.getDAO();
-        // The back-reference gets a new wrapper for this term, so adding the same type twice adds
-        // it twice on the other side as well.
-        dao.getQualifierTerms().add(ModelFactory.createQualifierTerm(model,this));
+        // The back-reference gets a new wrapper for this term unless the type's list, loaded after
+        // the repository add, already holds it.
+        if (!dao.getQualifierTerms().contains(ModelFactory.createQualifierTerm(model,this)))
+            dao.getQualifierTerms().add(ModelFactory.createQualifierTerm(model,this));
         
     }
     
@@ -203,7 +204,7 @@ public abstract class AbstractQualifierTermDefaultDAO
      */
     private void initializeBasicDataTypes()
     {
-        BasicDataTypes = new ArrayList();
+        BasicDataTypes = new java.util.concurrent.CopyOnWriteArrayList();
         java.util.Collection lBasicDataTypes = (java.util.Collection) getMMRInstance().getBasicDataTypes();
         Iterator it=lBasicDataTypes.iterator();
         while (it.hasNext())
