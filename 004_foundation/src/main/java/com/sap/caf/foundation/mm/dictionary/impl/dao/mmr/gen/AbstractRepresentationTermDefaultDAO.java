@@ -57,9 +57,9 @@ public abstract class AbstractRepresentationTermDefaultDAO extends TermCustomDAO
     }
 
     protected IUnqualifiedBasicDataType BasicDataType;
-    protected boolean BasicDataTypeInitialized = false;
-    protected ArrayList SupplementaryComponents = new ArrayList();
-    protected boolean SupplementaryComponentsInitialized = false;
+    protected volatile boolean BasicDataTypeInitialized = false;
+    protected java.util.List SupplementaryComponents = new java.util.concurrent.CopyOnWriteArrayList();
+    protected volatile boolean SupplementaryComponentsInitialized = false;
 
     /**
      * Same double-checked lazy pattern as the other getters, locked on the connection.
@@ -251,7 +251,7 @@ public abstract class AbstractRepresentationTermDefaultDAO extends TermCustomDAO
      */
     private void initializeSupplementaryComponents()
     {
-        SupplementaryComponents = new ArrayList();
+        SupplementaryComponents = new java.util.concurrent.CopyOnWriteArrayList();
         java.util.Collection lSupplementaryComponents = (java.util.Collection)getMMRInstance().getSupplementaryComponents();
         Iterator it = lSupplementaryComponents.iterator();
         while (it.hasNext())
