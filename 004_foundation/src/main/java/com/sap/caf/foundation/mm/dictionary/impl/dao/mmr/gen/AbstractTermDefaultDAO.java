@@ -62,7 +62,7 @@ public abstract class AbstractTermDefaultDAO
     }
         
                 protected IApplicationWideContent Container;
-        protected boolean ContainerInitialized = false;
+        protected volatile boolean ContainerInitialized = false;
                 
         public String getDefinition()
         {
@@ -102,19 +102,21 @@ public abstract class AbstractTermDefaultDAO
     }
 	
     /**
-     * Null unlinks only the repository side. A non-null container also gets a new wrapper for this
-     * term added to its term list.
+     * The previous container's term list drops this term, also for null. A non-null container
+     * also gets a new wrapper for this term added to its term list.
      */
     public void setContainer(IApplicationWideContent container)
     {
+        if (getMMRInstance().getContainer() != null && getContainer() != null)
+            ((com.sap.caf.foundation.mm.cafmm.impl.dao.mmr.ApplicationWideContentCustomDAO) ((IDAOAttachable) getContainer()).getDAO()).getTerms().remove(ModelFactory.createTerm(model,this));
         if (container!=null)
         {
             ApplicationWideContent mmrArg = (ApplicationWideContent)((IDAOAttachable)container).getDataInstance();
-            getMMRInstance().setContainer(mmrArg);
             // Reverse Association set
             com.sap.caf.foundation.mm.cafmm.impl.ApplicationWideContent elem = (com.sap.caf.foundation.mm.cafmm.impl.ApplicationWideContent)(Object)container;
             com.sap.caf.foundation.mm.cafmm.impl.dao.mmr.ApplicationWideContentCustomDAO dao = (com.sap.caf.foundation.mm.cafmm.impl.dao.mmr.ApplicationWideContentCustomDAO) elem.getDAO();
             dao.getTerms().add(ModelFactory.createTerm(model,this));
+            getMMRInstance().setContainer(mmrArg);
                     }
         else
         {
