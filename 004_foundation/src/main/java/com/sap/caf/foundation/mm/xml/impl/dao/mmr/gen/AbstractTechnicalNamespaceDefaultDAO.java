@@ -67,11 +67,11 @@ public abstract class AbstractTechnicalNamespaceDefaultDAO extends TraceableCust
 
     protected String Namespace;
 
-    protected ArrayList Types = new ArrayList();
+    protected java.util.List Types = new java.util.concurrent.CopyOnWriteArrayList();
     /**
      * Types stays empty until initializeTypes runs on the first call to getTypes.
      */
-    protected boolean TypesInitialized = false;
+    protected volatile boolean TypesInitialized = false;
 
     /**
      * Getter for Namespace
@@ -105,7 +105,7 @@ public abstract class AbstractTechnicalNamespaceDefaultDAO extends TraceableCust
     @Override
     public Collection getTypes() {
         // Double-checked initialization is guarded by the connection monitor. TypesInitialized is
-        // not volatile, so visibility between threads depends on that lock.
+        // volatile, so a thread that sees it set also sees the loaded list.
         if (!TypesInitialized){
             synchronized (getConnection()) {
                 if (!TypesInitialized) {
@@ -228,7 +228,7 @@ public abstract class AbstractTechnicalNamespaceDefaultDAO extends TraceableCust
     private void initializeTypes(){
         // Builds a new list, so any list obtained earlier from getTypes is no longer backed by
         // this DAO.
-        Types = new ArrayList();
+        Types = new java.util.concurrent.CopyOnWriteArrayList();
 
         // get MMR associations
 
