@@ -19,12 +19,16 @@ import com.sap.caf.foundation.mfw.deletion.MultipleMFWElementsDeleteHelper;
 import com.sap.caf.foundation.common.exceptions.ModelNotWritableException;
 import com.sap.caf.foundation.mfw.impl.mmr.gen.DAOMMRModelFactory;
 import com.sap.caf.foundation.mfw.types.CoreTypes;
+import com.sap.caf.foundation.mm.basicdatatypes.IAgency;
+import com.sap.caf.foundation.mm.basicdatatypes.ICodeList;
+import com.sap.caf.foundation.mm.basicdatatypes.IXsdBuiltInType;
 import com.sap.caf.foundation.mm.cafmm.IApplication;
 import com.sap.caf.foundation.mm.cafmm.IApplicationServiceInterface;
 import com.sap.caf.foundation.mm.cafmm.IApplicationWideContent;
 import com.sap.caf.foundation.mm.cafmm.IBONodeCAFInterface;
 import com.sap.caf.foundation.mm.cafmm.ICAFOperation;
 import com.sap.caf.foundation.mm.cafmm.IPackage;
+import com.sap.caf.foundation.mm.cafmm.IWSWebService;
 import com.sap.caf.foundation.mm.coremm.IAttribute;
 import com.sap.caf.foundation.mm.coremm.IBusinessObject;
 import com.sap.caf.foundation.mm.coremm.IBusinessObjectNode;
@@ -105,6 +109,36 @@ class DesignTimeJobsTest {
 		IStructure order = node.getMainStructure();
 		assertTrue(order.canSetName("class").hasErrors());
 		assertFalse(order.canSetName("Purchase").hasErrors());
+	}
+
+	@Test
+	void movedReferenceIsListedOnceByItsNewOwnerOnly() {
+		IApplication app = TestHost.newProject("moved").getModel().getApplication();
+		IApplicationServiceInterface service = app.addNewPackageToPackages().addNewApplicationServiceInterfaceToServices();
+		IWSWebService first = service.addNewWSWebServiceToWebServices();
+		IWSWebService second = service.addNewWSWebServiceToWebServices();
+		ICAFOperation op = service.addNewCAFOperationToOperations();
+		IApplicationWideContent content = app.setNewApplicationWideContentAsCommonContent();
+		IAgency agency = content.addNewAgencyToAgencies();
+		IAgency otherAgency = content.addNewAgencyToAgencies();
+		ICodeList states = content.addNewCodeListToCodeLists();
+		IXsdBuiltInType base = content.addNewXsdBuiltInTypeToXsdBuiltInTypes();
+		IXsdBuiltInType otherBase = content.addNewXsdBuiltInTypeToXsdBuiltInTypes();
+		IXsdBuiltInType derived = content.addNewXsdBuiltInTypeToXsdBuiltInTypes();
+
+		op.setEnclosingWebService(first);
+		states.setDefiningAgency(agency);
+		derived.setBaseType(base);
+		assertEquals(List.of(1, 1, 1), List.of(first.getOperations().size(), agency.getDefinedCodeLists().size(),
+				base.getDerivedTypes().size()));
+
+		op.setEnclosingWebService(second);
+		states.setDefiningAgency(otherAgency);
+		derived.setBaseType(otherBase);
+		assertEquals(List.of(0, 0, 0), List.of(first.getOperations().size(), agency.getDefinedCodeLists().size(),
+				base.getDerivedTypes().size()));
+		assertEquals(List.of(1, 1, 1), List.of(second.getOperations().size(), otherAgency.getDefinedCodeLists().size(),
+				otherBase.getDerivedTypes().size()));
 	}
 
 	@Test
