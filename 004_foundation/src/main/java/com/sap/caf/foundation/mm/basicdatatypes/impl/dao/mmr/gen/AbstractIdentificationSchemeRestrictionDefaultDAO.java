@@ -122,8 +122,7 @@ public abstract class AbstractIdentificationSchemeRestrictionDefaultDAO
 	}
 	
 	/**
-	 * Wraps whatever the repository holds, so a repository null still yields a wrapper object
-	 * rather than null.
+	 * Wraps whatever the repository holds; a repository null yields null.
 	 */
 	private void initializeIdentificationScheme( ) {
 					this.IdentificationScheme = ModelFactory.createIdentificationScheme(this.model, this.daoFactory.createIdentificationSchemeDAO(this.model, this.getMMRInstance().getIdentificationScheme() ));

@@ -166,8 +166,7 @@ public abstract class AbstractRestrictionDefaultDAO
 	}
 	
 	/**
-	 * Wraps the repository value even when it is null, so getComponent returns a wrapper rather
-	 * than null.
+	 * Wraps the repository value; when it is null, getComponent returns null.
 	 */
 	private void initializeComponent( ) {
 					this.Component = ModelFactory.createBasicDataTypeComponent(this.model, this.daoFactory.createBasicDataTypeComponentDAO(this.model, this.getMMRInstance().getComponent() ));

@@ -319,8 +319,7 @@ public abstract class AbstractExternalServiceProxyInterfaceDefaultDAO
 
 	private void initializeEnclosingPackage()
 	{
-		// Wraps whatever the repository holds. If that is null, the wrapper handed back is built
-		// on a null instance, not a null package.
+		// Wraps whatever the repository holds; if that is null, the package is null.
 		EnclosingPackage = ModelFactory.createPackage(model,daoFactory.createPackageDAO(model, getMMRInstance().getEnclosingPackage()));
 		EnclosingPackageInitialized = true;
 	}

@@ -158,7 +158,7 @@ public abstract class AbstractXSDTypeFacetDefaultDAO
   }
   
   /**
-   * Always wraps the repository value, even when it is null.
+   * Wraps the repository value; a null value stays null.
    */
   private void initializeEnclosingSimpleTypeAspect()  {
     EnclosingSimpleTypeAspect = ModelFactory.createXSDSimpleTypeAspect(model, ((DAOMMRModelFactory)daoFactory).createXSDSimpleTypeAspectDAO(model, (XsdsimpleTypeAspect)getMMRInstance().getEnclosingSimpleTypeAspect()));

@@ -222,7 +222,7 @@ public abstract class AbstractContextualElementDefaultDAO
 
   private void initializeContainer()
   {
-    // A wrapper is created even when the repository container is null.
+    // A null repository container gives a null container.
     Container = ModelFactory.createBasicDataType(model, daoFactory.createBasicDataTypeDAO(model, getMMRInstance().getContainer()));
     ContainerInitialized = true;
   }

@@ -113,7 +113,7 @@ public abstract class AbstractBusinessObjectProjectionDefaultDAO extends Busines
 	
 	/**
 	 * Wraps whatever reference the repository holds. A null reference is passed straight to the
-	 * DAO factory.
+	 * DAO factory, which gives null for it.
 	 */
 	private void initializeTemplate() {
 		Template = ModelFactory.createProxy(model, daoFactory.createProxyDAO(model, getMMRInstance().getTemplate()));

@@ -396,7 +396,7 @@ public abstract class AbstractConfigurationDefaultDAO extends QualifiedNameCusto
 
 	
 	private void initializeElement() {
-		// Always wraps the reference, even when the repository has no element set.
+		// Wraps the reference; when the repository has no element set, the element is null.
 		Element = ModelFactory.createElement(model, daoFactory.createElementDAO(model, getMMRInstance().getElement()));
 		ElementInitialized = true;
 	}
@@ -414,7 +414,7 @@ public abstract class AbstractConfigurationDefaultDAO extends QualifiedNameCusto
 		EntriesInitialized = true;
 	}
 	private void initializeParentConfiguration() {
-		// Always wraps the parent reference, even for a root configuration with no parent.
+		// Wraps the parent reference; a root configuration with no parent gets null.
 		ParentConfiguration = ModelFactory.createConfiguration(model, daoFactory.createConfigurationDAO(model, getMMRInstance().getParentConfiguration()));
 		ParentConfigurationInitialized = true;
 	}

@@ -252,8 +252,7 @@ public abstract class AbstractTypeDefaultDAO extends
 	 * Calls mmr API to retrieve target mmr element of given reference
 	 */
 	private void initializeEnclosingPackage() {
-		// The mmr reference is wrapped even when it is null, so a type without a package gets a
-		// wrapper around a DAO with no mmr element, not a null.
+		// A null mmr reference gives null, so a type without a package has a null package.
 		EnclosingPackage = ModelFactory.createPackage(model, daoFactory.createPackageDAO(model, (com.sap.cafmm.MofPackage)getMMRInstance().getEnclosingPackage()));
 		this.EnclosingPackageInitialized = true;
 	}
@@ -261,8 +260,7 @@ public abstract class AbstractTypeDefaultDAO extends
 	 * Calls mmr API to retrieve target mmr element of given reference
 	 */
 	private void initializeSuperType() {
-		// Same as the package case: a missing mmr supertype still produces a wrapper rather than
-		// null.
+		// Same as the package case: a missing mmr supertype gives null.
 		SuperType = ModelFactory.createType(model, daoFactory.createTypeDAO(model, (com.sap.coremm.Type)getMMRInstance().getSuperType()));
 		this.SuperTypeInitialized = true;
 	}

@@ -145,8 +145,7 @@ public abstract class AbstractTypeReferenceAspectDefaultDAO extends
 	 * Calls mmr API to retrieve target mmr element of given reference
 	 */
 	private void initializeEnclosingTypeReference() {
-		// A null mmr owner still yields a TypeReference wrapper, so getEnclosingTypeReference does
-		// not signal absence with null.
+		// A null mmr owner yields null, so getEnclosingTypeReference signals absence with null.
 		EnclosingTypeReference = ModelFactory.createTypeReference(model, daoFactory.createTypeReferenceDAO(model, (TypeReference)getMMRInstance().getEnclosingTypeReference()));
 		this.EnclosingTypeReferenceInitialized = true;
 	}
