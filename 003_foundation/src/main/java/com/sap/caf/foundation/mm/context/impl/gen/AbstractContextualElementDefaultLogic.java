@@ -313,9 +313,8 @@ public abstract class AbstractContextualElementDefaultLogic extends Traceable im
 			// 3. for each composition-child remove it from the relation
 			for (Iterator iterator = getContextualElementConfigurations().iterator(); iterator.hasNext();) {
 				ContexConfiguration childElement = (ContexConfiguration) iterator.next();
-				// Children are removed with the readonly check enforced, so on a readonly model
-				// the first child throws ModelNotWritableException after the "will be deleted"
-				// event has already been sent.
+				// Children are removed with the readonly check enforced; deleteInstance has
+				// already refused a readonly model before the cascade runs.
 				if (status.addStatus(internalRemoveFromContextualElementConfigurations(childElement, false)).hasErrors()) {
 					return status; // stop immediately
 				}

@@ -378,8 +378,8 @@ public abstract class AbstractOperationMessageDefaultLogic extends Traceable
          iterator = getArguments().iterator();
          while (iterator.hasNext()) {
             element = (TypeReference) iterator.next();
-            // The children are removed with the read-only check in force, so a read-only model
-            // throws ModelNotWritableException here.
+            // The children are removed with the read-only check in force; deleteInstance has
+            // already refused a read-only model before the cascade runs.
             if (status.addStatus(
                    internalRemoveFromArguments(element, false)).
                              hasErrors()) {
