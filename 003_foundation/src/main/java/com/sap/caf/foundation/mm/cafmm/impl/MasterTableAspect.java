@@ -209,7 +209,7 @@ public class MasterTableAspect extends
 						IInterface mainInterface = bonNode.getMainInterface();
 						// The check compares by identity, so this interface's own master table is
 						// skipped and is never reported as a clash with itself.
-						if (mainInterface != ifc) { // no need if that's it
+						if (mainInterface != null && mainInterface != ifc) { // no need if that's it
 							// Each other node's main interface is expected to have a master table
 							// aspect with a non-null name; otherwise this line or the comparison
 							// below fails with NullPointerException.
