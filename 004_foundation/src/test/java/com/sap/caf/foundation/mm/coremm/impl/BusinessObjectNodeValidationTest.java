@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import com.sap.caf.foundation.common.status.Status;
 import com.sap.caf.foundation.mfw.IModel;
 import com.sap.caf.foundation.mfw.impl.AbstractModel;
+import com.sap.caf.foundation.mm.cafmm.IMasterTableAspect;
 import com.sap.caf.foundation.mm.cafmm.IPackage;
 import com.sap.caf.foundation.mm.coremm.IBusinessObject;
 import com.sap.caf.foundation.mm.coremm.IBusinessObjectNode;
@@ -39,5 +40,8 @@ class BusinessObjectNodeValidationTest {
 		assertNull(item.getMainInterface());
 		Status itemStatus = ((AbstractModel) model).getCurrentElementsStatusMap().get(item);
 		assertFalse(itemStatus != null && itemStatus.hasErrors(), String.valueOf(itemStatus));
+		IMasterTableAspect table = bo.getRootNode().getMainInterface().getFirstMasterTableAspectFromAspects();
+		Status tableStatus = ((AbstractModel) model).getCurrentElementsStatusMap().get(table);
+		assertFalse(tableStatus != null && tableStatus.hasErrors(), String.valueOf(tableStatus));
 	}
 }
