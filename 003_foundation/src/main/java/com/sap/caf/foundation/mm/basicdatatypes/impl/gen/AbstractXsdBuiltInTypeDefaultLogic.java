@@ -1134,9 +1134,8 @@ public abstract class AbstractXsdBuiltInTypeDefaultLogic
             throw new ModelNotWritableException("Can not modify readonly model"); //$NON-NLS-1$
         }
         
-        // The collection returned by the DAO is iterated while elements are removed from it.
-        // Whether this is safe depends on the collection the DAO hands back.
-        Collection elements = getComponents();
+        // A copy is iterated, because each removal changes the collection the DAO hands back.
+        Collection elements = new java.util.ArrayList(getComponents());
         
         // Try finally block to guarantee the correct closing of the model event
         // chaining for locale synchron and asynchron events.
@@ -1459,7 +1458,7 @@ public abstract class AbstractXsdBuiltInTypeDefaultLogic
         
         // The same pattern as clearComponents applies: a null entry aborts the clear, and the
         // clear event is sent outside the chain.
-        Collection elements = getDerivedTypes();
+        Collection elements = new java.util.ArrayList(getDerivedTypes());
         
         // Try finally block to guarantee the correct closing of the model event
         // chaining for locale synchron and asynchron events.
@@ -2152,7 +2151,10 @@ public abstract class AbstractXsdBuiltInTypeDefaultLogic
                     return result;
                 }
                 
-                internalRemoveFromImplicitRestrictions(facetRestriction, false);
+                Status status = internalRemoveFromImplicitRestrictions(facetRestriction, false);
+                if(status != null && status.hasErrors()) {
+                    return status;
+                }
             }
         }
         finally{
