@@ -852,9 +852,11 @@ public abstract class AbstractApplicationWideContentDefaultLogic extends Traceab
 	                logger.logError("Cannot remove null element for collection 'Agencies' at " + getDetailedDescription());
 	                return result; 
                 }
-                // The status of each removal is discarded. A failed child does not stop the clear,
-                // and the method still returns null.
-                internalRemoveFromAgencies(agency, false);
+                // A failed removal stops the clear and its status is returned.
+                Status status = internalRemoveFromAgencies(agency, false);
+                if (status != null && status.hasErrors()) {
+                    return status;
+                }
             }
         } finally {
             finishModelEventChaining();
@@ -1018,7 +1020,10 @@ public abstract class AbstractApplicationWideContentDefaultLogic extends Traceab
 	                logger.logError("Cannot remove null element for collection 'CodeLists' at " + getDetailedDescription());
 	                return result; 
                 }
-                internalRemoveFromCodeLists(codeList, false);
+                Status status = internalRemoveFromCodeLists(codeList, false);
+                if (status != null && status.hasErrors()) {
+                    return status;
+                }
             }
         } finally {
             finishModelEventChaining();
@@ -1191,7 +1196,10 @@ public abstract class AbstractApplicationWideContentDefaultLogic extends Traceab
 	                logger.logError("Cannot remove null element for collection 'Facets' at " + getDetailedDescription());
 	                return result; 
                 }
-                internalRemoveFromFacets(facet, false);
+                Status status = internalRemoveFromFacets(facet, false);
+                if (status != null && status.hasErrors()) {
+                    return status;
+                }
             }
         } finally {
             finishModelEventChaining();
@@ -1355,7 +1363,10 @@ public abstract class AbstractApplicationWideContentDefaultLogic extends Traceab
 	                logger.logError("Cannot remove null element for collection 'IdentificationSchemes' at " + getDetailedDescription());
 	                return result; 
                 }
-                internalRemoveFromIdentificationSchemes(identificationScheme, false);
+                Status status = internalRemoveFromIdentificationSchemes(identificationScheme, false);
+                if (status != null && status.hasErrors()) {
+                    return status;
+                }
             }
         } finally {
             finishModelEventChaining();
@@ -1519,7 +1530,10 @@ public abstract class AbstractApplicationWideContentDefaultLogic extends Traceab
 	                logger.logError("Cannot remove null element for collection 'TechnicalNamespaces' at " + getDetailedDescription());
 	                return result; 
                 }
-                internalRemoveFromTechnicalNamespaces(technicalNamespace, false);
+                Status status = internalRemoveFromTechnicalNamespaces(technicalNamespace, false);
+                if (status != null && status.hasErrors()) {
+                    return status;
+                }
             }
         } finally {
             finishModelEventChaining();
@@ -1683,7 +1697,10 @@ public abstract class AbstractApplicationWideContentDefaultLogic extends Traceab
 	                logger.logError("Cannot remove null element for collection 'Terms' at " + getDetailedDescription());
 	                return result; 
                 }
-                internalRemoveFromTerms(term, false);
+                Status status = internalRemoveFromTerms(term, false);
+                if (status != null && status.hasErrors()) {
+                    return status;
+                }
             }
         } finally {
             finishModelEventChaining();
@@ -1847,7 +1864,10 @@ public abstract class AbstractApplicationWideContentDefaultLogic extends Traceab
 	                logger.logError("Cannot remove null element for collection 'XmlMessageStyles' at " + getDetailedDescription());
 	                return result; 
                 }
-                internalRemoveFromXmlMessageStyles(xmlMessageStyle, false);
+                Status status = internalRemoveFromXmlMessageStyles(xmlMessageStyle, false);
+                if (status != null && status.hasErrors()) {
+                    return status;
+                }
             }
         } finally {
             finishModelEventChaining();
@@ -2011,7 +2031,10 @@ public abstract class AbstractApplicationWideContentDefaultLogic extends Traceab
 	                logger.logError("Cannot remove null element for collection 'XmlNamespaces' at " + getDetailedDescription());
 	                return result; 
                 }
-                internalRemoveFromXmlNamespaces(xmlNamespace, false);
+                Status status = internalRemoveFromXmlNamespaces(xmlNamespace, false);
+                if (status != null && status.hasErrors()) {
+                    return status;
+                }
             }
         } finally {
             finishModelEventChaining();
@@ -2175,7 +2198,10 @@ public abstract class AbstractApplicationWideContentDefaultLogic extends Traceab
 	                logger.logError("Cannot remove null element for collection 'XsdBuiltInTypes' at " + getDetailedDescription());
 	                return result; 
                 }
-                internalRemoveFromXsdBuiltInTypes(xsdBuiltInType, false);
+                Status status = internalRemoveFromXsdBuiltInTypes(xsdBuiltInType, false);
+                if (status != null && status.hasErrors()) {
+                    return status;
+                }
             }
         } finally {
             finishModelEventChaining();
