@@ -585,8 +585,8 @@ public abstract class AbstractMessageMappingDefaultLogic extends Traceable imple
         
         /**
          * Each rule is removed one by one inside one event chain, and the collection is then
-         * announced as cleared (131072). The statuses of the single removals are dropped, so this
-         * returns null unless it stops early.
+         * announced as cleared (131072). A failed removal stops it and its status is returned;
+         * otherwise it returns null.
          */
         public Status clearMappingRules()
         {
@@ -605,7 +605,7 @@ public abstract class AbstractMessageMappingDefaultLogic extends Traceable imple
                                                 // A null entry stops the clearing at once, and the
                                                 // cleared event and the touch are left out.
                                                 if(mappingRule == null) { logger.logError("Cannot remove null element for collection 'MappingRules' at " + getDetailedDescription());return result;
-                                        }else {internalRemoveFromMappingRules(mappingRule,false); }
+                                        }else {Status status = internalRemoveFromMappingRules(mappingRule,false); if (status != null && status.hasErrors()) return status; }
                                         }
                 }
                 finally 
