@@ -843,9 +843,11 @@ public abstract class AbstractPackageDefaultLogic extends QualifiedName implemen
                logger.logError("Cannot remove null element for collection 'BusinessObjects' at " + getDetailedDescription());
                return result;
             }
-            // The status of each removal is ignored, so clear returns null even when single
-            // removals failed.
-            internalRemoveFromBusinessObjects(businessObject, false);
+            // A failed removal stops the clear and its status is returned.
+            Status status = internalRemoveFromBusinessObjects(businessObject, false);
+            if (status != null && status.hasErrors()) {
+               return status;
+            }
          }
       } finally {
          finishModelEventChaining();
@@ -1056,8 +1058,11 @@ public abstract class AbstractPackageDefaultLogic extends QualifiedName implemen
                logger.logError("Cannot remove null element for collection 'ExternalServiceInterfaces' at " + getDetailedDescription());
                return result;
             }
-            // Per-element statuses are discarded; the method returns null.
-            internalRemoveFromExternalServiceInterfaces(externalServiceInterface, false);
+            // A failed removal stops the clear and its status is returned.
+            Status status = internalRemoveFromExternalServiceInterfaces(externalServiceInterface, false);
+            if (status != null && status.hasErrors()) {
+               return status;
+            }
          }
       } finally {
          finishModelEventChaining();
@@ -1244,8 +1249,11 @@ public abstract class AbstractPackageDefaultLogic extends QualifiedName implemen
                logger.logError("Cannot remove null element for collection 'Services' at " + getDetailedDescription());
                return result;
             }
-            // Failures of single removals are not reported back to the caller.
-            internalRemoveFromServices(service, false);
+            // A failed removal stops the clear and its status is returned.
+            Status status = internalRemoveFromServices(service, false);
+            if (status != null && status.hasErrors()) {
+               return status;
+            }
          }
       } finally {
          finishModelEventChaining();
@@ -1433,8 +1441,11 @@ public abstract class AbstractPackageDefaultLogic extends QualifiedName implemen
                logger.logError("Cannot remove null element for collection 'SubPackages' at " + getDetailedDescription());
                return result;
             }
-            // The returned status is dropped; clear still returns null.
-            internalRemoveFromSubPackages(subPackage, false);
+            // A failed removal stops the clear and its status is returned.
+            Status status = internalRemoveFromSubPackages(subPackage, false);
+            if (status != null && status.hasErrors()) {
+               return status;
+            }
          }
       } finally {
          finishModelEventChaining();
@@ -1621,8 +1632,11 @@ public abstract class AbstractPackageDefaultLogic extends QualifiedName implemen
                logger.logError("Cannot remove null element for collection 'Types' at " + getDetailedDescription());
                return result;
             }
-            // Per-type removal statuses are not collected.
-            internalRemoveFromTypes(type, false);
+            // A failed removal stops the clear and its status is returned.
+            Status status = internalRemoveFromTypes(type, false);
+            if (status != null && status.hasErrors()) {
+               return status;
+            }
          }
       } finally {
          finishModelEventChaining();
