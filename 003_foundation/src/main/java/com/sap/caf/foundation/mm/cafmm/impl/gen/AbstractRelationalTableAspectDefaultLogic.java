@@ -627,7 +627,10 @@ public abstract class AbstractRelationalTableAspectDefaultLogic extends Interfac
 					logger.logError("Cannot remove null element for collection 'Columns' at " + getDetailedDescription()); //$NON-NLS-1$
 					return result;
 				}
-				internalRemoveFromColumns(column, false); 
+				Status status = internalRemoveFromColumns(column, false);
+				if (status != null && status.hasErrors()) {
+					return status;
+				}
 				
 			}
 		} finally {
