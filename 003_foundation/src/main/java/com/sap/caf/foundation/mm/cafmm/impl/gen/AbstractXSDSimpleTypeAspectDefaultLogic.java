@@ -892,9 +892,11 @@ public abstract class AbstractXSDSimpleTypeAspectDefaultLogic
  					logger.logError( "Cannot remove null element for collection 'TypeFacetAssociations' at " + getDetailedDescription() );
 					return result;
 				}
-				// The status of each removal is not kept, so result is returned as null even when
-				// removals report errors.
-				internalRemoveFromTypeFacetAssociations(typeFacet, false);
+				// A failed removal stops the clear and its status is returned.
+				Status status = internalRemoveFromTypeFacetAssociations(typeFacet, false);
+				if (status != null && status.hasErrors()) {
+					return status;
+				}
 			}
 		} finally {
 			finishModelEventChaining();
