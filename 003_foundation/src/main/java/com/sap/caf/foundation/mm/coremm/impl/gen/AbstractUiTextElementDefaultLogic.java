@@ -492,9 +492,11 @@ public abstract class AbstractUiTextElementDefaultLogic extends QualifiedName im
 					// earlier texts already removed.
 					return result;
 				}
-				// Statuses from the individual removals are discarded, so clearTexts always
-				// returns null when it returns normally.
-				internalRemoveFromTexts ( text, false );
+				// A failed removal stops the clear and its status is returned.
+				Status status = internalRemoveFromTexts ( text, false );
+				if ( status != null && status.hasErrors() ) {
+					return status;
+				}
 			}	
 		}
 		finally {
