@@ -665,7 +665,7 @@ public abstract class AbstractAgencyDefaultLogic extends Traceable implements
 					"Can not modify readonly model");
 		}
 		// The loop iterates the collection returned by the DAO while elements are being removed.
-		// This relies on the DAO returning a collection that is not changed by those removals.
+		// This relies on the DAO returning a collection whose iterator those removals do not change.
 		Collection elements = getDefinedCodeLists();
 		try {
 			startModelEventChaining();
@@ -907,7 +907,7 @@ public abstract class AbstractAgencyDefaultLogic extends Traceable implements
 			throw new ModelNotWritableException(
 					"Can not modify readonly model");
 		}
-		Collection elements = getDefinedIdentificationShemes();
+		Collection elements = new java.util.ArrayList(getDefinedIdentificationShemes());
 		try {
 			startModelEventChaining();
 			for (Iterator iter = elements.iterator(); iter.hasNext();) {
