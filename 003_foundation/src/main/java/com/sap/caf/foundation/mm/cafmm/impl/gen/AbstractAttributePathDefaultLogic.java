@@ -569,7 +569,7 @@ public abstract class AbstractAttributePathDefaultLogic extends Traceable implem
 			throw new ModelNotWritableException("Can not modify readonly model");
 		}
 		// The loop removes through internalRemoveFromAttributeReferences while iterating; this
-		// relies on getAttributeReferences not being the live list the DAO changes.
+		// relies on the DAO's changes leaving the iterator of getAttributeReferences alone.
 		Collection elements = getAttributeReferences();
 		try {
 			// Chaining groups the per-element removal events; the final clear event is sent after
