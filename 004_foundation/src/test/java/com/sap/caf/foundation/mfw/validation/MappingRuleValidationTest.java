@@ -80,7 +80,7 @@ class MappingRuleValidationTest {
 		ITypeReference items = op.getInputOperationMessage().addNewTypeReferenceToArguments();
 		items.setName("items");
 		items.setReferenced(item);
-		items.setMaxOccurs(-1);
+		items.setMaxOccurs(ITypeReference.MAX_OCCURS_INFINITY);
 		return items;
 	}
 

@@ -398,7 +398,7 @@ public class Model extends AbstractModel implements IModel
 		elements.add(application);
 		for (IMFWElement element : elements) {
 			// an element being deleted (state 3) or deleted (state 4) holds no references
-			if (element.getState() == 3 || element.getState() == 4) {
+			if (element.getState() == IMFWElement.STATE_IN_DELETION || element.getState() == IMFWElement.STATE_DELETED) {
 				continue;
 			}
 			for (IMFWRelationDescriptor relation : element.getDescriptor().getAllRelationsDescriptors()) {
