@@ -49,7 +49,7 @@ public final class Response extends ResponseType implements IResponse
   public Object getResponseAsChoice()
   {
     // Type 4 is the only type accepted here; the value is returned unchecked as a plain Object.
-    if (getResponseType() != 4)
+    if (getResponseType() != RESPONSE_TYPE_CHOICE)
       throw new IllegalStateException("Invalid type");
     return response;
   }
@@ -64,7 +64,7 @@ public final class Response extends ResponseType implements IResponse
    */
   public long getResponseAsInteger()
   {
-    if (getResponseType() != 2)
+    if (getResponseType() != RESPONSE_TYPE_INT)
       throw new IllegalStateException("Invalid type");
     // A type-2 response must hold a Long; any other value fails here with ClassCastException, and
     // a null value with NullPointerException.
@@ -86,10 +86,10 @@ public final class Response extends ResponseType implements IResponse
     switch (getResponseType())
     {
       // all response types answered with a boolean
-      case 1:
-      case 8:
-      case 10:
-      case 9:
+      case RESPONSE_TYPE_BOOLEAN:
+      case RESPONSE_TYPE_BOOLEAN_WARNING:
+      case RESPONSE_TYPE_BOOLEAN_INFO:
+      case RESPONSE_TYPE_BOOLEAN_ERROR:
         return ((Boolean) response).booleanValue();
       default:
         throw new IllegalStateException("Invalid type");
@@ -107,7 +107,7 @@ public final class Response extends ResponseType implements IResponse
    */
   public List getResponseAsMultipleChoice()
   {
-    if (getResponseType() != 5)
+    if (getResponseType() != RESPONSE_TYPE_MULTIPLE_CHOICE)
       throw new IllegalStateException("Invalid type");
     // The list is returned as stored, without a copy or any check of its element types.
     return (List) response;
@@ -123,7 +123,7 @@ public final class Response extends ResponseType implements IResponse
    */
   public String getResponseAsString()
   {
-    if (getResponseType() != 3)
+    if (getResponseType() != RESPONSE_TYPE_STRING)
       throw new IllegalStateException("Invalid type");
     // Only the type is checked; a null response passes the cast and is returned as null.
     return (String) response;
