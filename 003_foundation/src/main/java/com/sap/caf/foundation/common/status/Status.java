@@ -247,19 +247,19 @@ public class Status {
 
                 switch (msgType) {
 
-                case 2: // error
+                case StatusMessage.ERROR: // error
                     if (hasErrors == false) {
                         hasErrors = true;
                     }
                     break;
 
-                case 1: // warning
+                case StatusMessage.WARNING: // warning
                     if (hasWarnings == false) {
                         hasWarnings = true;
                     }
                     break;
 
-                case 0: // information
+                case StatusMessage.INFORMATION: // information
                     if (hasInformation == false) {
                         hasInformation = true;
                     }

@@ -38,11 +38,11 @@ public class StatusCache {
 			status = new Status();
 			// Any type other than 0, 1 or 2 caches an empty Status.
 			switch (messageType) {
-			case 0: status.addInformationMessage(messages.getString(key));
+			case StatusMessage.INFORMATION: status.addInformationMessage(messages.getString(key));
 			     break;
-			case 1: status.addWarningMessage(messages.getString(key));
+			case StatusMessage.WARNING: status.addWarningMessage(messages.getString(key));
 			     break;
-			case 2: status.addErrorMessage(messages.getString(key));
+			case StatusMessage.ERROR: status.addErrorMessage(messages.getString(key));
 			    break;
 			}
 			statusCache.put(key, status);

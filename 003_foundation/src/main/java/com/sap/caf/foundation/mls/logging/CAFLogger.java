@@ -137,13 +137,13 @@ public class CAFLogger {
 			}
 			// message types: 0 info, 1 warning, 2 error
 			switch (message.getType()) {
-			case 0:
+			case StatusMessage.INFORMATION:
 				logInfo(message.getText());
 				break;
-			case 1:
+			case StatusMessage.WARNING:
 				logWarn(message.getText());
 				break;
-			case 2:
+			case StatusMessage.ERROR:
 				if (t == null) {
 					logError(message.getText());
 				} else {
