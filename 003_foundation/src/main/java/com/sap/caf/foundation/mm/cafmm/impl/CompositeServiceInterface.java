@@ -1156,7 +1156,7 @@ public class CompositeServiceInterface extends AbstractCompositeServiceInterface
 				//we need to cut the last characters off the name so that
 				//it fits under the name length of 100 and then we do a check
 				//to see if that works.
-				proposedName = proposedName.substring(0,100);
+				proposedName = proposedName.substring(0,Validators.MAX_CAF_SERVICE_NAME_LEN);
 				status = canSetName(proposedName);
 				/** If the status doesn't have any errors
 				 * we can return the name, else continue trying to come up
@@ -1191,12 +1191,12 @@ public class CompositeServiceInterface extends AbstractCompositeServiceInterface
 			     * string does not exceed 100.
 			     * 
 			     */
-			    if((proposedName.length()+iString.length()>100)){
+			    if((proposedName.length()+iString.length()>Validators.MAX_CAF_SERVICE_NAME_LEN)){
 			       //The int charsToTrim declares how many Characters
 			    	// in the proposedName must be removed in order for 
 			    	// it to fit (100 chars) when the int i is concatenated on
 			    	// to the end.
-			    	int charsToTrim = (proposedName.length()+iString.length()-100);
+			    	int charsToTrim = (proposedName.length()+iString.length()-Validators.MAX_CAF_SERVICE_NAME_LEN);
 			    	//trim the proposedName
 			    	proposedName = proposedName.substring(0,proposedName.length()-charsToTrim);
 			    }
