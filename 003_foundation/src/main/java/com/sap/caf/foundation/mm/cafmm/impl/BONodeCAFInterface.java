@@ -523,7 +523,7 @@ implements Serializable, IBONodeCAFInterface {
 				if (ddicType.equalsIgnoreCase("string")) {
 					int length = getDefaultDDicLengthForAttribute(attr);
 					// has to be positive and at most 1000
-					if (length > 1000 || length <= 0) {
+					if (length > IDDICAttributeAspect.MAX_INDEXABLE_STRING_LENGTH || length <= 0) {
 						return status;
 					}
 				}

@@ -11,6 +11,7 @@ import com.sap.caf.foundation.mfw.IMFWReferencer;
 import com.sap.caf.foundation.mfw.IModel;
 import com.sap.caf.foundation.mfw.meta.IMFWRelationDescriptor;
 import com.sap.caf.foundation.mls.eventing.IModelEventChain;
+import com.sap.caf.foundation.mm.cafmm.IDDICAttributeAspect;
 import com.sap.caf.foundation.mm.cafmm.IDDICSimpleTypeAspect;
 import com.sap.caf.foundation.mm.coremm.IConfiguration;
 import com.sap.caf.foundation.mm.coremm.IEntry;
@@ -152,7 +153,7 @@ public class Type extends AbstractTypeDefaultLogic implements Serializable,
                 // makes the type not indexable.
                 if (ddicType.equalsIgnoreCase("string")) {
                     int length = getDefaultDDicLengthForType(type);
-                    if (length > 1000 || length <= 0) {
+                    if (length > IDDICAttributeAspect.MAX_INDEXABLE_STRING_LENGTH || length <= 0) {
                         return false;
                     }
                 }
