@@ -68,7 +68,7 @@ public class MappingRuleValidator {
 		}
 
 		// 2. Collection
-		if (typeReference.isCollection() && (newMaxOccurs > 1 || newMaxOccurs == -1)) {
+		if (typeReference.isCollection() && (newMaxOccurs > 1 || newMaxOccurs == ITypeReference.MAX_OCCURS_INFINITY)) {
 			// Collection to Collection
 			status = canChangeCollectionInCollectionMappings(typeReference, newMinOccurs, newMaxOccurs);
 			if (status.hasErrors()) {
@@ -78,7 +78,7 @@ public class MappingRuleValidator {
 
 		// This branch deletes the collection mapping rules when the change is allowed, so
 		// validating also changes the model.
-		if (typeReference.isCollection() && (newMaxOccurs != -1 && newMaxOccurs <= 1)) {
+		if (typeReference.isCollection() && (newMaxOccurs != ITypeReference.MAX_OCCURS_INFINITY && newMaxOccurs <= 1)) {
 			// Collection to Single
 			// 1) a collection mapping rule targeting typeReference is enclosed by another collection mapping rule
 			//      --> return error message
@@ -92,7 +92,7 @@ public class MappingRuleValidator {
 				deleteExistingCollectionMappingRules(typeReference);
 				return status;
 			}
-		} else if (!typeReference.isCollection() && ((newMaxOccurs > 1) || (newMaxOccurs == -1))) {
+		} else if (!typeReference.isCollection() && ((newMaxOccurs > 1) || (newMaxOccurs == ITypeReference.MAX_OCCURS_INFINITY))) {
 			// Single to collection:
 			// Scan through all mappings rules (source or target is typeReference)
 			// 1. If target is simple type, then it can not be used in ordinary or custom coded mapping rules

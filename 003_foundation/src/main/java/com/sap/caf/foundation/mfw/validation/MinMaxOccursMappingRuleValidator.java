@@ -51,13 +51,13 @@ public class MinMaxOccursMappingRuleValidator {
 		if (srcMin < trgMin) {
 			return false;
 		}
-		if (trgMax == -1) {
+		if (trgMax == ITypeReference.MAX_OCCURS_INFINITY) {
 			// if the maxOccurs attribute of the target type reference can represent an unbounded number 
 			// then all maxOccurs attributes of the source type reference are posssible
 			return true;
 		} else { // trgMax ! = -1
 			// if the maxOccurs attribute of the source type reference can represent an unbounded number then error
-			if (srcMax == -1) {
+			if (srcMax == ITypeReference.MAX_OCCURS_INFINITY) {
 				return false;
 			} else {
 				// if the maxOccurs attribute of the source type reference > maxOccurs attribute of the target reference, then error

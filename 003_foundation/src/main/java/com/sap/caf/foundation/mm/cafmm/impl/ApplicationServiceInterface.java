@@ -159,7 +159,7 @@ public class ApplicationServiceInterface extends
 		typereference.setName("Output");
 		typereference.setMinOccurs(0L);
 		// A max of -1 lets the output hold any number of structures; min 0 allows none.
-		typereference.setMaxOccurs(-1L);
+		typereference.setMaxOccurs(ITypeReference.MAX_OCCURS_INFINITY);
 		
 		// Fault message
 		IOperationMessage fmessage = bwOperation.addNewOperationMessageToFaultOperationMessages();
@@ -242,7 +242,7 @@ public class ApplicationServiceInterface extends
 			typeReference.setReferenced(structure);
 			// Occurrences are reset to 0..unbounded, matching what createBwExtactOperation sets.
 			typeReference.setMinOccurs(0L);
-			typeReference.setMaxOccurs(-1L);
+			typeReference.setMaxOccurs(ITypeReference.MAX_OCCURS_INFINITY);
 			 
 			 return status;
 		  }

@@ -1082,8 +1082,8 @@ public class BONodeActualizer extends AbstractEventTriggeringListener {
 		// are written only when they differ, which avoids needless change events.
 		if(multiple){
 			// -1 stands for an unbounded number of occurrences
-			if(argument.getMaxOccurs() != -1){
-				argument.setMaxOccurs(-1);
+			if(argument.getMaxOccurs() != ITypeReference.MAX_OCCURS_INFINITY){
+				argument.setMaxOccurs(ITypeReference.MAX_OCCURS_INFINITY);
 			}
 			if(argument.getMinOccurs() != 0){
 				argument.setMinOccurs(0);
@@ -1827,7 +1827,7 @@ public class BONodeActualizer extends AbstractEventTriggeringListener {
 			onlyArgument.setName(anonymousName);
 			onlyArgument.setReferenced(anonymousStructure);
 			onlyArgument.setMinOccurs(0);
-			onlyArgument.setMaxOccurs(-1);
+			onlyArgument.setMaxOccurs(ITypeReference.MAX_OCCURS_INFINITY);
 		} else {
 			ITypeReference onlyArgument = arguments.get(0);
 			// The existing first argument is assumed to refer to that anonymous structure; any

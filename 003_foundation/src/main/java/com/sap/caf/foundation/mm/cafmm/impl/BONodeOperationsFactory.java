@@ -40,7 +40,7 @@ public class BONodeOperationsFactory {
 			typereference.setMinOccurs(0);
 			// A max occurrence of -1 makes the output unbounded, with a minimum of zero, so an
 			// empty result is allowed.
-			typereference.setMaxOccurs(-1);
+			typereference.setMaxOccurs(ITypeReference.MAX_OCCURS_INFINITY);
 			typereference.setDescription("Output");
 			typereference.setReferenced(
 					CoreTypes.getType("caf.core.primitive.ANY",
@@ -119,7 +119,7 @@ public class BONodeOperationsFactory {
 		ITypeReference typereference = outputOperationMessage.addNewTypeReferenceToArguments();
 		typereference.setName("Output");
 		typereference.setMinOccurs(0);
-		typereference.setMaxOccurs(-1);
+		typereference.setMaxOccurs(ITypeReference.MAX_OCCURS_INFINITY);
 		typereference.setDescription("Output");
 		// The output is a list of the node's main structure, zero or more entries.
 		typereference.setReferenced(nodeInterface.getBusinessObjectNode().getMainStructure());
@@ -263,7 +263,7 @@ public class BONodeOperationsFactory {
 			ITypeReference outputArgument = outputOperationMessage.addNewTypeReferenceToArguments();
 			outputArgument.setName("Output");
 			outputArgument.setMinOccurs(-1);
-			outputArgument.setMaxOccurs(-1);
+			outputArgument.setMaxOccurs(ITypeReference.MAX_OCCURS_INFINITY);
 			outputArgument.setReferenced(
 					CoreTypes.getType("caf.core.primitive.STRING",
 							nodeInterface.getEnclosingModel().getEnclosingProjectDefinition()));

@@ -549,7 +549,7 @@ public class CAFOperation extends AbstractCAFOperationDefaultLogic
         if (multiplicity) {
           // -1 is the max occurs value used for multi-valued arguments, the same value the query
           // filter uses for multiplicity.
-          relation.getArgument().setMaxOccurs(-1L);
+          relation.getArgument().setMaxOccurs(ITypeReference.MAX_OCCURS_INFINITY);
         }
         // otherwise set max occurs to 1
         else {
@@ -644,7 +644,7 @@ public class CAFOperation extends AbstractCAFOperationDefaultLogic
     
     // Support multiplicity
     if (queryFilterDefinition.isMultiplicity()) {
-      newTypeReference.setMaxOccurs(-1);
+      newTypeReference.setMaxOccurs(ITypeReference.MAX_OCCURS_INFINITY);
     } else {
       newTypeReference.setMaxOccurs(1);
     }

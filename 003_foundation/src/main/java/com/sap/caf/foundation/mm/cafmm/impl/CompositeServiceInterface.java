@@ -281,7 +281,7 @@ public class CompositeServiceInterface extends AbstractCompositeServiceInterface
 		onlyArgument.setMinOccurs(0);
 		// This anonymous structure is added to the enclosing package as a new type on every call;
 		// it is not looked up or reused.
-		onlyArgument.setMaxOccurs(-1);	
+		onlyArgument.setMaxOccurs(ITypeReference.MAX_OCCURS_INFINITY);	
 		
 		//create output message
 		operation.setNewOperationMessageAsOutputOperationMessage();
@@ -452,7 +452,7 @@ public class CompositeServiceInterface extends AbstractCompositeServiceInterface
 		//	set the structure of 0...n
 		typeReference.setMinOccurs(0);
 		// Query output is a list of zero or more node structures, named "Output".
-		typeReference.setMaxOccurs(-1);
+		typeReference.setMaxOccurs(ITypeReference.MAX_OCCURS_INFINITY);
 
 
 		

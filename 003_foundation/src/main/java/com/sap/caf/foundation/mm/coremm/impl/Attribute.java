@@ -349,7 +349,7 @@ public class Attribute extends AbstractAttributeDefaultLogic implements Serializ
 
         // Validate unbounded max occurs for persistent attributes
         if ((getDDICAttributeAspectFromAttributeAspects() != null) && !getDDICAttributeAspectFromAttributeAspects().isEmpty()
-                && (getFirstDDICAttributeAspectFromAttributeAspects() != null) && (maxOccurs == -1)) {
+                && (getFirstDDICAttributeAspectFromAttributeAspects() != null) && (maxOccurs == MAX_OCCURS_INFINITY)) {
 
             status.addErrorMessage(Messages.getString("this.attribute.belongs.to.persistant.structure.you.can.not.change.it.s.cardinality"));
 

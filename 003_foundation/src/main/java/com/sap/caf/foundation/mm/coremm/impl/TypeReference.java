@@ -153,7 +153,7 @@ public class TypeReference extends AbstractTypeReferenceDefaultLogic
 	public Status checkMinOccursValue(long minOccursValue) {
 		Status status = null;
 		final long maxOccursValue = getMaxOccurs();
-		if ((minOccursValue < 0) || ((minOccursValue > maxOccursValue) && (maxOccursValue != -1))) {
+		if ((minOccursValue < 0) || ((minOccursValue > maxOccursValue) && (maxOccursValue != MAX_OCCURS_INFINITY))) {
 			status = new Status();
 			status.addErrorMessage(MessageFormat.format(Messages.getString("cannot.set.minOccurs"), new Long(minOccursValue))
 					+ " [" + getDetailedDescription() + "]");
@@ -236,7 +236,7 @@ public class TypeReference extends AbstractTypeReferenceDefaultLogic
 	public Status checkMaxOccursValue(long maxOccursValue) {
 		Status status = null;
 		final long minOccursValue = getMinOccurs();
-		if ((maxOccursValue != -1) && ((maxOccursValue < 0) || (maxOccursValue < minOccursValue))) {
+		if ((maxOccursValue != MAX_OCCURS_INFINITY) && ((maxOccursValue < 0) || (maxOccursValue < minOccursValue))) {
 			status = new Status();
 			status.addErrorMessage(MessageFormat.format(Messages.getString("cannot.set.maxOccurs"), new Long(maxOccursValue))
 					+ " [" + getDetailedDescription() + "]");
@@ -299,7 +299,7 @@ public class TypeReference extends AbstractTypeReferenceDefaultLogic
 		}
 
 		// Both messages are added together because the pair is judged as a whole.
-		if ((minOccurs < 0) || ((minOccurs > maxOccurs) || (maxOccurs < 0)) && (maxOccurs != -1)) {
+		if ((minOccurs < 0) || ((minOccurs > maxOccurs) || (maxOccurs < 0)) && (maxOccurs != MAX_OCCURS_INFINITY)) {
 			status.addErrorMessage(MessageFormat.format(Messages.getString("cannot.set.minOccurs"), new Long(minOccurs))
 					+ " [" + getDetailedDescription() + "]");
 			status.addErrorMessage(MessageFormat.format(Messages.getString("cannot.set.maxOccurs"), new Long(maxOccurs))
@@ -357,11 +357,11 @@ public class TypeReference extends AbstractTypeReferenceDefaultLogic
 	 * -1 is the marker for an unbounded maxOccurs.
 	 */
 	public boolean isMaxOccursInfinite() {
-		return getMaxOccurs() == -1;
+		return getMaxOccurs() == MAX_OCCURS_INFINITY;
 	}
 
 	public void setMaxOccursInfinite() {
-		setMaxOccurs(-1);
+		setMaxOccurs(MAX_OCCURS_INFINITY);
 	}
 
 	/**
