@@ -229,7 +229,7 @@ public abstract class AbstractApplicationDefaultDAO extends QualifiedNameCustomD
       if (mmrSet == null || !mmrSet.contains(mmrArg) || !mmrSet.iterator().hasNext()) {
          // a deleted element has already left the repository collection
          if (getApplicationAspects().remove(applicationAspect)) {
-            com.sap.caf.foundation.mm.cafmm.impl.ApplicationAspect elem = (com.sap.caf.foundation.mm.cafmm.impl.ApplicationAspect) (com.sap.caf.foundation.mm.cafmm.IApplicationAspect) applicationAspect;
+            com.sap.caf.foundation.mm.cafmm.impl.ApplicationAspect elem = (com.sap.caf.foundation.mm.cafmm.impl.ApplicationAspect) applicationAspect;
             ApplicationAspectCustomDAO dao = (ApplicationAspectCustomDAO) elem.getDAO();
             dao.internalSetApplication(null);
          }
@@ -556,7 +556,7 @@ public abstract class AbstractApplicationDefaultDAO extends QualifiedNameCustomD
       if (mmrSet == null || !mmrSet.contains(mmrArg) || !mmrSet.iterator().hasNext()) {
          // a deleted element has already left the repository collection
          if (getPackages().remove(pack)) {
-            com.sap.caf.foundation.mm.cafmm.impl.Package elem = (com.sap.caf.foundation.mm.cafmm.impl.Package) (com.sap.caf.foundation.mm.cafmm.IPackage) pack;
+            com.sap.caf.foundation.mm.cafmm.impl.Package elem = (com.sap.caf.foundation.mm.cafmm.impl.Package) pack;
             PackageCustomDAO dao = (PackageCustomDAO) elem.getDAO();
             dao.internalSetEnclosingApplication(null);
          }
@@ -694,7 +694,7 @@ public abstract class AbstractApplicationDefaultDAO extends QualifiedNameCustomD
       if (mmrSet == null || !mmrSet.contains(mmrArg) || !mmrSet.iterator().hasNext()) {
          // a deleted element has already left the repository collection
          if (getServiceProviders().remove(serviceProvider)) {
-            com.sap.caf.foundation.mm.coremm.impl.ServiceProvider elem = (com.sap.caf.foundation.mm.coremm.impl.ServiceProvider) (com.sap.caf.foundation.mm.coremm.IServiceProvider) serviceProvider;
+            com.sap.caf.foundation.mm.coremm.impl.ServiceProvider elem = (com.sap.caf.foundation.mm.coremm.impl.ServiceProvider) serviceProvider;
             ServiceProviderCustomDAO dao = (ServiceProviderCustomDAO) elem.getDAO();
             dao.internalSetEnclosingApplication(null);
          }

@@ -241,7 +241,7 @@ public abstract class AbstractAttributePathDefaultDAO extends
 			// a deleted element has already left the repository collection
 			com.sap.caf.foundation.mm.coremm.impl.Attribute elem = (com.sap.caf.foundation.mm.coremm.impl.Attribute) attribute;
 			AttributeCustomDAO dao = (AttributeCustomDAO) elem.getDAO();
-			((com.sap.caf.foundation.mm.coremm.impl.dao.mmr.AttributeCustomDAO) dao). getAttributePaths().remove(ModelFactory.createAttributePath(model, this));
+			dao.getAttributePaths().remove(ModelFactory.createAttributePath(model, this));
 		}
 		return null;
 	}
