@@ -572,6 +572,10 @@ public class DAOMMRModelFactory
   private static DAOMMRModelFactory intInstance = null;
   private static WeakReference<DAOMMRModelFactory> instance = new WeakReference<DAOMMRModelFactory>(null);
 
+    /**
+     * Model factory whose initialize() fills the three static registries that map model
+     * interfaces and classes to their DAO, implementation and MMR qualified-name counterparts.
+     */
     public void initialize() {
     	DAOClasses.put(com.sap.basicdatatypes.Agency.class, 						AgencyCustomDAO.class); 						/* com.sap.basicdatatypes.Agency 							    com.sap.caf.foundation.mm.basicdatatypes.impl.dao.mmr.AgencyCustomDAO */
     	DAOClasses.put(com.sap.basicdatatypes.BasicDataType.class, 					BasicDataTypeCustomDAO.class); 					/* com.sap.basicdatatypes.BasicDataType 					    com.sap.caf.foundation.mm.basicdatatypes.impl.dao.mmr.BasicDataTypeCustomDAO */
@@ -982,6 +986,10 @@ public class DAOMMRModelFactory
 		MMRClasses.put(IUiTextElement.class, 									UiTextElement.QUALIFIED_NAME_MOF); 						/* com.sap.caf.foundation.mm.coremm.IUiTextElement                             com.sap.coremm.UiTextElement */
     }
 
+	/*
+	 * Factory methods that create DAO objects for each model type, either from a model alone
+	 * or by wrapping an MMR instance.
+	 */
 	public com.sap.caf.foundation.mm.cafmm.impl.IApplicationServiceInterfaceDAO createApplicationServiceInterfaceDAO(
 			com.sap.caf.foundation.mfw.IModel model) {
 		return com.sap.caf.foundation.mm.cafmm.impl.dao.mmr.ApplicationServiceInterfaceCustomDAO
@@ -1380,6 +1388,11 @@ public class DAOMMRModelFactory
 		return (com.sap.caf.foundation.mm.cafmm.impl.IJavaInterfaceAspectDAO) wrapMMRInstance(
 				model, (com.sap.cafmm.JavaInterfaceAspect) mmrInstance);
 	}
+
+    // Builds data access objects for model elements of the MMR: factory methods for
+    // the type enumerations and for the custom DAOs of the core metamodel. Each DAO
+    // kind has a factory method that creates a fresh DAO from a model, and overloads
+    // that wrap an existing MMR instance.
 
     // ===================================================================
     // ENUM DAO CREATION METHODS
