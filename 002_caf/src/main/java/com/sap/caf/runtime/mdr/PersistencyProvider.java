@@ -47,7 +47,7 @@ public class PersistencyProvider implements IModelPersistencyProvider, IProjectD
     private static PersistencyProvider instance = null;
     
     // JNDI name of the data source containing the CAF_METADATA table
-    private static final String DataSource = "jdbc/SAP/CAF_RT";
+    private static final String DATA_SOURCE_NAME = "jdbc/SAP/CAF_RT";
     
     // SQL statement to retrieve the list of deployed projects from the CAF_METADATA table
     private static final String SQL_SelectProjectDefinitions =
@@ -93,7 +93,7 @@ public class PersistencyProvider implements IModelPersistencyProvider, IProjectD
         ResultSet rs = null;
                 
         try {
-            ds = (DataSource)(new InitialContext().lookup(DataSource));
+            ds = (DataSource)(new InitialContext().lookup(DATA_SOURCE_NAME));
             connection = ds.getConnection();
             
             stmt = connection.prepareStatement(SQL_SelectTimeLastDeployment);
@@ -138,7 +138,7 @@ public class PersistencyProvider implements IModelPersistencyProvider, IProjectD
         ResultSet rs = null;
                 
         try {
-            ds = (DataSource)(new InitialContext().lookup(DataSource));
+            ds = (DataSource)(new InitialContext().lookup(DATA_SOURCE_NAME));
             connection = ds.getConnection();
             
             stmt = connection.prepareStatement(SQL_SelectMetadata);
@@ -211,7 +211,7 @@ public class PersistencyProvider implements IModelPersistencyProvider, IProjectD
         ResultSet rs = null;
                 
         try {
-            ds = (DataSource)(new InitialContext().lookup(DataSource));
+            ds = (DataSource)(new InitialContext().lookup(DATA_SOURCE_NAME));
             connection = ds.getConnection();
             
             stmt = connection.prepareStatement(SQL_SelectJavaModel);
@@ -346,7 +346,7 @@ public class PersistencyProvider implements IModelPersistencyProvider, IProjectD
         ResultSet rs = null;
                 
         try {
-            ds = (DataSource)(new InitialContext().lookup(DataSource));
+            ds = (DataSource)(new InitialContext().lookup(DATA_SOURCE_NAME));
             connection = ds.getConnection();
             
             stmt = connection.prepareStatement(SQL_SelectProjectDefinitions);
