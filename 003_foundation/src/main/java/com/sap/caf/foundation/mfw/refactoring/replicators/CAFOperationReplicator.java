@@ -252,7 +252,7 @@ class CAFOperationReplicator extends AbstractReplicator {
 				List<ITypeReference> srcFaultMessageArguments = srcFaultMessage.getArguments();
 				// Label used to skip to the next source fault argument once a copy with the same
 				// exception class is found.
-				faultavgi: 
+				nextSrcFaultArgument: 
 				for (ITypeReference srcArgument : srcFaultMessageArguments) {
 					// Assumes each fault argument references a message with a Java exception
 					// aspect; any other referenced type, or a message without that aspect, fails
@@ -267,7 +267,7 @@ class CAFOperationReplicator extends AbstractReplicator {
 							String dstQualifiedName = ((IMessage) dstArg.getReferenced()).getFirstJavaExceptionAspectFromMessageAspects().getFullyQualifiedClassName();
 							if (srcQualifiedName.equals(dstQualifiedName)) {
 								// Fault argument for this message has already been replicated
-								continue faultavgi;
+								continue nextSrcFaultArgument;
 							}
 						}
 					}
