@@ -56,7 +56,7 @@ public abstract class AbstractElement implements IMFWElement, Serializable {
 	 * @see #getState()
 	 * @see #setState(int)
 	 */
-	private int state = 0;
+	private int state = STATE_UNDEFINED;
 	
 	/**
 	 * Last known hash code of the DAO, kept for use after the element has been disposed. 
@@ -240,13 +240,13 @@ public abstract class AbstractElement implements IMFWElement, Serializable {
   	
   	// State 3 marks deletion in progress. State 2 means it failed, state 4 means it succeeded; see
   	// getState.
-  	state = 3;
+  	state = STATE_IN_DELETION;
     Status status = new Status();
        
         // A read-only model stops deletion before anything cascades, and the state goes back to 2.
         if (getEnclosingModel().isReadOnly()){
           	status.addErrorMessage(MessageFormat.format(Messages.getString("the.element.0.cannot.be.deleted.since.it.is.readonly"), getFullyQualifiedName()),this);
-           	state = 2;
+           	state = STATE_EXISTING;
            	new RuntimeException(status.toString()).printStackTrace();
             return status;
         }   
@@ -254,11 +254,11 @@ public abstract class AbstractElement implements IMFWElement, Serializable {
     // Cascaded deletion errors abort before the element is registered as deleted, so it is never
     // registered and keeps state 2.
     if (status.addStatus(deleteCascaded()).hasErrors()){
-        state = 2;
+        state = STATE_EXISTING;
         new RuntimeException(status.toString()).printStackTrace();
         return status;
     }
-    state = 4;
+    state = STATE_DELETED;
    
     ((AbstractModel)this.model).registerDeletedElement(this);
     
@@ -425,7 +425,7 @@ public abstract class AbstractElement implements IMFWElement, Serializable {
 	 * for performing any kind of custom initialization related to the concrete element type
 	 */
 	public void customizeNewInstance(){
-		state = 1;
+		state = STATE_CREATED;
 	}
 	
 	/**
@@ -492,7 +492,7 @@ public abstract class AbstractElement implements IMFWElement, Serializable {
 	public void dispose(){
 		// Afterwards isDisposed is true and most DAO-backed methods would fail; hashCode and
 		// equals still work from cached or identity values.
-		state = 5;
+		state = STATE_DISPOSED;
 		dao = null;
 	}
 

@@ -119,7 +119,7 @@ public class Element extends AbstractElementDefaultLogic implements Serializable
       {
       // Associations whose source is this element, or whose state is 3, are skipped rather than
       // deleted here.
-      if(equals(refAssoc.getSourceElement()) || refAssoc.getState() == 3 )
+      if(equals(refAssoc.getSourceElement()) || refAssoc.getState() == STATE_IN_DELETION )
         {continue;} // do not execute the constraint when we are deleting the element or assoc.
       status.addStatus(refAssoc.delete());
       }

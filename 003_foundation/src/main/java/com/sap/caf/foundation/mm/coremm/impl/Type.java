@@ -419,7 +419,7 @@ public class Type extends AbstractTypeDefaultLogic implements Serializable,
             if (!relationDescriptor.isComposition()
                     && !relationDescriptor.isOppositeComposition()
                     && !subTreeElements.contains(element)
-                    && element.getState() != 4) {
+                    && element.getState() != STATE_DELETED) {
                 nonSubTreeElementReferencers.add(referencer);
             }
         }

@@ -127,7 +127,7 @@ public class TypeReference extends AbstractTypeReferenceDefaultLogic
 		// An anonymous type belongs only to this reference, so it is deleted along with it unless
 		// its state is already 3.
 		if ((type != null) && type.isAnnonymous() &&
-				(type.getState() != 3))
+				(type.getState() != STATE_IN_DELETION))
 			type.delete();
 		// Mapping rules and mapping configurations that point at this reference are removed so
 		// none is left pointing at a deleted element.
