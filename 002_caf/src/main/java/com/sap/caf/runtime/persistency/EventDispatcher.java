@@ -265,7 +265,7 @@ public class EventDispatcher implements IEventDispatcher {
       logger.logInfo(MessageFormat.format("Emitted an event chain {0} with {1} events chained", new Integer(eventChain.hashCode()), new Integer(allEvents.size())));
       eventChain.setEventMasks(eventMaskKeys);
 
-      Event compositeEvent = new Event(1);
+      Event compositeEvent = new Event(Event.COMPOSITE_EVENT);
       compositeEvent.setEventChain(eventChain);
 
       HashMap<IEventListener,ListenerEventSubscription> listenersToBeNotified = new HashMap<IEventListener, ListenerEventSubscription>();

@@ -387,7 +387,7 @@ public class EventDispatcher implements IEventDispatcher {
             Collection<Event> allEvents = eventChain.getAllEvents();
             eventChain.setEventMasks(eventMaskKeys);
             // composite event of type 1 carrying the whole chain
-            Event compositeEvent = new Event(1);
+            Event compositeEvent = new Event(Event.COMPOSITE_EVENT);
             compositeEvent.setEventChain(eventChain);
             Map<IEventListener, ListenerEventSubscription> listenersToBeNotified =
                new ConcurrentHashMap<IEventListener, ListenerEventSubscription>();
