@@ -1,6 +1,7 @@
 package com.sap.caf.foundation.mfw.trackers;
 
 import com.sap.caf.foundation.mfw.IMFWElement;
+import com.sap.caf.foundation.mfw.ModelEvent;
 import com.sap.caf.foundation.mm.cafmm.IApplicationServiceInterface;
 import com.sap.caf.foundation.mm.cafmm.IBONodeCAFInterface;
 import com.sap.caf.foundation.mm.cafmm.ICompositeServiceInterface;
@@ -55,7 +56,7 @@ public class ElementChangeDescriptor implements IElementChangeDescriptor
 
         // Properties are gathered only for event type 128; for every other type the map stays
         // empty.
-        if ( eventType == 128 )
+        if ( eventType == ModelEvent.DELETED )
         {
             // NAME: the interface name for application services, otherwise the business object node name
             IPlatformSpecifics ps = element.getPlatformSpecificsFromCustomCodesByName( "JAVA_PLATFORM_SPECIFICS" );
@@ -93,7 +94,7 @@ public class ElementChangeDescriptor implements IElementChangeDescriptor
     {
         // Chains to the base constructor first so that properties is created before the put below.
         this( (IMFWElement) element, eventType );
-        if ( eventType == 128 )
+        if ( eventType == ModelEvent.DELETED )
         {
             IJavaStructureAspect aspect = element.getFirstJavaStructureAspectFromAspects();
             if ( aspect != null )
@@ -106,7 +107,7 @@ public class ElementChangeDescriptor implements IElementChangeDescriptor
     private ElementChangeDescriptor( IMessage element, int eventType )
     {
         this( (IMFWElement) element, eventType );
-        if ( eventType == 128 )
+        if ( eventType == ModelEvent.DELETED )
         {
             IJavaExceptionAspect aspect = element.getFirstJavaExceptionAspectFromMessageAspects();
             if ( aspect != null )

@@ -95,15 +95,15 @@ public class WSTracker extends AbstractEventListener implements IWSTracker
 
             /* handle the case the structures are changed */
             if ( me.getTarget() instanceof IStructure
-                            && (me.isOfType( 64 ) || me.isOfType( 32768 ) || me.isOfType( 131072 )
-                                            || me.isOfType( 65536 ) || me.isOfType( 16384 )) )
+                            && (me.isOfType( ModelEvent.UPDATED ) || me.isOfType( ModelEvent.RELATION_COLLECTION_ADDED ) || me.isOfType( ModelEvent.RELATION_COLLECTION_CLEARED )
+                                            || me.isOfType( ModelEvent.RELATION_COLLECTION_REMOVED ) || me.isOfType( ModelEvent.RELATION_COLLECTION_UPDATED )) )
             {
                 /* Add structure to the list of changed structures */
                 changedStructures.add( me.getTarget() );
             }
             // A deletion (67108864) undoes any earlier tracking of the structure; this check runs
             // after the add above, so a structure deleted in the same event is not kept.
-            if ( me.getTarget() instanceof IStructure && me.isOfType( 67108864 ) )
+            if ( me.getTarget() instanceof IStructure && me.isOfType( ModelEvent.DISPOSED ) )
             {
                 changedStructures.remove( me.getTarget() );
             }
@@ -120,14 +120,14 @@ public class WSTracker extends AbstractEventListener implements IWSTracker
                 /* Check if service interfaces or web services are deleted                                         */
                 /*                                                                                                 */
                 /*-----------------------------------------------------------------------------------------------  */
-                if ( me.getTarget() instanceof ICompositeServiceInterface && me.isOfType( 67108864 ) )
+                if ( me.getTarget() instanceof ICompositeServiceInterface && me.isOfType( ModelEvent.DISPOSED ) )
                 {
                     // Deleting a service interface drops its web services from whichever
                     // collection first holds them.
                     removeFromAllCollections( ((ICompositeServiceInterface) me.getTarget()).getWebServices() );
                 }
 
-                if ( me.getTarget() instanceof IWSWebService && me.isOfType( 67108864 ) )
+                if ( me.getTarget() instanceof IWSWebService && me.isOfType( ModelEvent.DISPOSED ) )
                 {
                     // Wrapped into a collection only to reuse removeFromAllCollections.
                     Collection<Object> tempCollection = new ArrayList<Object>();
@@ -141,7 +141,7 @@ public class WSTracker extends AbstractEventListener implements IWSTracker
                 /*                                                                                                 */
                 /*-----------------------------------------------------------------------------------------------  */
                 if ( me.getTarget() instanceof ICompositeServiceInterface && !isCauseEventWSUpdate( me )
-                                && (me.isOfType( 512 ) || me.isOfType( 64 ))
+                                && (me.isOfType( ModelEvent.ATTRIBUTE_UPDATED ) || me.isOfType( ModelEvent.UPDATED ))
                                 && ((ICompositeServiceInterface) me.getTarget()).isRemoteEnabled()
                                 && ((ICompositeServiceInterface) me.getTarget()).getWebServices().size() > 0 )
                 {
@@ -160,7 +160,7 @@ public class WSTracker extends AbstractEventListener implements IWSTracker
                 /*-----------------------------------------------------------------------------------------------  */
                 if ( me.getTarget() instanceof ICompositeServiceInterface
                                 && me.getSecondaryTarget() instanceof IWSWebService
-                                && me.isOfType( 32768 )
+                                && me.isOfType( ModelEvent.RELATION_COLLECTION_ADDED )
                                 && !isAddedToDeletedWebServices( (ICompositeServiceInterface) me.getTarget(), (WSWebService) me
                                                 .getSecondaryTarget() ) )
                 {
@@ -179,7 +179,7 @@ public class WSTracker extends AbstractEventListener implements IWSTracker
                 /*                                                                                                 */
                 /*-----------------------------------------------------------------------------------------------  */
                 if ( me.getTarget() instanceof ICompositeServiceInterface && me.getSecondaryTarget() instanceof IWSWebService
-                                && me.isOfType( 65536 ) )
+                                && me.isOfType( ModelEvent.RELATION_COLLECTION_REMOVED ) )
                 {
                     HashSet<Object> webServiceForDeletion = new HashSet<Object>();
                     webServiceForDeletion.add( me.getSecondaryTarget() );
@@ -198,7 +198,7 @@ public class WSTracker extends AbstractEventListener implements IWSTracker
                 if ( me.getTarget() instanceof ICompositeServiceInterface
                                 && me.getTargetPropertyDescriptor() != null
                                 && me.getTargetPropertyDescriptor().equals( CompositeServiceInterfaceDescriptor.WEB_SERVICES_BY_WEB_SERVICES )
-                                && me.isOfType( 131072 )
+                                && me.isOfType( ModelEvent.RELATION_COLLECTION_CLEARED )
                                 && ((ICompositeServiceInterface) me.getTarget()).getWebServices().size() > 0 )
                 {
                     // When the web service collection is replaced, every current web service is
@@ -216,7 +216,7 @@ public class WSTracker extends AbstractEventListener implements IWSTracker
                 /*                                                                                                 */
                 /*-----------------------------------------------------------------------------------------------  */
                 if ( me.getTarget() instanceof ICompositeServiceInterface && me.getSecondaryTarget() instanceof ICAFOperation
-                                && (me.isOfType( 32768 ) || me.isOfType( 65536 ) || me.isOfType( 131072 ))
+                                && (me.isOfType( ModelEvent.RELATION_COLLECTION_ADDED ) || me.isOfType( ModelEvent.RELATION_COLLECTION_REMOVED ) || me.isOfType( ModelEvent.RELATION_COLLECTION_CLEARED ))
                                 && ((ICompositeServiceInterface) me.getTarget()).getWebServices().size() > 0 )
                 {
                     // Operation changes affect the whole interface, so all its web services need
@@ -232,7 +232,7 @@ public class WSTracker extends AbstractEventListener implements IWSTracker
                 /* changed service interfaces or deleted collection)                                               */
                 /*                                                                                                 */
                 /*-----------------------------------------------------------------------------------------------  */
-                if ( me.getTarget() instanceof IWSWebService && me.isOfType( 64 )
+                if ( me.getTarget() instanceof IWSWebService && me.isOfType( ModelEvent.UPDATED )
                                 // web services not yet attached to a service are skipped
                                 && ((WSWebService) me.getTarget()).getService() != null
                                 && !isAddedToDeletedWebServices( ((WSWebService) me.getTarget()).getService(),
@@ -251,7 +251,7 @@ public class WSTracker extends AbstractEventListener implements IWSTracker
                 /* On a signal event of the service interface put all its web services in the deleted collection   */
                 /*                                                                                                 */
                 /*-----------------------------------------------------------------------------------------------  */
-                if ( me.getTarget() instanceof ICompositeServiceInterface && me.isOfType( 128 )
+                if ( me.getTarget() instanceof ICompositeServiceInterface && me.isOfType( ModelEvent.DELETED )
                                 && ((ICompositeServiceInterface) me.getTarget()).getWebServices().size() > 0 )
                 {
                     // A signal event (128) moves all web services of the interface into the
@@ -559,7 +559,7 @@ public class WSTracker extends AbstractEventListener implements IWSTracker
         //
         // subscribe for service interface deletion
         //
-        subscribeFor( ModelEvent.createFilter( 67108864, ICompositeServiceInterface.class ) );
+        subscribeFor( ModelEvent.createFilter( ModelEvent.DISPOSED, ICompositeServiceInterface.class ) );
 
         //
         // subscribe for webServices assigned
@@ -587,12 +587,12 @@ public class WSTracker extends AbstractEventListener implements IWSTracker
         //
         // subscribe for signal events of service interfaces
         //
-        subscribeFor( ModelEvent.createFilter( 128, ICompositeServiceInterface.class, false ) );
+        subscribeFor( ModelEvent.createFilter( ModelEvent.DELETED, ICompositeServiceInterface.class, false ) );
 
         //
         // subscribe for web service deletion
         //
-        subscribeFor( ModelEvent.createFilter( 67108864, IWSWebService.class ) );
+        subscribeFor( ModelEvent.createFilter( ModelEvent.DISPOSED, IWSWebService.class ) );
 
         //
         // subscribe for web service changes
