@@ -44,7 +44,7 @@ public class GlobalActualizer implements IEventTriggeringListener {
 	 */
 	public void activate() {
 		EventManager
-				.addListener(ModelEvent.createFilter(512,
+				.addListener(ModelEvent.createFilter(ModelEvent.ATTRIBUTE_UPDATED,
 						IStructure.class, StructureDescriptor.NAME), this);
 	}
 

@@ -261,7 +261,7 @@ public class MappingActualizer extends AbstractEventTriggeringListener {
 				TypeReferenceDescriptor.MAX_OCCURS));
 		subscribeFor(ModelEvent.createFilter(32769, IOperationMessage.class,
 				OperationMessageDescriptor.ARGUMENTS_BY_ARGUMENTS));
-		subscribeFor(ModelEvent.createFilter(2048, ICAFOperation.class,
+		subscribeFor(ModelEvent.createFilter(ModelEvent.RELATION_UPDATED, ICAFOperation.class,
 				CAFOperationDescriptor.INTERNAL_MAPPING_BY_INTERNAL_OPERATION));
 
 	}

@@ -659,7 +659,7 @@ public abstract class AbstractElement implements IMFWElement, Serializable {
 			eventChain.addUpdatingEvent(this, event);
 		}
 		else {
-			ModelEvent updateEvent = new ModelEvent(64, this);
+			ModelEvent updateEvent = new ModelEvent(ModelEvent.UPDATED, this);
 			updateEvent.addCauseEvent(event);
 			notifyModelEvent(updateEvent);		
 		}

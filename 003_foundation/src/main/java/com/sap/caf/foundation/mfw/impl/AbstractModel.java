@@ -449,7 +449,7 @@ public abstract class AbstractModel extends AbstractEventEmitter implements IMod
         Status status = new Status();
 
         // Fire 'unload' start event
-        EventManager.notifyListeners(new ModelEvent(268435456, this, false));
+        EventManager.notifyListeners(new ModelEvent(ModelEvent.UNLOADED, this, false));
 
         // dispose the semantical unit manager and its model associations.
         if (semanticalUnitManager != null) {
@@ -472,7 +472,7 @@ public abstract class AbstractModel extends AbstractEventEmitter implements IMod
         getDeletedElements().clear();
 
         // Fire 'unload' completion event
-        EventManager.notifyListeners(new ModelEvent(268435456, this, true));
+        EventManager.notifyListeners(new ModelEvent(ModelEvent.UNLOADED, this, true));
 
         return status;
     }

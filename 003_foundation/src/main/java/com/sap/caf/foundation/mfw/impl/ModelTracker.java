@@ -144,7 +144,7 @@ public class ModelTracker implements IModelTracker {
                     return;
                 }
             }
-            IElementChangeDescriptor descriptor = ElementChangeDescriptor.getInstance(target, 64);
+            IElementChangeDescriptor descriptor = ElementChangeDescriptor.getInstance(target, ModelEvent.UPDATED);
             IModel enclosingModel = descriptor.getSource().getEnclosingModel();
 
             // A modification of an element already recorded as deleted is not recorded again as
@@ -161,10 +161,10 @@ public class ModelTracker implements IModelTracker {
          * 
          */
         public void subscribeForEvents() {
-            EventManager.addListener(this, ModelEvent.createFilter(64, ICompositeServiceInterface.class));
-            EventManager.addListener(this, ModelEvent.createFilter(64, IStructure.class));
-            EventManager.addListener(this, ModelEvent.createFilter(64, IMessage.class));
-            EventManager.addListener(this, ModelEvent.createFilter(64, IBusinessObjectNode.class));
+            EventManager.addListener(this, ModelEvent.createFilter(ModelEvent.UPDATED, ICompositeServiceInterface.class));
+            EventManager.addListener(this, ModelEvent.createFilter(ModelEvent.UPDATED, IStructure.class));
+            EventManager.addListener(this, ModelEvent.createFilter(ModelEvent.UPDATED, IMessage.class));
+            EventManager.addListener(this, ModelEvent.createFilter(ModelEvent.UPDATED, IBusinessObjectNode.class));
         }
     }
 
@@ -172,7 +172,7 @@ public class ModelTracker implements IModelTracker {
 
         public void handleEvent(Event e) {
             IMFWElement target = (IMFWElement) e.getTarget();
-            IElementChangeDescriptor descriptor = ElementChangeDescriptor.getInstance(target, 16);
+            IElementChangeDescriptor descriptor = ElementChangeDescriptor.getInstance(target, ModelEvent.CREATED);
             addModelElement(createdModelElements, descriptor);
 
         }
@@ -183,10 +183,10 @@ public class ModelTracker implements IModelTracker {
          * 
          */
         public void subscribeForEvents() {
-            EventManager.addListener(this, ModelEvent.createFilter(16, ICompositeServiceInterface.class));
-            EventManager.addListener(this, ModelEvent.createFilter(16, IStructure.class));
-            EventManager.addListener(this, ModelEvent.createFilter(16, IMessage.class));
-            EventManager.addListener(this, ModelEvent.createFilter(16, IBusinessObjectNode.class));
+            EventManager.addListener(this, ModelEvent.createFilter(ModelEvent.CREATED, ICompositeServiceInterface.class));
+            EventManager.addListener(this, ModelEvent.createFilter(ModelEvent.CREATED, IStructure.class));
+            EventManager.addListener(this, ModelEvent.createFilter(ModelEvent.CREATED, IMessage.class));
+            EventManager.addListener(this, ModelEvent.createFilter(ModelEvent.CREATED, IBusinessObjectNode.class));
 
         }
     }
@@ -201,7 +201,7 @@ public class ModelTracker implements IModelTracker {
          */
         public void handleEvent(Event e) {
             IMFWElement target = (IMFWElement) e.getTarget();
-            IElementChangeDescriptor descriptor = ElementChangeDescriptor.getInstance(target, 128);
+            IElementChangeDescriptor descriptor = ElementChangeDescriptor.getInstance(target, ModelEvent.DELETED);
             addModelElement(deletedModelElements, descriptor);
 
             // a deleted element is no longer tracked as modified or created
@@ -216,10 +216,10 @@ public class ModelTracker implements IModelTracker {
          */
         public void subscribeForEvents() {
             // Deletion filters pass an extra false argument, unlike the other trackers.
-            EventManager.addListener(this, ModelEvent.createFilter(128, ICompositeServiceInterface.class, false));
-            EventManager.addListener(this, ModelEvent.createFilter(128, IStructure.class, false));
-            EventManager.addListener(this, ModelEvent.createFilter(128, IMessage.class, false));
-            EventManager.addListener(this, ModelEvent.createFilter(128, IBusinessObjectNode.class, false));
+            EventManager.addListener(this, ModelEvent.createFilter(ModelEvent.DELETED, ICompositeServiceInterface.class, false));
+            EventManager.addListener(this, ModelEvent.createFilter(ModelEvent.DELETED, IStructure.class, false));
+            EventManager.addListener(this, ModelEvent.createFilter(ModelEvent.DELETED, IMessage.class, false));
+            EventManager.addListener(this, ModelEvent.createFilter(ModelEvent.DELETED, IBusinessObjectNode.class, false));
 
         }
     }
@@ -231,7 +231,7 @@ public class ModelTracker implements IModelTracker {
 
         public void handleEvent(Event e) {
             IMFWElement target = (IMFWElement) e.getTarget();
-            IElementChangeDescriptor descriptor = ElementChangeDescriptor.getInstance(target, 67108864);
+            IElementChangeDescriptor descriptor = ElementChangeDescriptor.getInstance(target, ModelEvent.DISPOSED);
             // Disposal removes the element from all three lists, including deleted, so disposed
             // elements disappear from tracking entirely.
             removeModelElement(deletedModelElements, descriptor);
@@ -245,10 +245,10 @@ public class ModelTracker implements IModelTracker {
          * 
          */
         public void subscribeForEvents() {
-            EventManager.addListener(this, ModelEvent.createFilter(67108864, ICompositeServiceInterface.class));
-            EventManager.addListener(this, ModelEvent.createFilter(67108864, IStructure.class));
-            EventManager.addListener(this, ModelEvent.createFilter(67108864, IMessage.class));
-            EventManager.addListener(this, ModelEvent.createFilter(67108864, IBusinessObjectNode.class));
+            EventManager.addListener(this, ModelEvent.createFilter(ModelEvent.DISPOSED, ICompositeServiceInterface.class));
+            EventManager.addListener(this, ModelEvent.createFilter(ModelEvent.DISPOSED, IStructure.class));
+            EventManager.addListener(this, ModelEvent.createFilter(ModelEvent.DISPOSED, IMessage.class));
+            EventManager.addListener(this, ModelEvent.createFilter(ModelEvent.DISPOSED, IBusinessObjectNode.class));
 
         }
     }

@@ -44,7 +44,7 @@ public class ModelRecycler {
 				// Every entry must be an AbstractElement; the cast fails otherwise.
 				AbstractElement element = (AbstractElement) iter.next();
 				// dispose event for the element
-				ModelEvent event = new ModelEvent(67108864, element);
+				ModelEvent event = new ModelEvent(ModelEvent.DISPOSED, element);
 				EventManager.notifyListeners(event, eventChain);
 			}
 			EventManager.notifyChain(eventChain);

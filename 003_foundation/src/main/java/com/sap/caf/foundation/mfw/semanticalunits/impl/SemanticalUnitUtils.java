@@ -32,8 +32,8 @@ public class SemanticalUnitUtils {
 			if (e instanceof ModelEvent) {
 				ModelEvent modelEvent = (ModelEvent) e;
 				// Events of type 64 never contribute to a unit.
-				if (e.isOfType(64)) continue;
-				if (e.isOfType(512)) {
+				if (e.isOfType(ModelEvent.UPDATED)) continue;
+				if (e.isOfType(ModelEvent.ATTRIBUTE_UPDATED)) {
 					// changes to tracing properties alone do not belong to a unit
 					IMFWPropertyDescriptor propertyDescriptor = modelEvent.getTargetPropertyDescriptor();
 					if (propertyDescriptor != null) {
