@@ -112,7 +112,7 @@ public abstract class AProjectDefinition extends AbstractEventListener implement
 			switch (event.getType()) {
 
 			// model update
-			case 64:
+			case ModelEvent.UPDATED:
 				// do not process any events while the project is locked
 				if (this.state != STATE_NORMAL)
 					return;
@@ -130,7 +130,7 @@ public abstract class AProjectDefinition extends AbstractEventListener implement
 					((Application) contextModel.getApplication()).incrementVersion();
 
 					// immediately notify the model update
-					EventManager.notifyListeners(new ModelEvent(64,
+					EventManager.notifyListeners(new ModelEvent(ModelEvent.UPDATED,
 							contextModel));
 
 					// models whose dirty state handling reports errors are excluded from dirty state
@@ -142,8 +142,8 @@ public abstract class AProjectDefinition extends AbstractEventListener implement
 				break;
 
 			// model save and model load
-			case 262144:
-			case 524288:
+			case ModelEvent.STORED:
+			case ModelEvent.LOADED:
 				// Save and load both leave the model clean.
 				dirty = false;
 				break;
@@ -199,7 +199,7 @@ public abstract class AProjectDefinition extends AbstractEventListener implement
 			// notify events
 			EventManager.notifyChain(eventChain);
 			// notify that the model is loaded
-			EventManager.notifyListeners(new ModelEvent(524288, model));
+			EventManager.notifyListeners(new ModelEvent(ModelEvent.LOADED, model));
 		}
 		// unsubscribe if listener was already subscribed before and now reload occured
 		subscribeForEvents();
@@ -246,10 +246,10 @@ public abstract class AProjectDefinition extends AbstractEventListener implement
 
 		if (model != null) {
 			// notify listeners before and after the revert
-			EventManager.notifyListeners(new ModelEvent(268435456,
+			EventManager.notifyListeners(new ModelEvent(ModelEvent.UNLOADED,
 					model, false));
 			status = modelPersistencyProvider.modelRevert(model, eventChain, progressMonitor);
-			EventManager.notifyListeners(new ModelEvent(268435456,
+			EventManager.notifyListeners(new ModelEvent(ModelEvent.UNLOADED,
 					model, true));
 		} else {
 			model = modelPersistencyProvider.modelLoad(this, status, eventChain, progressMonitor);
@@ -269,7 +269,7 @@ public abstract class AProjectDefinition extends AbstractEventListener implement
 			// notify events
 			EventManager.notifyChain(eventChain);
 			// notify that the model is loaded
-			EventManager.notifyListeners(new ModelEvent(524288, model));
+			EventManager.notifyListeners(new ModelEvent(ModelEvent.LOADED, model));
 		}
 		return status;
 		} finally {
@@ -308,7 +308,7 @@ public abstract class AProjectDefinition extends AbstractEventListener implement
 				((AbstractModel) model).setModelUpdateTimestamp(-1l);
 				// notify events
 				EventManager.notifyChain(eventChain);
-				EventManager.notifyListeners(new ModelEvent(262144,
+				EventManager.notifyListeners(new ModelEvent(ModelEvent.STORED,
 						model));
 			}
 		} finally {

@@ -29,7 +29,7 @@ public class ModelEventChain extends EventChain implements IModelEventChain {
         }
         ModelEvent updateEvent = updateEvents.get(element);
         if (updateEvent == null) {
-            updateEvent = new ModelEvent(64, element);
+            updateEvent = new ModelEvent(ModelEvent.UPDATED, element);
             updateEvent.addCauseEvent(event);
             updateEvents.put(element, updateEvent);
             EventManager.notifyListeners(updateEvent, this);
