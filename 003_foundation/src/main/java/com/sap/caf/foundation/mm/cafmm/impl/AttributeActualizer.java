@@ -75,7 +75,7 @@ public class AttributeActualizer extends AbstractEventTriggeringListener {
 	public void activate() {
 		// listen for changes of the attribute name
 		EventManager.addListener(this, ModelEvent.createFilter(
-					512,
+					ModelEvent.ATTRIBUTE_UPDATED,
 					IAttribute.class, AttributeDescriptor.NAME));
 	}
 

@@ -120,7 +120,7 @@ public class BONodeActualizer extends AbstractEventTriggeringListener {
 			// block exits it even when a handler throws.
 			EventManager.enterEventNotification(e);
 			try {
-				if (e.isOfType(512)) {
+				if (e.isOfType(ModelEvent.ATTRIBUTE_UPDATED)) {
 					ModelEvent me = (ModelEvent) e;
 					IMFWPropertyDescriptor propertyDescriptor = me.getTargetPropertyDescriptor();
 					if (propertyDescriptor.equals(BONodeCAFInterfaceDescriptor.SEARCH_AND_RETRIEVAL)) {
@@ -192,7 +192,7 @@ public class BONodeActualizer extends AbstractEventTriggeringListener {
 						setPermissionsOnOperations();		
 					}
 				} else // IBusinessObjectNode structure or interface changed
-				if (e.isOfType(2048)) {
+				if (e.isOfType(ModelEvent.RELATION_UPDATED)) {
 					ModelEvent me = (ModelEvent) e;
 					IMFWPropertyDescriptor propertyDescriptor = me.getTargetPropertyDescriptor();
 					if (propertyDescriptor != null) {
@@ -236,7 +236,7 @@ public class BONodeActualizer extends AbstractEventTriggeringListener {
 						}
 					}
 				} else // list value added
-				if (e.isOfType(32768)) {
+				if (e.isOfType(ModelEvent.RELATION_COLLECTION_ADDED)) {
 					ModelEvent me = (ModelEvent) e;
 					// The add event comes with the whole path still intact, so it can be used
 					// straight away, unlike the delete case below.
@@ -291,7 +291,7 @@ public class BONodeActualizer extends AbstractEventTriggeringListener {
 						}
 					}
 				} else // list value deleted
-				if (e.isOfType(65536)) {
+				if (e.isOfType(ModelEvent.RELATION_COLLECTION_REMOVED)) {
 					
 					ModelEvent me = (ModelEvent) e;
 					if (me.getTargetPropertyDescriptor().equals(BONodeCAFInterfaceDescriptor.CUSTOM_KEY_ATTRIBUTE_PATHS_BY_CUSTOM_KEY_ATTRIBUTE_PATHS)) {
@@ -541,9 +541,9 @@ public class BONodeActualizer extends AbstractEventTriggeringListener {
 		//CAF Guid Attribute
 		EventManager.addListener(this, ModelEvent.createFilter(2049, nodeInterface, BONodeCAFInterfaceDescriptor.CAF_GUID_ATTRIBUTE_BY_CAF_GUID_ATTRIBUTE));
 
-		EventManager.addListener(this, ModelEvent.createFilter(2048, IBusinessObjectNode.class, BusinessObjectNodeDescriptor.MAIN_STRUCTURE_BY_MAIN_STRUCTURE,
+		EventManager.addListener(this, ModelEvent.createFilter(ModelEvent.RELATION_UPDATED, IBusinessObjectNode.class, BusinessObjectNodeDescriptor.MAIN_STRUCTURE_BY_MAIN_STRUCTURE,
 				contextModel));
-		EventManager.addListener(this, ModelEvent.createFilter(2048, IBusinessObjectNode.class, BusinessObjectNodeDescriptor.MAIN_INTERFACE_BY_MAIN_INTERFACE,
+		EventManager.addListener(this, ModelEvent.createFilter(ModelEvent.RELATION_UPDATED, IBusinessObjectNode.class, BusinessObjectNodeDescriptor.MAIN_INTERFACE_BY_MAIN_INTERFACE,
 				contextModel));				
 		
 		EventManager.addListener(this, ModelEvent.createFilter(49153, IStructure.class, StructureDescriptor.ATTRIBUTES_BY_ATTRIBUTES, contextModel));

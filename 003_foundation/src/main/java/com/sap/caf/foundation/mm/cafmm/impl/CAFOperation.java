@@ -1048,7 +1048,7 @@ public class CAFOperation extends AbstractCAFOperationDefaultLogic
   private void setObeyPermissionsDAO(boolean obeyPermissions) {
     ((ICAFOperationDAO) getDAO()).setObeyPermissions(obeyPermissions);
     ModelEvent event =
-      new ModelEvent(512, this, CAFOperationDescriptor.OBEY_PERMISSIONS);
+      new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this, CAFOperationDescriptor.OBEY_PERMISSIONS);
     notifyModelEvent(event);
     touch(event);
   }
