@@ -174,7 +174,7 @@ public  abstract class AbstractApplicationAspectDefaultLogic extends  com.sap.ca
 			}
 			// Event 128 is sent with false before the DAO delete and again with true after the
 			// referencers are cleaned up.
-			notifyModelEvent(new com.sap.caf.foundation.mfw.ModelEvent(128, this, false));
+			notifyModelEvent(new com.sap.caf.foundation.mfw.ModelEvent(com.sap.caf.foundation.mfw.ModelEvent.DELETED, this, false));
 	
 			try {
 				// A RuntimeException is recorded, logged and rethrown, so the referencer cleanup
@@ -253,7 +253,7 @@ public  abstract class AbstractApplicationAspectDefaultLogic extends  com.sap.ca
 				}
 			}
 
-			notifyModelEvent(new com.sap.caf.foundation.mfw.ModelEvent(128, this, true));
+			notifyModelEvent(new com.sap.caf.foundation.mfw.ModelEvent(com.sap.caf.foundation.mfw.ModelEvent.DELETED, this, true));
 			
 		} finally {
 	        finishModelEventChaining();
@@ -302,7 +302,7 @@ public  abstract class AbstractApplicationAspectDefaultLogic extends  com.sap.ca
     protected AbstractApplicationAspectDefaultLogic(com.sap.caf.foundation.mfw.IModel model, com.sap.caf.foundation.mm.cafmm.impl.IApplicationAspectDAO dao)
     {
         super(model, dao);
-        notifyModelEvent(new com.sap.caf.foundation.mfw.ModelEvent(16, this));
+        notifyModelEvent(new com.sap.caf.foundation.mfw.ModelEvent(com.sap.caf.foundation.mfw.ModelEvent.CREATED, this));
     }
 
     /**
@@ -311,7 +311,7 @@ public  abstract class AbstractApplicationAspectDefaultLogic extends  com.sap.ca
     protected AbstractApplicationAspectDefaultLogic(com.sap.caf.foundation.mfw.IModel model, com.sap.caf.foundation.mm.cafmm.impl.IApplicationAspectDAO dao, com.sap.caf.foundation.mls.eventing.IModelEventChain  eventChain)
     {
         super(model, dao, eventChain);
-        notifyModelEvent(new com.sap.caf.foundation.mfw.ModelEvent(16, this), eventChain);
+        notifyModelEvent(new com.sap.caf.foundation.mfw.ModelEvent(com.sap.caf.foundation.mfw.ModelEvent.CREATED, this), eventChain);
     }
 
 

@@ -505,7 +505,7 @@ public abstract class AbstractApplicationDefaultLogic
       // The same event code is sent twice around the cascade: here with the flag false before any
       // child is removed, and again with true after the referencers are cleared, so listeners can
       // tell the start of the deletion from its end.
-      notifyModelEvent(new ModelEvent(128, this, false));
+      notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
 
       {
         // Children go first, in the fixed order aspects, common content, dependencies, packages
@@ -679,7 +679,7 @@ public abstract class AbstractApplicationDefaultLogic
       }
       // Sent only when every referencer removal succeeded; an early return above leaves listeners
       // with the opening event alone.
-      notifyModelEvent(new ModelEvent(128, this, true));
+      notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
 
       return status;
     }
@@ -730,14 +730,14 @@ public abstract class AbstractApplicationDefaultLogic
     super(model, dao);
     // Every element built through this constructor announces its creation at once, before the
     // subclass post-construction runs.
-    notifyModelEvent(new ModelEvent(16, this));
+    notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
   }
 
   protected AbstractApplicationDefaultLogic(IModel model, IApplicationDAO dao, IModelEventChain eventChain)
   {
     super(model, dao, eventChain);
     // The creation event joins the event chain passed in, instead of going out on its own.
-    notifyModelEvent(new ModelEvent(16, this), eventChain);
+    notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
   }
 
   /**
@@ -783,7 +783,7 @@ public abstract class AbstractApplicationDefaultLogic
     ((IApplicationDAO)dao).setMetamodelVersion(arg0);
     // The property change event carries the descriptor of the changed attribute so listeners can
     // tell the three version and vendor properties apart.
-    ModelEvent event = new ModelEvent(512, this, ApplicationDescriptor.METAMODEL_VERSION);
+    ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this, ApplicationDescriptor.METAMODEL_VERSION);
     notifyModelEvent(event);
     touch(event);
   }
@@ -820,7 +820,7 @@ public abstract class AbstractApplicationDefaultLogic
     }
 
     ((IApplicationDAO)dao).setPlatformVersion(arg0);
-    ModelEvent event = new ModelEvent(512, this, ApplicationDescriptor.PLATFORM_VERSION);
+    ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this, ApplicationDescriptor.PLATFORM_VERSION);
     notifyModelEvent(event);
     touch(event);
   }
@@ -857,7 +857,7 @@ public abstract class AbstractApplicationDefaultLogic
     }
 
     ((IApplicationDAO)dao).setVendorName(arg0);
-    ModelEvent event = new ModelEvent(512, this, ApplicationDescriptor.VENDOR_NAME);
+    ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this, ApplicationDescriptor.VENDOR_NAME);
     notifyModelEvent(event);
     touch(event);
   }
@@ -900,7 +900,7 @@ public abstract class AbstractApplicationDefaultLogic
 
     // The add reaches the DAO before the event, so listeners see the new member already in the
     // relation. No null or duplicate check is made here.
-    ModelEvent event = new ModelEvent(32768, this, arg0, ApplicationDescriptor.APPLICATION_ASPECTS_BY_APPLICATION_ASPECTS);
+    ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED, this, arg0, ApplicationDescriptor.APPLICATION_ASPECTS_BY_APPLICATION_ASPECTS);
     notifyModelEvent(event);
     touch(event);
   }
@@ -1016,7 +1016,7 @@ public abstract class AbstractApplicationDefaultLogic
       //
       // Have to do this first!
       //
-      event = new ModelEvent(65536, this, arg0, ApplicationDescriptor.APPLICATION_ASPECTS_BY_APPLICATION_ASPECTS, false);
+      event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, arg0, ApplicationDescriptor.APPLICATION_ASPECTS_BY_APPLICATION_ASPECTS, false);
       notifyModelEvent(event);
     }
 
@@ -1075,7 +1075,7 @@ public abstract class AbstractApplicationDefaultLogic
     // Closing event and touch only after both steps succeeded; an early return skips them.
     if(!skipNotification)
     {
-      event = new ModelEvent(65536, this, arg0, ApplicationDescriptor.APPLICATION_ASPECTS_BY_APPLICATION_ASPECTS, true);
+      event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, arg0, ApplicationDescriptor.APPLICATION_ASPECTS_BY_APPLICATION_ASPECTS, true);
       notifyModelEvent(event);
       touch(event);
     }
@@ -1135,7 +1135,7 @@ public abstract class AbstractApplicationDefaultLogic
 
     // Sent after the chain is closed, so it reaches listeners outside the chain of the single
     // removal events.
-    ModelEvent event = new ModelEvent(131072, this, ApplicationDescriptor.APPLICATION_ASPECTS_BY_APPLICATION_ASPECTS);
+    ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_CLEARED, this, ApplicationDescriptor.APPLICATION_ASPECTS_BY_APPLICATION_ASPECTS);
     notifyModelEvent(event);
     touch(event);
 
@@ -1195,11 +1195,11 @@ public abstract class AbstractApplicationDefaultLogic
       // removal from an assignment.
       if(arg0 == null)
       {
-        event = new ModelEvent(4096, this, arg0, ApplicationDescriptor.COMMON_CONTENT_BY_COMMON_CONTENT);
+        event = new ModelEvent(ModelEvent.RELATION_REMOVED, this, arg0, ApplicationDescriptor.COMMON_CONTENT_BY_COMMON_CONTENT);
       }
       else
       {
-        event = new ModelEvent(2048, this, arg0, ApplicationDescriptor.COMMON_CONTENT_BY_COMMON_CONTENT);
+        event = new ModelEvent(ModelEvent.RELATION_UPDATED, this, arg0, ApplicationDescriptor.COMMON_CONTENT_BY_COMMON_CONTENT);
       }
       notifyModelEvent(event);
       touch(event);
@@ -1306,7 +1306,7 @@ public abstract class AbstractApplicationDefaultLogic
     }
     ((IApplicationDAO)dao).addToDependencies(arg0);
 
-    ModelEvent event = new ModelEvent(32768, this, arg0, ApplicationDescriptor.DEPENDENCIES_BY_DEPENDENCIES);
+    ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED, this, arg0, ApplicationDescriptor.DEPENDENCIES_BY_DEPENDENCIES);
     notifyModelEvent(event);
     touch(event);
   }
@@ -1412,7 +1412,7 @@ public abstract class AbstractApplicationDefaultLogic
       //
       // Have to do this first!
       //
-      event = new ModelEvent(65536, this, arg0, ApplicationDescriptor.DEPENDENCIES_BY_DEPENDENCIES, false);
+      event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, arg0, ApplicationDescriptor.DEPENDENCIES_BY_DEPENDENCIES, false);
       notifyModelEvent(event);
     }
 
@@ -1466,7 +1466,7 @@ public abstract class AbstractApplicationDefaultLogic
 
     if(!skipNotification)
     {
-      event = new ModelEvent(65536, this, arg0, ApplicationDescriptor.DEPENDENCIES_BY_DEPENDENCIES, true);
+      event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, arg0, ApplicationDescriptor.DEPENDENCIES_BY_DEPENDENCIES, true);
       notifyModelEvent(event);
       touch(event);
     }
@@ -1519,7 +1519,7 @@ public abstract class AbstractApplicationDefaultLogic
       finishModelEventChaining();
     }
 
-    ModelEvent event = new ModelEvent(131072, this, ApplicationDescriptor.DEPENDENCIES_BY_DEPENDENCIES);
+    ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_CLEARED, this, ApplicationDescriptor.DEPENDENCIES_BY_DEPENDENCIES);
     notifyModelEvent(event);
     touch(event);
 
@@ -1553,7 +1553,7 @@ public abstract class AbstractApplicationDefaultLogic
     }
     ((IApplicationDAO)dao).addToPackages(arg0);
 
-    ModelEvent event = new ModelEvent(32768, this, arg0, ApplicationDescriptor.PACKAGES_BY_PACKAGES);
+    ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED, this, arg0, ApplicationDescriptor.PACKAGES_BY_PACKAGES);
     notifyModelEvent(event);
     touch(event);
   }
@@ -1659,7 +1659,7 @@ public abstract class AbstractApplicationDefaultLogic
       //
       // Have to do this first!
       //
-      event = new ModelEvent(65536, this, arg0, ApplicationDescriptor.PACKAGES_BY_PACKAGES, false);
+      event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, arg0, ApplicationDescriptor.PACKAGES_BY_PACKAGES, false);
       notifyModelEvent(event);
     }
 
@@ -1713,7 +1713,7 @@ public abstract class AbstractApplicationDefaultLogic
 
     if(!skipNotification)
     {
-      event = new ModelEvent(65536, this, arg0, ApplicationDescriptor.PACKAGES_BY_PACKAGES, true);
+      event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, arg0, ApplicationDescriptor.PACKAGES_BY_PACKAGES, true);
       notifyModelEvent(event);
       touch(event);
     }
@@ -1766,7 +1766,7 @@ public abstract class AbstractApplicationDefaultLogic
       finishModelEventChaining();
     }
 
-    ModelEvent event = new ModelEvent(131072, this, ApplicationDescriptor.PACKAGES_BY_PACKAGES);
+    ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_CLEARED, this, ApplicationDescriptor.PACKAGES_BY_PACKAGES);
     notifyModelEvent(event);
     touch(event);
 
@@ -1800,7 +1800,7 @@ public abstract class AbstractApplicationDefaultLogic
     }
     ((IApplicationDAO)dao).addToServiceProviders(arg0);
 
-    ModelEvent event = new ModelEvent(32768, this, arg0, ApplicationDescriptor.SERVICE_PROVIDERS_BY_SERVICE_PROVIDERS);
+    ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED, this, arg0, ApplicationDescriptor.SERVICE_PROVIDERS_BY_SERVICE_PROVIDERS);
     notifyModelEvent(event);
     touch(event);
   }
@@ -1906,7 +1906,7 @@ public abstract class AbstractApplicationDefaultLogic
       //
       // Have to do this first!
       //
-      event = new ModelEvent(65536, this, arg0, ApplicationDescriptor.SERVICE_PROVIDERS_BY_SERVICE_PROVIDERS, false);
+      event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, arg0, ApplicationDescriptor.SERVICE_PROVIDERS_BY_SERVICE_PROVIDERS, false);
       notifyModelEvent(event);
     }
 
@@ -1960,7 +1960,7 @@ public abstract class AbstractApplicationDefaultLogic
 
     if(!skipNotification)
     {
-      event = new ModelEvent(65536, this, arg0, ApplicationDescriptor.SERVICE_PROVIDERS_BY_SERVICE_PROVIDERS, true);
+      event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, arg0, ApplicationDescriptor.SERVICE_PROVIDERS_BY_SERVICE_PROVIDERS, true);
       notifyModelEvent(event);
       touch(event);
     }
@@ -2013,7 +2013,7 @@ public abstract class AbstractApplicationDefaultLogic
       finishModelEventChaining();
     }
 
-    ModelEvent event = new ModelEvent(131072, this, ApplicationDescriptor.SERVICE_PROVIDERS_BY_SERVICE_PROVIDERS);
+    ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_CLEARED, this, ApplicationDescriptor.SERVICE_PROVIDERS_BY_SERVICE_PROVIDERS);
     notifyModelEvent(event);
     touch(event);
 
@@ -2041,9 +2041,9 @@ public abstract class AbstractApplicationDefaultLogic
       startModelEventChaining();
       try
       {
-        ModelEvent event = new ModelEvent(33554432, this, mfwElementI, ApplicationDescriptor.DEPENDENCIES_BY_DEPENDENCIES);
+        ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REORDERED, this, mfwElementI, ApplicationDescriptor.DEPENDENCIES_BY_DEPENDENCIES);
         notifyModelEvent(event);
-        event = new ModelEvent(33554432, this, mfwElementJ, ApplicationDescriptor.DEPENDENCIES_BY_DEPENDENCIES);
+        event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REORDERED, this, mfwElementJ, ApplicationDescriptor.DEPENDENCIES_BY_DEPENDENCIES);
         notifyModelEvent(event);
         // Only the second event touches the model, once for the whole swap.
         touch(event);
@@ -2076,7 +2076,7 @@ public abstract class AbstractApplicationDefaultLogic
       startModelEventChaining();
       try
       {
-        ModelEvent event = new ModelEvent(33554432, this, mfwElement, ApplicationDescriptor.DEPENDENCIES_BY_DEPENDENCIES);
+        ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REORDERED, this, mfwElement, ApplicationDescriptor.DEPENDENCIES_BY_DEPENDENCIES);
         notifyModelEvent(event);
         touch(event);
       }
@@ -2266,7 +2266,7 @@ public abstract class AbstractApplicationDefaultLogic
     // before it joins any relation.
     ApplicationDependency element = (ApplicationDependency)getTypedDAO().createApplicationDependency();
 
-    ModelEvent event = new ModelEvent(16, element);
+    ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
     notifyModelEvent(event);
 
     return(element);
@@ -2282,7 +2282,7 @@ public abstract class AbstractApplicationDefaultLogic
 
     ApplicationWideContent element = (ApplicationWideContent)getTypedDAO().createApplicationWideContent();
 
-    ModelEvent event = new ModelEvent(16, element);
+    ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
     notifyModelEvent(event);
 
     return(element);
@@ -2298,7 +2298,7 @@ public abstract class AbstractApplicationDefaultLogic
 
     com.sap.caf.foundation.mm.cafmm.impl.Package element = (com.sap.caf.foundation.mm.cafmm.impl.Package)getTypedDAO().createPackage();
 
-    ModelEvent event = new ModelEvent(16, element);
+    ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
     notifyModelEvent(event);
 
     return(element);
@@ -2314,7 +2314,7 @@ public abstract class AbstractApplicationDefaultLogic
 
     RuntimeApplicationAspect element = (RuntimeApplicationAspect)getTypedDAO().createRuntimeApplicationAspect();
 
-    ModelEvent event = new ModelEvent(16, element);
+    ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
     notifyModelEvent(event);
 
     return(element);
@@ -2330,7 +2330,7 @@ public abstract class AbstractApplicationDefaultLogic
 
     ServiceProvider element = (ServiceProvider)getTypedDAO().createServiceProvider();
 
-    ModelEvent event = new ModelEvent(16, element);
+    ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
     notifyModelEvent(event);
 
     return(element);

@@ -128,7 +128,7 @@ public  abstract class AbstractApplicationDependencyDefaultLogic extends  com.sa
                 status.addErrorMessage(java.text.MessageFormat.format(com.sap.caf.foundation.i18n.Messages.getString("the.element.0.cannot.be.deleted.since.deletion.prerequisites.are.not.fullfilled"), getFullyQualifiedName()), this); //$NON-NLS-1$
 				return status;
 			}
-			notifyModelEvent(new com.sap.caf.foundation.mfw.ModelEvent(128, this, false));
+			notifyModelEvent(new com.sap.caf.foundation.mfw.ModelEvent(com.sap.caf.foundation.mfw.ModelEvent.DELETED, this, false));
 	
 			try {
 				dao.delete();
@@ -151,7 +151,7 @@ public  abstract class AbstractApplicationDependencyDefaultLogic extends  com.sa
 				referencer.getReferencer();
 			}
 
-			notifyModelEvent(new com.sap.caf.foundation.mfw.ModelEvent(128, this, true));
+			notifyModelEvent(new com.sap.caf.foundation.mfw.ModelEvent(com.sap.caf.foundation.mfw.ModelEvent.DELETED, this, true));
 			
 		} finally {
 	        finishModelEventChaining();
@@ -186,13 +186,13 @@ public  abstract class AbstractApplicationDependencyDefaultLogic extends  com.sa
     protected AbstractApplicationDependencyDefaultLogic(com.sap.caf.foundation.mfw.IModel model, com.sap.caf.foundation.mm.cafmm.impl.IApplicationDependencyDAO dao)
     {
         super(model, dao);
-        notifyModelEvent(new com.sap.caf.foundation.mfw.ModelEvent(16, this));
+        notifyModelEvent(new com.sap.caf.foundation.mfw.ModelEvent(com.sap.caf.foundation.mfw.ModelEvent.CREATED, this));
     }
 
     protected AbstractApplicationDependencyDefaultLogic(com.sap.caf.foundation.mfw.IModel model, com.sap.caf.foundation.mm.cafmm.impl.IApplicationDependencyDAO dao, com.sap.caf.foundation.mls.eventing.IModelEventChain  eventChain)
     {
         super(model, dao, eventChain);
-        notifyModelEvent(new com.sap.caf.foundation.mfw.ModelEvent(16, this), eventChain);
+        notifyModelEvent(new com.sap.caf.foundation.mfw.ModelEvent(com.sap.caf.foundation.mfw.ModelEvent.CREATED, this), eventChain);
     }
 
 
@@ -240,7 +240,7 @@ public  abstract class AbstractApplicationDependencyDefaultLogic extends  com.sa
 		}
 	
         ((com.sap.caf.foundation.mm.cafmm.impl.IApplicationDependencyDAO) dao).setDependencyGuid(dependencyGuid);
-        com.sap.caf.foundation.mfw.ModelEvent event = new com.sap.caf.foundation.mfw.ModelEvent(512, this, com.sap.caf.foundation.mm.cafmm.meta.ApplicationDependencyDescriptor.DEPENDENCY_GUID);
+        com.sap.caf.foundation.mfw.ModelEvent event = new com.sap.caf.foundation.mfw.ModelEvent(com.sap.caf.foundation.mfw.ModelEvent.ATTRIBUTE_UPDATED, this, com.sap.caf.foundation.mm.cafmm.meta.ApplicationDependencyDescriptor.DEPENDENCY_GUID);
         notifyModelEvent(event);
         touch(event);//Touch the model
     }
@@ -282,7 +282,7 @@ public  abstract class AbstractApplicationDependencyDefaultLogic extends  com.sa
 		}
 	
         ((com.sap.caf.foundation.mm.cafmm.impl.IApplicationDependencyDAO) dao).setDependencyName(dependencyName);
-        com.sap.caf.foundation.mfw.ModelEvent event = new com.sap.caf.foundation.mfw.ModelEvent(512, this, com.sap.caf.foundation.mm.cafmm.meta.ApplicationDependencyDescriptor.DEPENDENCY_NAME);
+        com.sap.caf.foundation.mfw.ModelEvent event = new com.sap.caf.foundation.mfw.ModelEvent(com.sap.caf.foundation.mfw.ModelEvent.ATTRIBUTE_UPDATED, this, com.sap.caf.foundation.mm.cafmm.meta.ApplicationDependencyDescriptor.DEPENDENCY_NAME);
         notifyModelEvent(event);
         touch(event);//Touch the model
     }
@@ -324,7 +324,7 @@ public  abstract class AbstractApplicationDependencyDefaultLogic extends  com.sa
 		}
 	
         ((com.sap.caf.foundation.mm.cafmm.impl.IApplicationDependencyDAO) dao).setDependencyVendorName(dependencyVendorName);
-        com.sap.caf.foundation.mfw.ModelEvent event = new com.sap.caf.foundation.mfw.ModelEvent(512, this, com.sap.caf.foundation.mm.cafmm.meta.ApplicationDependencyDescriptor.DEPENDENCY_VENDOR_NAME);
+        com.sap.caf.foundation.mfw.ModelEvent event = new com.sap.caf.foundation.mfw.ModelEvent(com.sap.caf.foundation.mfw.ModelEvent.ATTRIBUTE_UPDATED, this, com.sap.caf.foundation.mm.cafmm.meta.ApplicationDependencyDescriptor.DEPENDENCY_VENDOR_NAME);
         notifyModelEvent(event);
         touch(event);//Touch the model
     }
@@ -366,7 +366,7 @@ public  abstract class AbstractApplicationDependencyDefaultLogic extends  com.sa
 		}
 	
         ((com.sap.caf.foundation.mm.cafmm.impl.IApplicationDependencyDAO) dao).setDependencyVersion(dependencyVersion);
-        com.sap.caf.foundation.mfw.ModelEvent event = new com.sap.caf.foundation.mfw.ModelEvent(512, this, com.sap.caf.foundation.mm.cafmm.meta.ApplicationDependencyDescriptor.DEPENDENCY_VERSION);
+        com.sap.caf.foundation.mfw.ModelEvent event = new com.sap.caf.foundation.mfw.ModelEvent(com.sap.caf.foundation.mfw.ModelEvent.ATTRIBUTE_UPDATED, this, com.sap.caf.foundation.mm.cafmm.meta.ApplicationDependencyDescriptor.DEPENDENCY_VERSION);
         notifyModelEvent(event);
         touch(event);//Touch the model
     }
@@ -425,11 +425,11 @@ public  abstract class AbstractApplicationDependencyDefaultLogic extends  com.sa
             // the USED_APPLICATION relation.
             if (usedApplication == null)
             {
-                event = new com.sap.caf.foundation.mfw.ModelEvent(4096, this, usedApplication, com.sap.caf.foundation.mm.cafmm.meta.ApplicationDependencyDescriptor.USED_APPLICATION_BY_USED_APPLICATION);
+                event = new com.sap.caf.foundation.mfw.ModelEvent(com.sap.caf.foundation.mfw.ModelEvent.RELATION_REMOVED, this, usedApplication, com.sap.caf.foundation.mm.cafmm.meta.ApplicationDependencyDescriptor.USED_APPLICATION_BY_USED_APPLICATION);
             }
             else
             {
-                event = new com.sap.caf.foundation.mfw.ModelEvent(2048, this, usedApplication, com.sap.caf.foundation.mm.cafmm.meta.ApplicationDependencyDescriptor.USED_APPLICATION_BY_USED_APPLICATION);
+                event = new com.sap.caf.foundation.mfw.ModelEvent(com.sap.caf.foundation.mfw.ModelEvent.RELATION_UPDATED, this, usedApplication, com.sap.caf.foundation.mm.cafmm.meta.ApplicationDependencyDescriptor.USED_APPLICATION_BY_USED_APPLICATION);
             }
             notifyModelEvent(event);
             touch(event);//Touch the model

@@ -415,7 +415,7 @@ public abstract class AbstractApplicationServiceInterfaceDefaultLogic extends co
 				return status;
 			}
 		    // Notify service "Cascaded deletion started"
-			ModelEvent eventToNotify = new ModelEvent(128, this, false);
+			ModelEvent eventToNotify = new ModelEvent(ModelEvent.DELETED, this, false);
 			notifyModelEvent(eventToNotify);
 			
 			Iterator associationIterator = this.getAssociations().iterator();
@@ -651,7 +651,7 @@ public abstract class AbstractApplicationServiceInterfaceDefaultLogic extends co
 			
 			}
 			// Notify service "Cascaded deletion ended"
-			eventToNotify = new ModelEvent(128, this, true);
+			eventToNotify = new ModelEvent(ModelEvent.DELETED, this, true);
 			notifyModelEvent(eventToNotify);
 			
 			return status;
@@ -751,11 +751,11 @@ public abstract class AbstractApplicationServiceInterfaceDefaultLogic extends co
 		    // Clearing sends event 4096 and setting sends event 2048; the event carries the new
 		    // value, which is null on clearing.
 		    if (boNodeCAFInterface == null) {
-		        event = new ModelEvent(4096, this, 
+		        event = new ModelEvent(ModelEvent.RELATION_REMOVED, this, 
 		            boNodeCAFInterface, ApplicationServiceInterfaceDescriptor.BO_NODE_C_A_F_INTERFACE_BY_IMPLEMENTING_SERVICE);
 		    }
 		    else {
-		        event = new ModelEvent(2048, this, 
+		        event = new ModelEvent(ModelEvent.RELATION_UPDATED, this, 
 		            boNodeCAFInterface, ApplicationServiceInterfaceDescriptor.BO_NODE_C_A_F_INTERFACE_BY_IMPLEMENTING_SERVICE);
 		    }
 			notifyModelEvent(event);
@@ -897,11 +897,11 @@ public abstract class AbstractApplicationServiceInterfaceDefaultLogic extends co
 		    // Clearing sends event 4096 and setting sends event 2048, both tagged with the server
 		    // proxy relation.
 		    if (serverProxyInterface == null) {
-		        event = new ModelEvent(4096, this, 
+		        event = new ModelEvent(ModelEvent.RELATION_REMOVED, this, 
 		            serverProxyInterface, ApplicationServiceInterfaceDescriptor.SERVER_PROXY_INTERFACE_BY_SERVER_PROXY);
 		    }
 		    else {
-		        event = new ModelEvent(2048, this, 
+		        event = new ModelEvent(ModelEvent.RELATION_UPDATED, this, 
 		            serverProxyInterface, ApplicationServiceInterfaceDescriptor.SERVER_PROXY_INTERFACE_BY_SERVER_PROXY);
 		    }
 			notifyModelEvent(event);
@@ -1014,7 +1014,7 @@ public abstract class AbstractApplicationServiceInterfaceDefaultLogic extends co
 		super(model, dao);
 		
 		// Notify our containing model about this new element
-		ModelEvent eventToNotify = new ModelEvent(16, this);
+		ModelEvent eventToNotify = new ModelEvent(ModelEvent.CREATED, this);
 		this.notifyModelEvent(eventToNotify);
 	}
 	
@@ -1029,7 +1029,7 @@ public abstract class AbstractApplicationServiceInterfaceDefaultLogic extends co
 		super(model, dao, eventChain);
 		
 		// Notify our containing model about this new element
-		ModelEvent eventToNotify = new ModelEvent(16, this);
+		ModelEvent eventToNotify = new ModelEvent(ModelEvent.CREATED, this);
 		// Here the creation event joins the given chain instead of being sent on its own.
 		this.notifyModelEvent(eventToNotify, eventChain);
 	}
@@ -1050,7 +1050,7 @@ public abstract class AbstractApplicationServiceInterfaceDefaultLogic extends co
 	        throw new ModelNotWritableException("Can not modify readonly model");
 	    }
 		ActionInterfaceAspect element = (ActionInterfaceAspect)this.getTypedDAO().createActionInterfaceAspect();
-		ModelEvent event = new ModelEvent(16, element);
+		ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
 		this.notifyModelEvent(event);
 		return element;
 	}
@@ -1065,7 +1065,7 @@ public abstract class AbstractApplicationServiceInterfaceDefaultLogic extends co
 	        throw new ModelNotWritableException("Can not modify readonly model");
 	    }
 		ActionOperation element = (ActionOperation)this.getTypedDAO().createActionOperation();
-		ModelEvent event = new ModelEvent(16, element);
+		ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
 		this.notifyModelEvent(event);
 		return element;
 	}
@@ -1080,7 +1080,7 @@ public abstract class AbstractApplicationServiceInterfaceDefaultLogic extends co
 	        throw new ModelNotWritableException("Can not modify readonly model");
 	    }
 		CAFBONodeAssociation element = (CAFBONodeAssociation)this.getTypedDAO().createCAFBONodeAssociation();
-		ModelEvent event = new ModelEvent(16, element);
+		ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
 		this.notifyModelEvent(event);
 		return element;
 	}
@@ -1095,7 +1095,7 @@ public abstract class AbstractApplicationServiceInterfaceDefaultLogic extends co
 	        throw new ModelNotWritableException("Can not modify readonly model");
 	    }
 		CAFOperation element = (CAFOperation)this.getTypedDAO().createCAFOperation();
-		ModelEvent event = new ModelEvent(16, element);
+		ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
 		this.notifyModelEvent(event);
 		return element;
 	}
@@ -1110,7 +1110,7 @@ public abstract class AbstractApplicationServiceInterfaceDefaultLogic extends co
 	        throw new ModelNotWritableException("Can not modify readonly model");
 	    }
 		Configuration element = (Configuration)this.getTypedDAO().createConfiguration();
-		ModelEvent event = new ModelEvent(16, element);
+		ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
 		this.notifyModelEvent(event);
 		return element;
 	}
@@ -1125,7 +1125,7 @@ public abstract class AbstractApplicationServiceInterfaceDefaultLogic extends co
 	        throw new ModelNotWritableException("Can not modify readonly model");
 	    }
 		JavaInterfaceAspect element = (JavaInterfaceAspect)this.getTypedDAO().createJavaInterfaceAspect();
-		ModelEvent event = new ModelEvent(16, element);
+		ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
 		this.notifyModelEvent(event);
 		return element;
 	}
@@ -1140,7 +1140,7 @@ public abstract class AbstractApplicationServiceInterfaceDefaultLogic extends co
 	        throw new ModelNotWritableException("Can not modify readonly model");
 	    }
 		LanguageTableAspect element = (LanguageTableAspect)this.getTypedDAO().createLanguageTableAspect();
-		ModelEvent event = new ModelEvent(16, element);
+		ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
 		this.notifyModelEvent(event);
 		return element;
 	}
@@ -1155,7 +1155,7 @@ public abstract class AbstractApplicationServiceInterfaceDefaultLogic extends co
 	        throw new ModelNotWritableException("Can not modify readonly model");
 	    }
 		MasterTableAspect element = (MasterTableAspect)this.getTypedDAO().createMasterTableAspect();
-		ModelEvent event = new ModelEvent(16, element);
+		ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
 		this.notifyModelEvent(event);
 		return element;
 	}
@@ -1170,7 +1170,7 @@ public abstract class AbstractApplicationServiceInterfaceDefaultLogic extends co
 	        throw new ModelNotWritableException("Can not modify readonly model");
 	    }
 		PlatformSpecifics element = (PlatformSpecifics)this.getTypedDAO().createPlatformSpecifics();
-		ModelEvent event = new ModelEvent(16, element);
+		ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
 		this.notifyModelEvent(event);
 		return element;
 	}
@@ -1185,7 +1185,7 @@ public abstract class AbstractApplicationServiceInterfaceDefaultLogic extends co
 	        throw new ModelNotWritableException("Can not modify readonly model");
 	    }
 		QueryInterfaceAspect element = (QueryInterfaceAspect)this.getTypedDAO().createQueryInterfaceAspect();
-		ModelEvent event = new ModelEvent(16, element);
+		ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
 		this.notifyModelEvent(event);
 		return element;
 	}
@@ -1200,7 +1200,7 @@ public abstract class AbstractApplicationServiceInterfaceDefaultLogic extends co
 	        throw new ModelNotWritableException("Can not modify readonly model");
 	    }
 		QueryOperation element = (QueryOperation)this.getTypedDAO().createQueryOperation();
-		ModelEvent event = new ModelEvent(16, element);
+		ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
 		this.notifyModelEvent(event);
 		return element;
 	}
@@ -1215,7 +1215,7 @@ public abstract class AbstractApplicationServiceInterfaceDefaultLogic extends co
 	        throw new ModelNotWritableException("Can not modify readonly model");
 	    }
 		WSWebService element = (WSWebService)this.getTypedDAO().createWSWebService();
-		ModelEvent event = new ModelEvent(16, element);
+		ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
 		this.notifyModelEvent(event);
 		return element;
 	}

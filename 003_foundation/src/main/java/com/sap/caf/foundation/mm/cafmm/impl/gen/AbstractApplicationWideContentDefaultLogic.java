@@ -469,7 +469,7 @@ public abstract class AbstractApplicationWideContentDefaultLogic extends Traceab
         	}
         	// The same event type is sent again with true once deletion ends. Listeners therefore
         	// see a before/after pair, but only when every step succeeds.
-        	notifyModelEvent( new ModelEvent(128, this, false));
+        	notifyModelEvent( new ModelEvent(ModelEvent.DELETED, this, false));
 
         	{
         	Iterator agenciesIterator = getAgencies().iterator();
@@ -592,7 +592,7 @@ public abstract class AbstractApplicationWideContentDefaultLogic extends Traceab
                 }
             }
 
-            notifyModelEvent( new ModelEvent(128, this, true));
+            notifyModelEvent( new ModelEvent(ModelEvent.DELETED, this, true));
         } finally {
         	finishModelEventChaining();
         }
@@ -652,7 +652,7 @@ public abstract class AbstractApplicationWideContentDefaultLogic extends Traceab
         // Announces the new element as soon as the DAO is attached. No subclass state is set up
         // yet at this point.
         super(model, dao);
-        notifyModelEvent(new ModelEvent(16, this));	
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));	
     }
 
     /**
@@ -661,7 +661,7 @@ public abstract class AbstractApplicationWideContentDefaultLogic extends Traceab
      */
     protected AbstractApplicationWideContentDefaultLogic(IModel model, IApplicationWideContentDAO dao, IModelEventChain eventChain) {
         super(model, dao, eventChain);
-        notifyModelEvent(new ModelEvent(16, this), eventChain);	
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);	
     }
     	    
     		    		
@@ -698,7 +698,7 @@ public abstract class AbstractApplicationWideContentDefaultLogic extends Traceab
             throw new ModelNotWritableException("Can not modify readonly model");
         }
         ((IApplicationWideContentDAO)dao).addToAgencies(agency);
-        ModelEvent event = new ModelEvent(32768, this, agency, ApplicationWideContentDescriptor.AGENCIES_BY_AGENCIES);
+        ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED, this, agency, ApplicationWideContentDescriptor.AGENCIES_BY_AGENCIES);
         notifyModelEvent(event);
         touch(event);
     }
@@ -782,7 +782,7 @@ public abstract class AbstractApplicationWideContentDefaultLogic extends Traceab
         boolean skipNotification = (skipReadonlyCheck && getEnclosingModel().isReadOnly());
         ModelEvent event = null;
         if (! skipNotification) {
-            event = new ModelEvent(65536, this, agency, ApplicationWideContentDescriptor.AGENCIES_BY_AGENCIES, false);       	   
+            event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, agency, ApplicationWideContentDescriptor.AGENCIES_BY_AGENCIES, false);       	   
             notifyModelEvent(event);
         }
         Status status = null;
@@ -811,7 +811,7 @@ public abstract class AbstractApplicationWideContentDefaultLogic extends Traceab
 			}
         }
         if (! skipNotification) {
-            event = new ModelEvent(65536, this, agency, ApplicationWideContentDescriptor.AGENCIES_BY_AGENCIES, true);
+            event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, agency, ApplicationWideContentDescriptor.AGENCIES_BY_AGENCIES, true);
             notifyModelEvent(event);
             touch(event);
         }     
@@ -861,7 +861,7 @@ public abstract class AbstractApplicationWideContentDefaultLogic extends Traceab
         } finally {
             finishModelEventChaining();
         }
-        ModelEvent event = new ModelEvent(131072, this, ApplicationWideContentDescriptor.AGENCIES_BY_AGENCIES);
+        ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_CLEARED, this, ApplicationWideContentDescriptor.AGENCIES_BY_AGENCIES);
         notifyModelEvent(event);
         touch(event);
         return result;
@@ -888,7 +888,7 @@ public abstract class AbstractApplicationWideContentDefaultLogic extends Traceab
             throw new ModelNotWritableException("Can not modify readonly model");
         }
         ((IApplicationWideContentDAO)dao).addToCodeLists(codeList);
-        ModelEvent event = new ModelEvent(32768, this, codeList, ApplicationWideContentDescriptor.CODE_LISTS_BY_CODE_LISTS);
+        ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED, this, codeList, ApplicationWideContentDescriptor.CODE_LISTS_BY_CODE_LISTS);
         notifyModelEvent(event);
         touch(event);
     }
@@ -956,7 +956,7 @@ public abstract class AbstractApplicationWideContentDefaultLogic extends Traceab
         boolean skipNotification = (skipReadonlyCheck && getEnclosingModel().isReadOnly());
         ModelEvent event = null;
         if (! skipNotification) {
-            event = new ModelEvent(65536, this, codeList, ApplicationWideContentDescriptor.CODE_LISTS_BY_CODE_LISTS, false);       	   
+            event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, codeList, ApplicationWideContentDescriptor.CODE_LISTS_BY_CODE_LISTS, false);       	   
             notifyModelEvent(event);
         }
         Status status = null;
@@ -983,7 +983,7 @@ public abstract class AbstractApplicationWideContentDefaultLogic extends Traceab
 			}
         }
         if (! skipNotification) {
-            event = new ModelEvent(65536, this, codeList, ApplicationWideContentDescriptor.CODE_LISTS_BY_CODE_LISTS, true);
+            event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, codeList, ApplicationWideContentDescriptor.CODE_LISTS_BY_CODE_LISTS, true);
             notifyModelEvent(event);
             touch(event);
         }     
@@ -1028,7 +1028,7 @@ public abstract class AbstractApplicationWideContentDefaultLogic extends Traceab
         } finally {
             finishModelEventChaining();
         }
-        ModelEvent event = new ModelEvent(131072, this, ApplicationWideContentDescriptor.CODE_LISTS_BY_CODE_LISTS);
+        ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_CLEARED, this, ApplicationWideContentDescriptor.CODE_LISTS_BY_CODE_LISTS);
         notifyModelEvent(event);
         touch(event);
         return result;
@@ -1064,7 +1064,7 @@ public abstract class AbstractApplicationWideContentDefaultLogic extends Traceab
             throw new ModelNotWritableException("Can not modify readonly model");
         }
         ((IApplicationWideContentDAO)dao).addToFacets(facet);
-        ModelEvent event = new ModelEvent(32768, this, facet, ApplicationWideContentDescriptor.FACETS_BY_FACETS);
+        ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED, this, facet, ApplicationWideContentDescriptor.FACETS_BY_FACETS);
         notifyModelEvent(event);
         touch(event);
     }
@@ -1132,7 +1132,7 @@ public abstract class AbstractApplicationWideContentDefaultLogic extends Traceab
         boolean skipNotification = (skipReadonlyCheck && getEnclosingModel().isReadOnly());
         ModelEvent event = null;
         if (! skipNotification) {
-            event = new ModelEvent(65536, this, facet, ApplicationWideContentDescriptor.FACETS_BY_FACETS, false);       	   
+            event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, facet, ApplicationWideContentDescriptor.FACETS_BY_FACETS, false);       	   
             notifyModelEvent(event);
         }
         Status status = null;
@@ -1159,7 +1159,7 @@ public abstract class AbstractApplicationWideContentDefaultLogic extends Traceab
 			}
         }
         if (! skipNotification) {
-            event = new ModelEvent(65536, this, facet, ApplicationWideContentDescriptor.FACETS_BY_FACETS, true);
+            event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, facet, ApplicationWideContentDescriptor.FACETS_BY_FACETS, true);
             notifyModelEvent(event);
             touch(event);
         }     
@@ -1204,7 +1204,7 @@ public abstract class AbstractApplicationWideContentDefaultLogic extends Traceab
         } finally {
             finishModelEventChaining();
         }
-        ModelEvent event = new ModelEvent(131072, this, ApplicationWideContentDescriptor.FACETS_BY_FACETS);
+        ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_CLEARED, this, ApplicationWideContentDescriptor.FACETS_BY_FACETS);
         notifyModelEvent(event);
         touch(event);
         return result;
@@ -1231,7 +1231,7 @@ public abstract class AbstractApplicationWideContentDefaultLogic extends Traceab
             throw new ModelNotWritableException("Can not modify readonly model");
         }
         ((IApplicationWideContentDAO)dao).addToIdentificationSchemes(identificationScheme);
-        ModelEvent event = new ModelEvent(32768, this, identificationScheme, ApplicationWideContentDescriptor.IDENTIFICATION_SCHEMES_BY_IDENTIFICATION_SCHEMES);
+        ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED, this, identificationScheme, ApplicationWideContentDescriptor.IDENTIFICATION_SCHEMES_BY_IDENTIFICATION_SCHEMES);
         notifyModelEvent(event);
         touch(event);
     }
@@ -1299,7 +1299,7 @@ public abstract class AbstractApplicationWideContentDefaultLogic extends Traceab
         boolean skipNotification = (skipReadonlyCheck && getEnclosingModel().isReadOnly());
         ModelEvent event = null;
         if (! skipNotification) {
-            event = new ModelEvent(65536, this, identificationScheme, ApplicationWideContentDescriptor.IDENTIFICATION_SCHEMES_BY_IDENTIFICATION_SCHEMES, false);       	   
+            event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, identificationScheme, ApplicationWideContentDescriptor.IDENTIFICATION_SCHEMES_BY_IDENTIFICATION_SCHEMES, false);       	   
             notifyModelEvent(event);
         }
         Status status = null;
@@ -1326,7 +1326,7 @@ public abstract class AbstractApplicationWideContentDefaultLogic extends Traceab
 			}
         }
         if (! skipNotification) {
-            event = new ModelEvent(65536, this, identificationScheme, ApplicationWideContentDescriptor.IDENTIFICATION_SCHEMES_BY_IDENTIFICATION_SCHEMES, true);
+            event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, identificationScheme, ApplicationWideContentDescriptor.IDENTIFICATION_SCHEMES_BY_IDENTIFICATION_SCHEMES, true);
             notifyModelEvent(event);
             touch(event);
         }     
@@ -1371,7 +1371,7 @@ public abstract class AbstractApplicationWideContentDefaultLogic extends Traceab
         } finally {
             finishModelEventChaining();
         }
-        ModelEvent event = new ModelEvent(131072, this, ApplicationWideContentDescriptor.IDENTIFICATION_SCHEMES_BY_IDENTIFICATION_SCHEMES);
+        ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_CLEARED, this, ApplicationWideContentDescriptor.IDENTIFICATION_SCHEMES_BY_IDENTIFICATION_SCHEMES);
         notifyModelEvent(event);
         touch(event);
         return result;
@@ -1398,7 +1398,7 @@ public abstract class AbstractApplicationWideContentDefaultLogic extends Traceab
             throw new ModelNotWritableException("Can not modify readonly model");
         }
         ((IApplicationWideContentDAO)dao).addToTechnicalNamespaces(technicalNamespace);
-        ModelEvent event = new ModelEvent(32768, this, technicalNamespace, ApplicationWideContentDescriptor.TECHNICAL_NAMESPACES_BY_TECHNICAL_NAMESPACES);
+        ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED, this, technicalNamespace, ApplicationWideContentDescriptor.TECHNICAL_NAMESPACES_BY_TECHNICAL_NAMESPACES);
         notifyModelEvent(event);
         touch(event);
     }
@@ -1466,7 +1466,7 @@ public abstract class AbstractApplicationWideContentDefaultLogic extends Traceab
         boolean skipNotification = (skipReadonlyCheck && getEnclosingModel().isReadOnly());
         ModelEvent event = null;
         if (! skipNotification) {
-            event = new ModelEvent(65536, this, technicalNamespace, ApplicationWideContentDescriptor.TECHNICAL_NAMESPACES_BY_TECHNICAL_NAMESPACES, false);       	   
+            event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, technicalNamespace, ApplicationWideContentDescriptor.TECHNICAL_NAMESPACES_BY_TECHNICAL_NAMESPACES, false);       	   
             notifyModelEvent(event);
         }
         Status status = null;
@@ -1493,7 +1493,7 @@ public abstract class AbstractApplicationWideContentDefaultLogic extends Traceab
 			}
         }
         if (! skipNotification) {
-            event = new ModelEvent(65536, this, technicalNamespace, ApplicationWideContentDescriptor.TECHNICAL_NAMESPACES_BY_TECHNICAL_NAMESPACES, true);
+            event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, technicalNamespace, ApplicationWideContentDescriptor.TECHNICAL_NAMESPACES_BY_TECHNICAL_NAMESPACES, true);
             notifyModelEvent(event);
             touch(event);
         }     
@@ -1538,7 +1538,7 @@ public abstract class AbstractApplicationWideContentDefaultLogic extends Traceab
         } finally {
             finishModelEventChaining();
         }
-        ModelEvent event = new ModelEvent(131072, this, ApplicationWideContentDescriptor.TECHNICAL_NAMESPACES_BY_TECHNICAL_NAMESPACES);
+        ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_CLEARED, this, ApplicationWideContentDescriptor.TECHNICAL_NAMESPACES_BY_TECHNICAL_NAMESPACES);
         notifyModelEvent(event);
         touch(event);
         return result;
@@ -1565,7 +1565,7 @@ public abstract class AbstractApplicationWideContentDefaultLogic extends Traceab
             throw new ModelNotWritableException("Can not modify readonly model");
         }
         ((IApplicationWideContentDAO)dao).addToTerms(term);
-        ModelEvent event = new ModelEvent(32768, this, term, ApplicationWideContentDescriptor.TERMS_BY_TERMS);
+        ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED, this, term, ApplicationWideContentDescriptor.TERMS_BY_TERMS);
         notifyModelEvent(event);
         touch(event);
     }
@@ -1633,7 +1633,7 @@ public abstract class AbstractApplicationWideContentDefaultLogic extends Traceab
         boolean skipNotification = (skipReadonlyCheck && getEnclosingModel().isReadOnly());
         ModelEvent event = null;
         if (! skipNotification) {
-            event = new ModelEvent(65536, this, term, ApplicationWideContentDescriptor.TERMS_BY_TERMS, false);       	   
+            event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, term, ApplicationWideContentDescriptor.TERMS_BY_TERMS, false);       	   
             notifyModelEvent(event);
         }
         Status status = null;
@@ -1660,7 +1660,7 @@ public abstract class AbstractApplicationWideContentDefaultLogic extends Traceab
 			}
         }
         if (! skipNotification) {
-            event = new ModelEvent(65536, this, term, ApplicationWideContentDescriptor.TERMS_BY_TERMS, true);
+            event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, term, ApplicationWideContentDescriptor.TERMS_BY_TERMS, true);
             notifyModelEvent(event);
             touch(event);
         }     
@@ -1705,7 +1705,7 @@ public abstract class AbstractApplicationWideContentDefaultLogic extends Traceab
         } finally {
             finishModelEventChaining();
         }
-        ModelEvent event = new ModelEvent(131072, this, ApplicationWideContentDescriptor.TERMS_BY_TERMS);
+        ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_CLEARED, this, ApplicationWideContentDescriptor.TERMS_BY_TERMS);
         notifyModelEvent(event);
         touch(event);
         return result;
@@ -1732,7 +1732,7 @@ public abstract class AbstractApplicationWideContentDefaultLogic extends Traceab
             throw new ModelNotWritableException("Can not modify readonly model");
         }
         ((IApplicationWideContentDAO)dao).addToXmlMessageStyles(xmlMessageStyle);
-        ModelEvent event = new ModelEvent(32768, this, xmlMessageStyle, ApplicationWideContentDescriptor.XML_MESSAGE_STYLES_BY_XML_MESSAGE_STYLES);
+        ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED, this, xmlMessageStyle, ApplicationWideContentDescriptor.XML_MESSAGE_STYLES_BY_XML_MESSAGE_STYLES);
         notifyModelEvent(event);
         touch(event);
     }
@@ -1800,7 +1800,7 @@ public abstract class AbstractApplicationWideContentDefaultLogic extends Traceab
         boolean skipNotification = (skipReadonlyCheck && getEnclosingModel().isReadOnly());
         ModelEvent event = null;
         if (! skipNotification) {
-            event = new ModelEvent(65536, this, xmlMessageStyle, ApplicationWideContentDescriptor.XML_MESSAGE_STYLES_BY_XML_MESSAGE_STYLES, false);       	   
+            event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, xmlMessageStyle, ApplicationWideContentDescriptor.XML_MESSAGE_STYLES_BY_XML_MESSAGE_STYLES, false);       	   
             notifyModelEvent(event);
         }
         Status status = null;
@@ -1827,7 +1827,7 @@ public abstract class AbstractApplicationWideContentDefaultLogic extends Traceab
 			}
         }
         if (! skipNotification) {
-            event = new ModelEvent(65536, this, xmlMessageStyle, ApplicationWideContentDescriptor.XML_MESSAGE_STYLES_BY_XML_MESSAGE_STYLES, true);
+            event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, xmlMessageStyle, ApplicationWideContentDescriptor.XML_MESSAGE_STYLES_BY_XML_MESSAGE_STYLES, true);
             notifyModelEvent(event);
             touch(event);
         }     
@@ -1872,7 +1872,7 @@ public abstract class AbstractApplicationWideContentDefaultLogic extends Traceab
         } finally {
             finishModelEventChaining();
         }
-        ModelEvent event = new ModelEvent(131072, this, ApplicationWideContentDescriptor.XML_MESSAGE_STYLES_BY_XML_MESSAGE_STYLES);
+        ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_CLEARED, this, ApplicationWideContentDescriptor.XML_MESSAGE_STYLES_BY_XML_MESSAGE_STYLES);
         notifyModelEvent(event);
         touch(event);
         return result;
@@ -1899,7 +1899,7 @@ public abstract class AbstractApplicationWideContentDefaultLogic extends Traceab
             throw new ModelNotWritableException("Can not modify readonly model");
         }
         ((IApplicationWideContentDAO)dao).addToXmlNamespaces(xmlNamespace);
-        ModelEvent event = new ModelEvent(32768, this, xmlNamespace, ApplicationWideContentDescriptor.XML_NAMESPACES_BY_XML_NAMESPACES);
+        ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED, this, xmlNamespace, ApplicationWideContentDescriptor.XML_NAMESPACES_BY_XML_NAMESPACES);
         notifyModelEvent(event);
         touch(event);
     }
@@ -1967,7 +1967,7 @@ public abstract class AbstractApplicationWideContentDefaultLogic extends Traceab
         boolean skipNotification = (skipReadonlyCheck && getEnclosingModel().isReadOnly());
         ModelEvent event = null;
         if (! skipNotification) {
-            event = new ModelEvent(65536, this, xmlNamespace, ApplicationWideContentDescriptor.XML_NAMESPACES_BY_XML_NAMESPACES, false);       	   
+            event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, xmlNamespace, ApplicationWideContentDescriptor.XML_NAMESPACES_BY_XML_NAMESPACES, false);       	   
             notifyModelEvent(event);
         }
         Status status = null;
@@ -1994,7 +1994,7 @@ public abstract class AbstractApplicationWideContentDefaultLogic extends Traceab
 			}
         }
         if (! skipNotification) {
-            event = new ModelEvent(65536, this, xmlNamespace, ApplicationWideContentDescriptor.XML_NAMESPACES_BY_XML_NAMESPACES, true);
+            event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, xmlNamespace, ApplicationWideContentDescriptor.XML_NAMESPACES_BY_XML_NAMESPACES, true);
             notifyModelEvent(event);
             touch(event);
         }     
@@ -2039,7 +2039,7 @@ public abstract class AbstractApplicationWideContentDefaultLogic extends Traceab
         } finally {
             finishModelEventChaining();
         }
-        ModelEvent event = new ModelEvent(131072, this, ApplicationWideContentDescriptor.XML_NAMESPACES_BY_XML_NAMESPACES);
+        ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_CLEARED, this, ApplicationWideContentDescriptor.XML_NAMESPACES_BY_XML_NAMESPACES);
         notifyModelEvent(event);
         touch(event);
         return result;
@@ -2066,7 +2066,7 @@ public abstract class AbstractApplicationWideContentDefaultLogic extends Traceab
             throw new ModelNotWritableException("Can not modify readonly model");
         }
         ((IApplicationWideContentDAO)dao).addToXsdBuiltInTypes(xsdBuiltInType);
-        ModelEvent event = new ModelEvent(32768, this, xsdBuiltInType, ApplicationWideContentDescriptor.XSD_BUILT_IN_TYPES_BY_XSD_BUILT_IN_TYPES);
+        ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED, this, xsdBuiltInType, ApplicationWideContentDescriptor.XSD_BUILT_IN_TYPES_BY_XSD_BUILT_IN_TYPES);
         notifyModelEvent(event);
         touch(event);
     }
@@ -2134,7 +2134,7 @@ public abstract class AbstractApplicationWideContentDefaultLogic extends Traceab
         boolean skipNotification = (skipReadonlyCheck && getEnclosingModel().isReadOnly());
         ModelEvent event = null;
         if (! skipNotification) {
-            event = new ModelEvent(65536, this, xsdBuiltInType, ApplicationWideContentDescriptor.XSD_BUILT_IN_TYPES_BY_XSD_BUILT_IN_TYPES, false);       	   
+            event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, xsdBuiltInType, ApplicationWideContentDescriptor.XSD_BUILT_IN_TYPES_BY_XSD_BUILT_IN_TYPES, false);       	   
             notifyModelEvent(event);
         }
         Status status = null;
@@ -2161,7 +2161,7 @@ public abstract class AbstractApplicationWideContentDefaultLogic extends Traceab
 			}
         }
         if (! skipNotification) {
-            event = new ModelEvent(65536, this, xsdBuiltInType, ApplicationWideContentDescriptor.XSD_BUILT_IN_TYPES_BY_XSD_BUILT_IN_TYPES, true);
+            event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, xsdBuiltInType, ApplicationWideContentDescriptor.XSD_BUILT_IN_TYPES_BY_XSD_BUILT_IN_TYPES, true);
             notifyModelEvent(event);
             touch(event);
         }     
@@ -2206,7 +2206,7 @@ public abstract class AbstractApplicationWideContentDefaultLogic extends Traceab
         } finally {
             finishModelEventChaining();
         }
-        ModelEvent event = new ModelEvent(131072, this, ApplicationWideContentDescriptor.XSD_BUILT_IN_TYPES_BY_XSD_BUILT_IN_TYPES);
+        ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_CLEARED, this, ApplicationWideContentDescriptor.XSD_BUILT_IN_TYPES_BY_XSD_BUILT_IN_TYPES);
         notifyModelEvent(event);
         touch(event);
         return result;
@@ -2630,7 +2630,7 @@ public abstract class AbstractApplicationWideContentDefaultLogic extends Traceab
             throw new ModelNotWritableException("Can not modify readonly model");
         }
         ActionTerm element = (ActionTerm) getTypedDAO().createActionTerm();
-        ModelEvent event = new ModelEvent(16, element);
+        ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
         notifyModelEvent(event);
         return element;
     }
@@ -2640,7 +2640,7 @@ public abstract class AbstractApplicationWideContentDefaultLogic extends Traceab
             throw new ModelNotWritableException("Can not modify readonly model");
         }
         Agency element = (Agency) getTypedDAO().createAgency();
-        ModelEvent event = new ModelEvent(16, element);
+        ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
         notifyModelEvent(event);
         return element;
     }
@@ -2650,7 +2650,7 @@ public abstract class AbstractApplicationWideContentDefaultLogic extends Traceab
             throw new ModelNotWritableException("Can not modify readonly model");
         }
         BasicDataTypeTerm element = (BasicDataTypeTerm) getTypedDAO().createBasicDataTypeTerm();
-        ModelEvent event = new ModelEvent(16, element);
+        ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
         notifyModelEvent(event);
         return element;
     }
@@ -2660,7 +2660,7 @@ public abstract class AbstractApplicationWideContentDefaultLogic extends Traceab
             throw new ModelNotWritableException("Can not modify readonly model");
         }
         BusinessObjectTerm element = (BusinessObjectTerm) getTypedDAO().createBusinessObjectTerm();
-        ModelEvent event = new ModelEvent(16, element);
+        ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
         notifyModelEvent(event);
         return element;
     }
@@ -2670,7 +2670,7 @@ public abstract class AbstractApplicationWideContentDefaultLogic extends Traceab
             throw new ModelNotWritableException("Can not modify readonly model");
         }
         CodeList element = (CodeList) getTypedDAO().createCodeList();
-        ModelEvent event = new ModelEvent(16, element);
+        ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
         notifyModelEvent(event);
         return element;
     }
@@ -2680,7 +2680,7 @@ public abstract class AbstractApplicationWideContentDefaultLogic extends Traceab
             throw new ModelNotWritableException("Can not modify readonly model");
         }
         DataTypeTerm element = (DataTypeTerm) getTypedDAO().createDataTypeTerm();
-        ModelEvent event = new ModelEvent(16, element);
+        ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
         notifyModelEvent(event);
         return element;
     }
@@ -2690,7 +2690,7 @@ public abstract class AbstractApplicationWideContentDefaultLogic extends Traceab
             throw new ModelNotWritableException("Can not modify readonly model");
         }
         Facet element = (Facet) getTypedDAO().createFacet();
-        ModelEvent event = new ModelEvent(16, element);
+        ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
         notifyModelEvent(event);
         return element;
     }
@@ -2700,7 +2700,7 @@ public abstract class AbstractApplicationWideContentDefaultLogic extends Traceab
             throw new ModelNotWritableException("Can not modify readonly model");
         }
         GlobalElementTerm element = (GlobalElementTerm) getTypedDAO().createGlobalElementTerm();
-        ModelEvent event = new ModelEvent(16, element);
+        ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
         notifyModelEvent(event);
         return element;
     }
@@ -2710,7 +2710,7 @@ public abstract class AbstractApplicationWideContentDefaultLogic extends Traceab
             throw new ModelNotWritableException("Can not modify readonly model");
         }
         IdentificationScheme element = (IdentificationScheme) getTypedDAO().createIdentificationScheme();
-        ModelEvent event = new ModelEvent(16, element);
+        ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
         notifyModelEvent(event);
         return element;
     }
@@ -2720,7 +2720,7 @@ public abstract class AbstractApplicationWideContentDefaultLogic extends Traceab
             throw new ModelNotWritableException("Can not modify readonly model");
         }
         OperationTerm element = (OperationTerm) getTypedDAO().createOperationTerm();
-        ModelEvent event = new ModelEvent(16, element);
+        ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
         notifyModelEvent(event);
         return element;
     }
@@ -2730,7 +2730,7 @@ public abstract class AbstractApplicationWideContentDefaultLogic extends Traceab
             throw new ModelNotWritableException("Can not modify readonly model");
         }
         ParameterTerm element = (ParameterTerm) getTypedDAO().createParameterTerm();
-        ModelEvent event = new ModelEvent(16, element);
+        ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
         notifyModelEvent(event);
         return element;
     }
@@ -2740,7 +2740,7 @@ public abstract class AbstractApplicationWideContentDefaultLogic extends Traceab
             throw new ModelNotWritableException("Can not modify readonly model");
         }
         PropertyTerm element = (PropertyTerm) getTypedDAO().createPropertyTerm();
-        ModelEvent event = new ModelEvent(16, element);
+        ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
         notifyModelEvent(event);
         return element;
     }
@@ -2750,7 +2750,7 @@ public abstract class AbstractApplicationWideContentDefaultLogic extends Traceab
             throw new ModelNotWritableException("Can not modify readonly model");
         }
         QualifierTerm element = (QualifierTerm) getTypedDAO().createQualifierTerm();
-        ModelEvent event = new ModelEvent(16, element);
+        ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
         notifyModelEvent(event);
         return element;
     }
@@ -2760,7 +2760,7 @@ public abstract class AbstractApplicationWideContentDefaultLogic extends Traceab
             throw new ModelNotWritableException("Can not modify readonly model");
         }
         QueryTerm element = (QueryTerm) getTypedDAO().createQueryTerm();
-        ModelEvent event = new ModelEvent(16, element);
+        ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
         notifyModelEvent(event);
         return element;
     }
@@ -2770,7 +2770,7 @@ public abstract class AbstractApplicationWideContentDefaultLogic extends Traceab
             throw new ModelNotWritableException("Can not modify readonly model");
         }
         RepresentationTerm element = (RepresentationTerm) getTypedDAO().createRepresentationTerm();
-        ModelEvent event = new ModelEvent(16, element);
+        ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
         notifyModelEvent(event);
         return element;
     }
@@ -2780,7 +2780,7 @@ public abstract class AbstractApplicationWideContentDefaultLogic extends Traceab
             throw new ModelNotWritableException("Can not modify readonly model");
         }
         ServiceInterfaceTerm element = (ServiceInterfaceTerm) getTypedDAO().createServiceInterfaceTerm();
-        ModelEvent event = new ModelEvent(16, element);
+        ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
         notifyModelEvent(event);
         return element;
     }
@@ -2790,7 +2790,7 @@ public abstract class AbstractApplicationWideContentDefaultLogic extends Traceab
             throw new ModelNotWritableException("Can not modify readonly model");
         }
         TechnicalNamespace element = (TechnicalNamespace) getTypedDAO().createTechnicalNamespace();
-        ModelEvent event = new ModelEvent(16, element);
+        ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
         notifyModelEvent(event);
         return element;
     }
@@ -2800,7 +2800,7 @@ public abstract class AbstractApplicationWideContentDefaultLogic extends Traceab
             throw new ModelNotWritableException("Can not modify readonly model");
         }
         XmlMessageStyle element = (XmlMessageStyle) getTypedDAO().createXmlMessageStyle();
-        ModelEvent event = new ModelEvent(16, element);
+        ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
         notifyModelEvent(event);
         return element;
     }
@@ -2810,7 +2810,7 @@ public abstract class AbstractApplicationWideContentDefaultLogic extends Traceab
             throw new ModelNotWritableException("Can not modify readonly model");
         }
         XmlNamespace element = (XmlNamespace) getTypedDAO().createXmlNamespace();
-        ModelEvent event = new ModelEvent(16, element);
+        ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
         notifyModelEvent(event);
         return element;
     }
@@ -2820,7 +2820,7 @@ public abstract class AbstractApplicationWideContentDefaultLogic extends Traceab
             throw new ModelNotWritableException("Can not modify readonly model");
         }
         XsdBuiltInType element = (XsdBuiltInType) getTypedDAO().createXsdBuiltInType();
-        ModelEvent event = new ModelEvent(16, element);
+        ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
         notifyModelEvent(event);
         return element;
     }

@@ -231,7 +231,7 @@ public abstract class AbstractAttributeArgumentRelationDefaultLogic extends Trac
         return status;
       }
       // construct and notify the event
-      notifyModelEvent(new ModelEvent(128, this, false));
+      notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
       // The owned attribute path is removed, and with it deleted, before this element's data
       // object, so it never outlives its owner.
       if (status.addStatus(internalRemoveAttributePathForArgument(false)).hasErrors()) {
@@ -279,7 +279,7 @@ public abstract class AbstractAttributeArgumentRelationDefaultLogic extends Trac
         }
       }
       // construct and notify the event
-      notifyModelEvent(new ModelEvent(128, this, true));
+      notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
     } finally {
       finishModelEventChaining();
     }
@@ -333,13 +333,13 @@ public abstract class AbstractAttributeArgumentRelationDefaultLogic extends Trac
   protected AbstractAttributeArgumentRelationDefaultLogic(final IModel model, final IAttributeArgumentRelationDAO dao) {
     super(model, dao);
     // event creation
-    notifyModelEvent(new ModelEvent(16, this));
+    notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
   }
 
   protected AbstractAttributeArgumentRelationDefaultLogic(final IModel model, final IAttributeArgumentRelationDAO dao, final IModelEventChain eventChain) {
     super(model, dao, eventChain);
     // event creation
-    notifyModelEvent(new ModelEvent(16, this), eventChain);
+    notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
   }
 
   // *************************************************************************
@@ -389,9 +389,9 @@ public abstract class AbstractAttributeArgumentRelationDefaultLogic extends Trac
       // construct and notify the event
       ModelEvent event = null;
       if (attributePath == null) {
-        event = new ModelEvent(4096, this, attributePath, AttributeArgumentRelationDescriptor.ATTRIBUTE_PATH_FOR_ARGUMENT_BY_ATTRIBUTE_PATH_FOR_ARGUMENT);
+        event = new ModelEvent(ModelEvent.RELATION_REMOVED, this, attributePath, AttributeArgumentRelationDescriptor.ATTRIBUTE_PATH_FOR_ARGUMENT_BY_ATTRIBUTE_PATH_FOR_ARGUMENT);
       } else {
-        event = new ModelEvent(2048, this, attributePath, AttributeArgumentRelationDescriptor.ATTRIBUTE_PATH_FOR_ARGUMENT_BY_ATTRIBUTE_PATH_FOR_ARGUMENT);
+        event = new ModelEvent(ModelEvent.RELATION_UPDATED, this, attributePath, AttributeArgumentRelationDescriptor.ATTRIBUTE_PATH_FOR_ARGUMENT_BY_ATTRIBUTE_PATH_FOR_ARGUMENT);
       }
       notifyModelEvent(event);
       touch(event);
@@ -486,7 +486,7 @@ public abstract class AbstractAttributeArgumentRelationDefaultLogic extends Trac
     }
     ((IAttributeArgumentRelationDAO) dao).addToCAFBONodeAssociationChains(association);
     // construct and notify the event
-    ModelEvent event = new ModelEvent(32768, this, association, AttributeArgumentRelationDescriptor.C_A_F_B_O_NODE_ASSOCIATION_CHAIN_BY_NODE_ASSOCIATION_CHAIN);
+    ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED, this, association, AttributeArgumentRelationDescriptor.C_A_F_B_O_NODE_ASSOCIATION_CHAIN_BY_NODE_ASSOCIATION_CHAIN);
     notifyModelEvent(event);
     touch(event);
   }
@@ -565,7 +565,7 @@ public abstract class AbstractAttributeArgumentRelationDefaultLogic extends Trac
     ModelEvent event = null;
     if (!skipNotification) {
       // construct and notify the event
-      event = new ModelEvent(65536, this, association, AttributeArgumentRelationDescriptor.C_A_F_B_O_NODE_ASSOCIATION_CHAIN_BY_NODE_ASSOCIATION_CHAIN, false);
+      event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, association, AttributeArgumentRelationDescriptor.C_A_F_B_O_NODE_ASSOCIATION_CHAIN_BY_NODE_ASSOCIATION_CHAIN, false);
       notifyModelEvent(event);
     }
     Status status = null;
@@ -586,7 +586,7 @@ public abstract class AbstractAttributeArgumentRelationDefaultLogic extends Trac
     }
     if (!skipNotification) {
       // construct and notify the event
-      event = new ModelEvent(65536, this, association, AttributeArgumentRelationDescriptor.C_A_F_B_O_NODE_ASSOCIATION_CHAIN_BY_NODE_ASSOCIATION_CHAIN, true);
+      event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, association, AttributeArgumentRelationDescriptor.C_A_F_B_O_NODE_ASSOCIATION_CHAIN_BY_NODE_ASSOCIATION_CHAIN, true);
       notifyModelEvent(event);
       touch(event);
     }
@@ -632,7 +632,7 @@ public abstract class AbstractAttributeArgumentRelationDefaultLogic extends Trac
       finishModelEventChaining();
     }
     // construct and notify the event
-    final ModelEvent event = new ModelEvent(131072, this, AttributeArgumentRelationDescriptor.C_A_F_B_O_NODE_ASSOCIATION_CHAIN_BY_NODE_ASSOCIATION_CHAIN);
+    final ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_CLEARED, this, AttributeArgumentRelationDescriptor.C_A_F_B_O_NODE_ASSOCIATION_CHAIN_BY_NODE_ASSOCIATION_CHAIN);
     notifyModelEvent(event);
     touch(event);
     return result;
@@ -675,9 +675,9 @@ public abstract class AbstractAttributeArgumentRelationDefaultLogic extends Trac
       // construct and notify the event
       ModelEvent event = null;
       if (argument == null) {
-        event = new ModelEvent(4096, this, argument, AttributeArgumentRelationDescriptor.ARGUMENT_BY_ARGUMENT);
+        event = new ModelEvent(ModelEvent.RELATION_REMOVED, this, argument, AttributeArgumentRelationDescriptor.ARGUMENT_BY_ARGUMENT);
       } else {
-        event = new ModelEvent(2048, this, argument, AttributeArgumentRelationDescriptor.ARGUMENT_BY_ARGUMENT);
+        event = new ModelEvent(ModelEvent.RELATION_UPDATED, this, argument, AttributeArgumentRelationDescriptor.ARGUMENT_BY_ARGUMENT);
       }
       notifyModelEvent(event);
       touch(event);
@@ -752,9 +752,9 @@ public abstract class AbstractAttributeArgumentRelationDefaultLogic extends Trac
       try {
         // construct and notify the event;
         // note that this concerns the parent(this) only since listeners may be attached to the parent
-        ModelEvent event = new ModelEvent(33554432, this, mfwElementI, AttributeArgumentRelationDescriptor.C_A_F_B_O_NODE_ASSOCIATION_CHAIN_BY_NODE_ASSOCIATION_CHAIN);
+        ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REORDERED, this, mfwElementI, AttributeArgumentRelationDescriptor.C_A_F_B_O_NODE_ASSOCIATION_CHAIN_BY_NODE_ASSOCIATION_CHAIN);
         notifyModelEvent(event);
-        event = new ModelEvent(33554432, this, mfwElementJ, AttributeArgumentRelationDescriptor.C_A_F_B_O_NODE_ASSOCIATION_CHAIN_BY_NODE_ASSOCIATION_CHAIN);
+        event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REORDERED, this, mfwElementJ, AttributeArgumentRelationDescriptor.C_A_F_B_O_NODE_ASSOCIATION_CHAIN_BY_NODE_ASSOCIATION_CHAIN);
         notifyModelEvent(event);
         touch(event);
       } finally {
@@ -779,7 +779,7 @@ public abstract class AbstractAttributeArgumentRelationDefaultLogic extends Trac
       try {
         // construct and notify the event;
         // note that this concerns the parent(this) only since listeners may be attached to the parent
-        ModelEvent event = new ModelEvent(33554432, this, mfwElement, AttributeArgumentRelationDescriptor.C_A_F_B_O_NODE_ASSOCIATION_CHAIN_BY_NODE_ASSOCIATION_CHAIN);
+        ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REORDERED, this, mfwElement, AttributeArgumentRelationDescriptor.C_A_F_B_O_NODE_ASSOCIATION_CHAIN_BY_NODE_ASSOCIATION_CHAIN);
         notifyModelEvent(event);
         touch(event);
       } finally {
@@ -847,7 +847,7 @@ public abstract class AbstractAttributeArgumentRelationDefaultLogic extends Trac
     // create element
     AttributePath element = (AttributePath) getTypedDAO().createAttributePath();
     // event construction
-    final ModelEvent event = new ModelEvent(16, element);
+    final ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
     notifyModelEvent(event);
     return element;
   }

@@ -307,7 +307,7 @@ public abstract class AbstractAttributeMappingRuleDefaultLogic extends MappingRu
             
             // Event 128 is raised twice, with false before removal and true after it, and all of
             // it runs inside one event chain that the finally block always closes.
-            notifyModelEvent(new ModelEvent(128, this, false));
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
 
 
 			// The contained target and source paths are removed before this rule's own DAO is
@@ -351,7 +351,7 @@ public abstract class AbstractAttributeMappingRuleDefaultLogic extends MappingRu
                referencer.getReferencer();
             }
 
-            notifyModelEvent(new ModelEvent(128, this, true));
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
         }
         finally
         {
@@ -411,7 +411,7 @@ public abstract class AbstractAttributeMappingRuleDefaultLogic extends MappingRu
         super(model, dao);
         // Event 16 marks the creation of this new instance. The event-chain form sends it into the
         // supplied chain instead.
-        notifyModelEvent(new ModelEvent(16, this));
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
     }
 
     /**
@@ -423,7 +423,7 @@ public abstract class AbstractAttributeMappingRuleDefaultLogic extends MappingRu
    protected AbstractAttributeMappingRuleDefaultLogic(IModel model, IAttributeMappingRuleDAO dao, IModelEventChain eventChain)
    {
       super(model, dao, eventChain);
-      notifyModelEvent(new ModelEvent(16, this), eventChain);
+      notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
    }
 
   /**
@@ -513,11 +513,11 @@ public void internalSetSourceAttributePath(ITypeReferencePath instance, boolean 
         // SourceAttributePath relation descriptor; touch receives the same event object.
         if (instance == null)
         {
-        	event = new ModelEvent(4096, this, instance, AttributeMappingRuleDescriptor.SOURCE_ATTRIBUTE_PATH_BY_SOURCE_ATTRIBUTE_PATH);
+        	event = new ModelEvent(ModelEvent.RELATION_REMOVED, this, instance, AttributeMappingRuleDescriptor.SOURCE_ATTRIBUTE_PATH_BY_SOURCE_ATTRIBUTE_PATH);
         }
 		else{
 
-        	event = new ModelEvent(2048, this, instance, AttributeMappingRuleDescriptor.SOURCE_ATTRIBUTE_PATH_BY_SOURCE_ATTRIBUTE_PATH);
+        	event = new ModelEvent(ModelEvent.RELATION_UPDATED, this, instance, AttributeMappingRuleDescriptor.SOURCE_ATTRIBUTE_PATH_BY_SOURCE_ATTRIBUTE_PATH);
         }
 		notifyModelEvent(event);
 		touch(event);
@@ -645,7 +645,7 @@ private TypeReferencePath createTypeReferencePath()
     }
 	// A creation event 16 is raised for the new path here, before it is linked to this rule.
 	TypeReferencePath path = (TypeReferencePath)getTypedDAO().createTypeReferencePath();
-	ModelEvent event = new ModelEvent (16, path);
+	ModelEvent event = new ModelEvent (ModelEvent.CREATED, path);
 	notifyModelEvent(event);
 	return path;
 	/* GEN-END */

@@ -247,7 +247,7 @@ public abstract class AbstractAttributePathDefaultLogic extends Traceable implem
 			}
 			// The event with flag false is sent before the DAO delete and the one with flag true
 			// after references are cleaned up, so listeners see both sides of the deletion.
-			notifyModelEvent(new ModelEvent(128, this, false));
+			notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
 			
 			try {
 				dao.delete();
@@ -286,7 +286,7 @@ public abstract class AbstractAttributePathDefaultLogic extends Traceable implem
 				    }
 				}
 			}
-			notifyModelEvent(new ModelEvent(128, this, true));
+			notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
 
 			return status;
 		} finally {
@@ -344,7 +344,7 @@ public abstract class AbstractAttributePathDefaultLogic extends Traceable implem
 		super(model, dao);
 	    // Each constructed instance announces itself with a creation event; the other constructor
 	    // sends it through the given event chain instead.
-	    notifyModelEvent(new ModelEvent(16, this));
+	    notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
 	}
 
 	// [Constructor] -------------------
@@ -352,7 +352,7 @@ public abstract class AbstractAttributePathDefaultLogic extends Traceable implem
 	protected AbstractAttributePathDefaultLogic(IModel model,
 			IAttributePathDAO dao, IModelEventChain eventChain) {
 		super(model, dao, eventChain);
-	    notifyModelEvent(new ModelEvent(16, this), eventChain);
+	    notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
 	}
 
 	
@@ -416,7 +416,7 @@ public abstract class AbstractAttributePathDefaultLogic extends Traceable implem
 	
 		((IAttributePathDAO)dao).addToAttributeReferences(attribute);
 		// The DAO is changed before the event is sent, so listeners see the new link.
-		ModelEvent event = new ModelEvent(32768, this, attribute,AttributePathDescriptor.ATTRIBUTE_REFERENCES_BY_ATTRIBUTE_REFERENCES);
+		ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED, this, attribute,AttributePathDescriptor.ATTRIBUTE_REFERENCES_BY_ATTRIBUTE_REFERENCES);
 		notifyModelEvent(event);
 		touch(event);
 	}
@@ -514,7 +514,7 @@ public abstract class AbstractAttributePathDefaultLogic extends Traceable implem
 		// The event with flag false announces the pending removal before the DAO changes; a second
 		// one with flag true follows only after a removal without errors.
 		if (! skipNotification ) {
-			event = new ModelEvent(65536, this, attribute, AttributePathDescriptor.ATTRIBUTE_REFERENCES_BY_ATTRIBUTE_REFERENCES, false);
+			event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, attribute, AttributePathDescriptor.ATTRIBUTE_REFERENCES_BY_ATTRIBUTE_REFERENCES, false);
 			notifyModelEvent(event);
 		}
 		
@@ -534,7 +534,7 @@ public abstract class AbstractAttributePathDefaultLogic extends Traceable implem
 		}
 		
 		if (! skipNotification ) {
-			event = new ModelEvent(65536, this, attribute, AttributePathDescriptor.ATTRIBUTE_REFERENCES_BY_ATTRIBUTE_REFERENCES, true);
+			event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, attribute, AttributePathDescriptor.ATTRIBUTE_REFERENCES_BY_ATTRIBUTE_REFERENCES, true);
 			notifyModelEvent(event);
 			touch(event);
 		}
@@ -589,7 +589,7 @@ public abstract class AbstractAttributePathDefaultLogic extends Traceable implem
 		} finally {
 			finishModelEventChaining();
 		}
-		ModelEvent event = new ModelEvent(131072, this, AttributePathDescriptor.ATTRIBUTE_REFERENCES_BY_ATTRIBUTE_REFERENCES);
+		ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_CLEARED, this, AttributePathDescriptor.ATTRIBUTE_REFERENCES_BY_ATTRIBUTE_REFERENCES);
 		notifyModelEvent(event);
 		touch(event);
 		return result;
@@ -627,9 +627,9 @@ public abstract class AbstractAttributePathDefaultLogic extends Traceable implem
 						
 		    startModelEventChaining();
 		    try {
-			    ModelEvent event = new ModelEvent(33554432, this, mfwElementI, AttributePathDescriptor.ATTRIBUTE_REFERENCES_BY_ATTRIBUTE_REFERENCES);
+			    ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REORDERED, this, mfwElementI, AttributePathDescriptor.ATTRIBUTE_REFERENCES_BY_ATTRIBUTE_REFERENCES);
 			    notifyModelEvent(event);
-			    event = new ModelEvent(33554432, this, mfwElementJ, AttributePathDescriptor.ATTRIBUTE_REFERENCES_BY_ATTRIBUTE_REFERENCES);
+			    event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REORDERED, this, mfwElementJ, AttributePathDescriptor.ATTRIBUTE_REFERENCES_BY_ATTRIBUTE_REFERENCES);
 			    notifyModelEvent(event);
 			    touch(event);
 		    	}
@@ -664,7 +664,7 @@ public abstract class AbstractAttributePathDefaultLogic extends Traceable implem
 			
 			startModelEventChaining();
 			try {
-				ModelEvent event = new ModelEvent(33554432, this, mfwElement, AttributePathDescriptor.ATTRIBUTE_REFERENCES_BY_ATTRIBUTE_REFERENCES);
+				ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REORDERED, this, mfwElement, AttributePathDescriptor.ATTRIBUTE_REFERENCES_BY_ATTRIBUTE_REFERENCES);
 				notifyModelEvent(event);
 				touch(event);
 			} finally {

@@ -353,7 +353,7 @@ public abstract class AbstractBONodeCAFInterfaceDefaultLogic extends CompositeSe
 			}
 			// The same deletion event is sent here with false and again at the end with true, so
 			// listeners see a start and a finish around the whole cascade.
-			notifyModelEvent(new ModelEvent(128, this, false));
+			notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
 			
 
 			// part-of
@@ -508,7 +508,7 @@ public abstract class AbstractBONodeCAFInterfaceDefaultLogic extends CompositeSe
 			}
 
 			// deletion finished
-			notifyModelEvent(new ModelEvent(128, this, true));
+			notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
 		} finally {
 			finishModelEventChaining();
 		}
@@ -559,7 +559,7 @@ public abstract class AbstractBONodeCAFInterfaceDefaultLogic extends CompositeSe
     protected AbstractBONodeCAFInterfaceDefaultLogic(final IModel model, final IBONodeCAFInterfaceDAO dao) {
         super(model, dao);
         // pure creation event, so let it fire immediately
-        this.notifyModelEvent(new ModelEvent(16, this));
+        this.notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
     }
  
     /**
@@ -568,7 +568,7 @@ public abstract class AbstractBONodeCAFInterfaceDefaultLogic extends CompositeSe
     protected AbstractBONodeCAFInterfaceDefaultLogic(final IModel model, final IBONodeCAFInterfaceDAO dao, final IModelEventChain eventChain) {
         super(model, dao, eventChain);
         // pure creation event, so let it fire immediately
-        this.notifyModelEvent(new ModelEvent(16, this), eventChain);
+        this.notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
     }
 
 
@@ -611,7 +611,7 @@ public abstract class AbstractBONodeCAFInterfaceDefaultLogic extends CompositeSe
 		 
 		dao.setBackend(backend);
 
-		final ModelEvent ev = new ModelEvent(512, this, BONodeCAFInterfaceDescriptor.BACKEND);
+		final ModelEvent ev = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this, BONodeCAFInterfaceDescriptor.BACKEND);
 		notifyModelEvent(ev);
 		touch(ev);
 	}
@@ -651,7 +651,7 @@ public abstract class AbstractBONodeCAFInterfaceDefaultLogic extends CompositeSe
 		 
 		dao.setClassificationEnabled(classificationEnabled);
 
-		final ModelEvent ev = new ModelEvent(512, this, BONodeCAFInterfaceDescriptor.CLASSIFICATION_ENABLED);
+		final ModelEvent ev = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this, BONodeCAFInterfaceDescriptor.CLASSIFICATION_ENABLED);
 		notifyModelEvent(ev);
 		touch(ev);
 	}
@@ -691,7 +691,7 @@ public abstract class AbstractBONodeCAFInterfaceDefaultLogic extends CompositeSe
 		 
 		dao.setDynamicAttributesEnabled(dynamicAttributesEnabled);
 
-		final ModelEvent ev = new ModelEvent(512, this, BONodeCAFInterfaceDescriptor.DYNAMIC_ATTRIBUTES_ENABLED);
+		final ModelEvent ev = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this, BONodeCAFInterfaceDescriptor.DYNAMIC_ATTRIBUTES_ENABLED);
 		notifyModelEvent(ev);
 		touch(ev);
 	}
@@ -731,7 +731,7 @@ public abstract class AbstractBONodeCAFInterfaceDefaultLogic extends CompositeSe
 		 
 		dao.setInstancePermission(instancePermission);
 
-		final ModelEvent ev = new ModelEvent(512, this, BONodeCAFInterfaceDescriptor.INSTANCE_PERMISSION);
+		final ModelEvent ev = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this, BONodeCAFInterfaceDescriptor.INSTANCE_PERMISSION);
 		notifyModelEvent(ev);
 		touch(ev);
 	}
@@ -771,7 +771,7 @@ public abstract class AbstractBONodeCAFInterfaceDefaultLogic extends CompositeSe
 		 
 		dao.setObeyPermissions(obeyPermissions);
 
-		final ModelEvent ev = new ModelEvent(512, this, BONodeCAFInterfaceDescriptor.OBEY_PERMISSIONS);
+		final ModelEvent ev = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this, BONodeCAFInterfaceDescriptor.OBEY_PERMISSIONS);
 		notifyModelEvent(ev);
 		touch(ev);
 	}
@@ -811,7 +811,7 @@ public abstract class AbstractBONodeCAFInterfaceDefaultLogic extends CompositeSe
 		 
 		dao.setSearchAndRetrieval(searchAndRetrieval);
 
-		final ModelEvent ev = new ModelEvent(512, this, BONodeCAFInterfaceDescriptor.SEARCH_AND_RETRIEVAL);
+		final ModelEvent ev = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this, BONodeCAFInterfaceDescriptor.SEARCH_AND_RETRIEVAL);
 		notifyModelEvent(ev);
 		touch(ev);
 	}
@@ -848,7 +848,7 @@ public abstract class AbstractBONodeCAFInterfaceDefaultLogic extends CompositeSe
 		
 		dao.addToCustomKeyAttributePaths(attributePath);
 		
-		final ModelEvent ev = new ModelEvent(32768, this, attributePath, BONodeCAFInterfaceDescriptor.CUSTOM_KEY_ATTRIBUTE_PATHS_BY_CUSTOM_KEY_ATTRIBUTE_PATHS);
+		final ModelEvent ev = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED, this, attributePath, BONodeCAFInterfaceDescriptor.CUSTOM_KEY_ATTRIBUTE_PATHS_BY_CUSTOM_KEY_ATTRIBUTE_PATHS);
 		notifyModelEvent(ev);
 		touch(ev);
 	}
@@ -948,7 +948,7 @@ public abstract class AbstractBONodeCAFInterfaceDefaultLogic extends CompositeSe
 			ModelEvent ev = null;
 			if(!skipNotification){
 				// The removal event is sent before the change with false and after it with true.
-				ev = new ModelEvent(65536, this, attributePath, BONodeCAFInterfaceDescriptor.CUSTOM_KEY_ATTRIBUTE_PATHS_BY_CUSTOM_KEY_ATTRIBUTE_PATHS, false);
+				ev = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, attributePath, BONodeCAFInterfaceDescriptor.CUSTOM_KEY_ATTRIBUTE_PATHS_BY_CUSTOM_KEY_ATTRIBUTE_PATHS, false);
 				notifyModelEvent(ev);
 			}
 
@@ -977,7 +977,7 @@ public abstract class AbstractBONodeCAFInterfaceDefaultLogic extends CompositeSe
 			}
 		
 			if(!skipNotification){
-				ev = new ModelEvent(65536, this, attributePath, BONodeCAFInterfaceDescriptor.CUSTOM_KEY_ATTRIBUTE_PATHS_BY_CUSTOM_KEY_ATTRIBUTE_PATHS, true);
+				ev = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, attributePath, BONodeCAFInterfaceDescriptor.CUSTOM_KEY_ATTRIBUTE_PATHS_BY_CUSTOM_KEY_ATTRIBUTE_PATHS, true);
 				notifyModelEvent(ev);
 				touch(ev);
 			}
@@ -1032,7 +1032,7 @@ public abstract class AbstractBONodeCAFInterfaceDefaultLogic extends CompositeSe
 			finishModelEventChaining();
 		}
 		
-		final ModelEvent ev = new ModelEvent(131072, this, BONodeCAFInterfaceDescriptor.CUSTOM_KEY_ATTRIBUTE_PATHS_BY_CUSTOM_KEY_ATTRIBUTE_PATHS);
+		final ModelEvent ev = new ModelEvent(ModelEvent.RELATION_COLLECTION_CLEARED, this, BONodeCAFInterfaceDescriptor.CUSTOM_KEY_ATTRIBUTE_PATHS_BY_CUSTOM_KEY_ATTRIBUTE_PATHS);
 		notifyModelEvent(ev);
 		touch(ev);
 
@@ -1095,9 +1095,9 @@ public abstract class AbstractBONodeCAFInterfaceDefaultLogic extends CompositeSe
 				// Setting null sends a different event code than setting a value, so listeners can
 				// tell unset from set.
 				if (implementingService==null)
-					ev = new ModelEvent(4096, this, implementingService, BONodeCAFInterfaceDescriptor.IMPLEMENTING_SERVICE_BY_IMPLEMENTING_SERVICE);
+					ev = new ModelEvent(ModelEvent.RELATION_REMOVED, this, implementingService, BONodeCAFInterfaceDescriptor.IMPLEMENTING_SERVICE_BY_IMPLEMENTING_SERVICE);
 				else
-					ev = new ModelEvent(2048, this, implementingService, BONodeCAFInterfaceDescriptor.IMPLEMENTING_SERVICE_BY_IMPLEMENTING_SERVICE);
+					ev = new ModelEvent(ModelEvent.RELATION_UPDATED, this, implementingService, BONodeCAFInterfaceDescriptor.IMPLEMENTING_SERVICE_BY_IMPLEMENTING_SERVICE);
 				notifyModelEvent(ev);
 				touch(ev);
 			}
@@ -1207,9 +1207,9 @@ public abstract class AbstractBONodeCAFInterfaceDefaultLogic extends CompositeSe
 				ModelEvent ev = null;
 				// Setting null sends a different event code than setting a value.
 				if (cafGuidAttribute==null)
-					ev = new ModelEvent(4096, this, cafGuidAttribute, BONodeCAFInterfaceDescriptor.CAF_GUID_ATTRIBUTE_BY_CAF_GUID_ATTRIBUTE);
+					ev = new ModelEvent(ModelEvent.RELATION_REMOVED, this, cafGuidAttribute, BONodeCAFInterfaceDescriptor.CAF_GUID_ATTRIBUTE_BY_CAF_GUID_ATTRIBUTE);
 				else
-					ev = new ModelEvent(2048, this, cafGuidAttribute, BONodeCAFInterfaceDescriptor.CAF_GUID_ATTRIBUTE_BY_CAF_GUID_ATTRIBUTE);
+					ev = new ModelEvent(ModelEvent.RELATION_UPDATED, this, cafGuidAttribute, BONodeCAFInterfaceDescriptor.CAF_GUID_ATTRIBUTE_BY_CAF_GUID_ATTRIBUTE);
 				notifyModelEvent(ev);
 				touch(ev);
 			}
@@ -1394,7 +1394,7 @@ public abstract class AbstractBONodeCAFInterfaceDefaultLogic extends CompositeSe
 		if(getEnclosingModel().isReadOnly())
 			throw new ModelNotWritableException("Can not modify readonly model");
 		final ActionInterfaceAspect element = (ActionInterfaceAspect)getTypedDAO().createActionInterfaceAspect();
-		ModelEvent ev = new ModelEvent(16, element);	
+		ModelEvent ev = new ModelEvent(ModelEvent.CREATED, element);	
 		notifyModelEvent(ev);
 		return element;
 	}
@@ -1403,7 +1403,7 @@ public abstract class AbstractBONodeCAFInterfaceDefaultLogic extends CompositeSe
 		if(getEnclosingModel().isReadOnly())
 			throw new ModelNotWritableException("Can not modify readonly model");
 		final ActionOperation element = (ActionOperation)getTypedDAO().createActionOperation();
-		ModelEvent ev = new ModelEvent(16, element);	
+		ModelEvent ev = new ModelEvent(ModelEvent.CREATED, element);	
 		notifyModelEvent(ev);
 		return element;
 	}
@@ -1412,7 +1412,7 @@ public abstract class AbstractBONodeCAFInterfaceDefaultLogic extends CompositeSe
 		if(getEnclosingModel().isReadOnly())
 			throw new ModelNotWritableException("Can not modify readonly model");
 		final AttributePath element = (AttributePath)getTypedDAO().createAttributePath();
-		ModelEvent ev = new ModelEvent(16, element);	
+		ModelEvent ev = new ModelEvent(ModelEvent.CREATED, element);	
 		notifyModelEvent(ev);
 		return element;
 	}
@@ -1421,7 +1421,7 @@ public abstract class AbstractBONodeCAFInterfaceDefaultLogic extends CompositeSe
 		if(getEnclosingModel().isReadOnly())
 			throw new ModelNotWritableException("Can not modify readonly model");
 		final CAFBONodeAssociation element = (CAFBONodeAssociation)getTypedDAO().createCAFBONodeAssociation();
-		ModelEvent ev = new ModelEvent(16, element);	
+		ModelEvent ev = new ModelEvent(ModelEvent.CREATED, element);	
 		notifyModelEvent(ev);
 		return element;
 	}
@@ -1430,7 +1430,7 @@ public abstract class AbstractBONodeCAFInterfaceDefaultLogic extends CompositeSe
 		if(getEnclosingModel().isReadOnly())
 			throw new ModelNotWritableException("Can not modify readonly model");
 		final CAFOperation element = (CAFOperation)getTypedDAO().createCAFOperation();
-		ModelEvent ev = new ModelEvent(16, element);	
+		ModelEvent ev = new ModelEvent(ModelEvent.CREATED, element);	
 		notifyModelEvent(ev);
 		return element;
 	}
@@ -1439,7 +1439,7 @@ public abstract class AbstractBONodeCAFInterfaceDefaultLogic extends CompositeSe
 		if(getEnclosingModel().isReadOnly())
 			throw new ModelNotWritableException("Can not modify readonly model");
 		final Configuration element = (Configuration)getTypedDAO().createConfiguration();
-		ModelEvent ev = new ModelEvent(16, element);	
+		ModelEvent ev = new ModelEvent(ModelEvent.CREATED, element);	
 		notifyModelEvent(ev);
 		return element;
 	}
@@ -1448,7 +1448,7 @@ public abstract class AbstractBONodeCAFInterfaceDefaultLogic extends CompositeSe
 		if(getEnclosingModel().isReadOnly())
 			throw new ModelNotWritableException("Can not modify readonly model");
 		final JavaInterfaceAspect element = (JavaInterfaceAspect)getTypedDAO().createJavaInterfaceAspect();
-		ModelEvent ev = new ModelEvent(16, element);	
+		ModelEvent ev = new ModelEvent(ModelEvent.CREATED, element);	
 		notifyModelEvent(ev);
 		return element;
 	}
@@ -1457,7 +1457,7 @@ public abstract class AbstractBONodeCAFInterfaceDefaultLogic extends CompositeSe
 		if(getEnclosingModel().isReadOnly())
 			throw new ModelNotWritableException("Can not modify readonly model");
 		final LanguageTableAspect element = (LanguageTableAspect)getTypedDAO().createLanguageTableAspect();
-		ModelEvent ev = new ModelEvent(16, element);	
+		ModelEvent ev = new ModelEvent(ModelEvent.CREATED, element);	
 		notifyModelEvent(ev);
 		return element;
 	}
@@ -1466,7 +1466,7 @@ public abstract class AbstractBONodeCAFInterfaceDefaultLogic extends CompositeSe
 		if(getEnclosingModel().isReadOnly())
 			throw new ModelNotWritableException("Can not modify readonly model");
 		final MasterTableAspect element = (MasterTableAspect)getTypedDAO().createMasterTableAspect();
-		ModelEvent ev = new ModelEvent(16, element);	
+		ModelEvent ev = new ModelEvent(ModelEvent.CREATED, element);	
 		notifyModelEvent(ev);
 		return element;
 	}
@@ -1475,7 +1475,7 @@ public abstract class AbstractBONodeCAFInterfaceDefaultLogic extends CompositeSe
 		if(getEnclosingModel().isReadOnly())
 			throw new ModelNotWritableException("Can not modify readonly model");
 		final PlatformSpecifics element = (PlatformSpecifics)getTypedDAO().createPlatformSpecifics();
-		ModelEvent ev = new ModelEvent(16, element);	
+		ModelEvent ev = new ModelEvent(ModelEvent.CREATED, element);	
 		notifyModelEvent(ev);
 		return element;
 	}
@@ -1484,7 +1484,7 @@ public abstract class AbstractBONodeCAFInterfaceDefaultLogic extends CompositeSe
 		if(getEnclosingModel().isReadOnly())
 			throw new ModelNotWritableException("Can not modify readonly model");
 		final QueryInterfaceAspect element = (QueryInterfaceAspect)getTypedDAO().createQueryInterfaceAspect();
-		ModelEvent ev = new ModelEvent(16, element);	
+		ModelEvent ev = new ModelEvent(ModelEvent.CREATED, element);	
 		notifyModelEvent(ev);
 		return element;
 	}
@@ -1493,7 +1493,7 @@ public abstract class AbstractBONodeCAFInterfaceDefaultLogic extends CompositeSe
 		if(getEnclosingModel().isReadOnly())
 			throw new ModelNotWritableException("Can not modify readonly model");
 		final QueryOperation element = (QueryOperation)getTypedDAO().createQueryOperation();
-		ModelEvent ev = new ModelEvent(16, element);	
+		ModelEvent ev = new ModelEvent(ModelEvent.CREATED, element);	
 		notifyModelEvent(ev);
 		return element;
 	}
@@ -1502,7 +1502,7 @@ public abstract class AbstractBONodeCAFInterfaceDefaultLogic extends CompositeSe
 		if(getEnclosingModel().isReadOnly())
 			throw new ModelNotWritableException("Can not modify readonly model");
 		final WSWebService element = (WSWebService)getTypedDAO().createWSWebService();
-		ModelEvent ev = new ModelEvent(16, element);	
+		ModelEvent ev = new ModelEvent(ModelEvent.CREATED, element);	
 		notifyModelEvent(ev);
 		return element;
 	}

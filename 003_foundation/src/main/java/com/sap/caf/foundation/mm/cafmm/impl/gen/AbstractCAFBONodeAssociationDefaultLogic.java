@@ -354,7 +354,7 @@ public abstract class AbstractCAFBONodeAssociationDefaultLogic extends BONodeAss
 			}
 
             // Notify of deleting element.
-            notifyModelEvent(new ModelEvent(128, this, false));
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
 
 			// Iterate over all composed children as well.
 			for (Iterator i = getAssociations().iterator(); i.hasNext();)
@@ -472,7 +472,7 @@ public abstract class AbstractCAFBONodeAssociationDefaultLogic extends BONodeAss
 			}
 
             // Notify of deleted element.
-            notifyModelEvent(new ModelEvent(128, this, true));
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
 		}
 		finally
 		{
@@ -525,14 +525,14 @@ public abstract class AbstractCAFBONodeAssociationDefaultLogic extends BONodeAss
 
         // This announces the creation of the element once the DAO is attached. The overload with
         // eventChain sends it on that chain.
-        notifyModelEvent(new ModelEvent(16, this));
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
     }
 
 	protected AbstractCAFBONodeAssociationDefaultLogic(IModel model, ICAFBONodeAssociationDAO dao, IModelEventChain eventChain)
 	{
 		super(model, dao, eventChain);
 
-		notifyModelEvent(new ModelEvent(16, this), eventChain);
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
     }
 
 	public String getCrossTableName()
@@ -580,7 +580,7 @@ public abstract class AbstractCAFBONodeAssociationDefaultLogic extends BONodeAss
 		((ICAFBONodeAssociationDAO) dao).setCrossTableName(value);
 
 		// touch() is called after the change notification and is given the same event.
-		ModelEvent event = new ModelEvent(512, this,
+		ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this,
 				CAFBONodeAssociationDescriptor.CROSS_TABLE_NAME);
 		notifyModelEvent(event);
 		touch(event);
@@ -616,7 +616,7 @@ public abstract class AbstractCAFBONodeAssociationDefaultLogic extends BONodeAss
 
 		((ICAFBONodeAssociationDAO) dao).setPropagatePermissions(value);
 
-		ModelEvent event = new ModelEvent(512, this,
+		ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this,
 				CAFBONodeAssociationDescriptor.PROPAGATE_PERMISSIONS);
 		notifyModelEvent(event);
 		touch(event);
@@ -652,7 +652,7 @@ public abstract class AbstractCAFBONodeAssociationDefaultLogic extends BONodeAss
 
 		((ICAFBONodeAssociationDAO) dao).setReverseMappedToTable(value);
 
-		ModelEvent event = new ModelEvent(512, this,
+		ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this,
 				CAFBONodeAssociationDescriptor.REVERSE_MAPPED_TO_TABLE);
 		notifyModelEvent(event);
 		touch(event);
@@ -695,7 +695,7 @@ public abstract class AbstractCAFBONodeAssociationDefaultLogic extends BONodeAss
 		((ICAFBONodeAssociationDAO) dao).addToAttributeArgumentRelations(relation);
 		
 		
-		ModelEvent event = new ModelEvent(32768, this, relation, CAFBONodeAssociationDescriptor.ATTRIBUTE_ARGUMENT_RELATION_BY_NODE_ASSOCIATION_CHAIN);
+		ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED, this, relation, CAFBONodeAssociationDescriptor.ATTRIBUTE_ARGUMENT_RELATION_BY_NODE_ASSOCIATION_CHAIN);
 		notifyModelEvent(event);
 		touch(event);
 	}
@@ -789,7 +789,7 @@ public abstract class AbstractCAFBONodeAssociationDefaultLogic extends BONodeAss
 		
 		if(!skipNotification)
 		{
-			event = new ModelEvent(65536, 
+			event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, 
 				this, relation, CAFBONodeAssociationDescriptor.ATTRIBUTE_ARGUMENT_RELATION_BY_NODE_ASSOCIATION_CHAIN, false);
 			notifyModelEvent(event);
 		}
@@ -818,7 +818,7 @@ public abstract class AbstractCAFBONodeAssociationDefaultLogic extends BONodeAss
 		
 			if(!skipNotification)
 			{
-        event = new ModelEvent(65536, 
+        event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, 
 				this, relation, CAFBONodeAssociationDescriptor.ATTRIBUTE_ARGUMENT_RELATION_BY_NODE_ASSOCIATION_CHAIN, true);
 		notifyModelEvent(event);
         touch(event);        
@@ -886,7 +886,7 @@ public abstract class AbstractCAFBONodeAssociationDefaultLogic extends BONodeAss
 		}
 
         // Notify clear attribute event.
-        ModelEvent event  = new ModelEvent(131072, 
+        ModelEvent event  = new ModelEvent(ModelEvent.RELATION_COLLECTION_CLEARED, 
 				this, CAFBONodeAssociationDescriptor.ATTRIBUTE_ARGUMENT_RELATION_BY_NODE_ASSOCIATION_CHAIN);
         
         notifyModelEvent(event);
@@ -905,7 +905,7 @@ public abstract class AbstractCAFBONodeAssociationDefaultLogic extends BONodeAss
     	// The DAO is expected to return the element already wrapped, since the cast is not
     	// checked. The creation event is sent for the new element, not for this one.
     	com.sap.caf.foundation.mm.coremm.impl.BONodeEntityProxy element = (com.sap.caf.foundation.mm.coremm.impl.BONodeEntityProxy) getTypedDAO().createBONodeEntityProxy();
-        ModelEvent event = new ModelEvent(16, element);
+        ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
          notifyModelEvent(event);
         return element;
     }
@@ -916,7 +916,7 @@ public abstract class AbstractCAFBONodeAssociationDefaultLogic extends BONodeAss
 				"Can not modify readonly model"); }
 
     	com.sap.caf.foundation.mm.coremm.impl.BONodeProxy element = (com.sap.caf.foundation.mm.coremm.impl.BONodeProxy) getTypedDAO().createBONodeProxy();
-        ModelEvent event = new ModelEvent(16, element);
+        ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
          notifyModelEvent(event);
         return element;
     }
@@ -927,7 +927,7 @@ public abstract class AbstractCAFBONodeAssociationDefaultLogic extends BONodeAss
 				"Can not modify readonly model"); }
 
     	com.sap.caf.foundation.mm.cafmm.impl.CAFBONodeAssociation element = (com.sap.caf.foundation.mm.cafmm.impl.CAFBONodeAssociation) getTypedDAO().createCAFBONodeAssociation();
-        ModelEvent event = new ModelEvent(16, element);
+        ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
          notifyModelEvent(event);
         return element;
     }
@@ -938,7 +938,7 @@ public abstract class AbstractCAFBONodeAssociationDefaultLogic extends BONodeAss
 				"Can not modify readonly model"); }
 
     	com.sap.caf.foundation.mm.coremm.impl.Configuration element = (com.sap.caf.foundation.mm.coremm.impl.Configuration) getTypedDAO().createConfiguration();
-        ModelEvent event = new ModelEvent(16, element);
+        ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
          notifyModelEvent(event);
         return element;
     }
@@ -949,7 +949,7 @@ public abstract class AbstractCAFBONodeAssociationDefaultLogic extends BONodeAss
 				"Can not modify readonly model"); }
 
     	com.sap.caf.foundation.mm.coremm.impl.ForeignKeyMap element = (com.sap.caf.foundation.mm.coremm.impl.ForeignKeyMap) getTypedDAO().createForeignKeyMap();
-        ModelEvent event = new ModelEvent(16, element);
+        ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
          notifyModelEvent(event);
         return element;
     }
@@ -960,7 +960,7 @@ public abstract class AbstractCAFBONodeAssociationDefaultLogic extends BONodeAss
 				"Can not modify readonly model"); }
 
     	com.sap.caf.foundation.mm.coremm.impl.Proxy element = (com.sap.caf.foundation.mm.coremm.impl.Proxy) getTypedDAO().createProxy();
-        ModelEvent event = new ModelEvent(16, element);
+        ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
          notifyModelEvent(event);
         return element;
     }

@@ -476,7 +476,7 @@ public abstract class AbstractCAFOperationDefaultLogic extends Operation impleme
 
             // The same event code is sent here with false and at the end with true, bracketing the
             // deletion; an early return in between means only the opening event was sent.
-            notifyModelEvent(new ModelEvent(128, this, false));
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
 
             // Collection Associations
             Iterator iterator1 = getAssociations().iterator();
@@ -682,7 +682,7 @@ public abstract class AbstractCAFOperationDefaultLogic extends Operation impleme
 
             // The closing event, with the flag set to true, is sent only when every step above
             // succeeded.
-            notifyModelEvent(new ModelEvent(128, this, true));
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
             return status;
         } finally {
             finishModelEventChaining();
@@ -731,7 +731,7 @@ public abstract class AbstractCAFOperationDefaultLogic extends Operation impleme
         super(model, dao);
         // The creation event is sent from the constructor, so it is sent as soon as the base part
         // exists and before any subclass constructor body runs.
-        notifyModelEvent(new ModelEvent(16, this));
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
     }
 
 
@@ -743,7 +743,7 @@ public abstract class AbstractCAFOperationDefaultLogic extends Operation impleme
         super(model, dao, eventChain);
         // This variant reports the creation event into the given chain instead of sending it on
         // its own.
-        notifyModelEvent(new ModelEvent(16, this), eventChain);
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
     }
 
 
@@ -786,7 +786,7 @@ public abstract class AbstractCAFOperationDefaultLogic extends Operation impleme
 
         ( (ICAFOperationDAO)dao).setImplemented(implemented);
 
-        ModelEvent event = new ModelEvent(512, this,  CAFOperationDescriptor.IMPLEMENTED);
+        ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this,  CAFOperationDescriptor.IMPLEMENTED);
         notifyModelEvent(event);
 
         // set lastChange property
@@ -831,7 +831,7 @@ public abstract class AbstractCAFOperationDefaultLogic extends Operation impleme
 
         ( (ICAFOperationDAO)dao).setObeyPermissions(obeyPermissions);
 
-        ModelEvent event = new ModelEvent(512, this,  CAFOperationDescriptor.OBEY_PERMISSIONS);
+        ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this,  CAFOperationDescriptor.OBEY_PERMISSIONS);
         notifyModelEvent(event);
 
         // set lastChange property
@@ -876,7 +876,7 @@ public abstract class AbstractCAFOperationDefaultLogic extends Operation impleme
 
         ( (ICAFOperationDAO)dao).setReadonly(readonly);
 
-        ModelEvent event = new ModelEvent(512, this,  CAFOperationDescriptor.READONLY);
+        ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this,  CAFOperationDescriptor.READONLY);
         notifyModelEvent(event);
 
         // set lastChange property
@@ -925,7 +925,7 @@ public abstract class AbstractCAFOperationDefaultLogic extends Operation impleme
 
         ( (ICAFOperationDAO)dao).setTransactionType(transactionType);
 
-        ModelEvent event = new ModelEvent(512, this,  CAFOperationDescriptor.TRANSACTION_TYPE);
+        ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this,  CAFOperationDescriptor.TRANSACTION_TYPE);
         notifyModelEvent(event);
 
         // set lastChange property
@@ -968,7 +968,7 @@ public abstract class AbstractCAFOperationDefaultLogic extends Operation impleme
 
         ( (ICAFOperationDAO)dao).setType(type);
 
-        ModelEvent event = new ModelEvent(512, this,  CAFOperationDescriptor.TYPE);
+        ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this,  CAFOperationDescriptor.TYPE);
         notifyModelEvent(event);
 
         // set lastChange property
@@ -1033,9 +1033,9 @@ public abstract class AbstractCAFOperationDefaultLogic extends Operation impleme
 	        if (customCode == null) {
 	            // Different event codes mark clearing versus setting the relation, and the new
 	            // value, which may be null, is carried in the event.
-	            event = new ModelEvent(4096, this, customCode,  CAFOperationDescriptor.CUSTOM_CODE_BY_METHOD_CUSTOM_CODE);
+	            event = new ModelEvent(ModelEvent.RELATION_REMOVED, this, customCode,  CAFOperationDescriptor.CUSTOM_CODE_BY_METHOD_CUSTOM_CODE);
 	        } else {
-	            event = new ModelEvent(2048, this, customCode,  CAFOperationDescriptor.CUSTOM_CODE_BY_METHOD_CUSTOM_CODE);
+	            event = new ModelEvent(ModelEvent.RELATION_UPDATED, this, customCode,  CAFOperationDescriptor.CUSTOM_CODE_BY_METHOD_CUSTOM_CODE);
 	        }
 	        notifyModelEvent(event);
 	
@@ -1159,7 +1159,7 @@ public abstract class AbstractCAFOperationDefaultLogic extends Operation impleme
 
         ( (ICAFOperationDAO)dao).addToInputRelations(relation);
 
-        ModelEvent event = new ModelEvent(32768, this, relation,  CAFOperationDescriptor.INPUT_RELATIONS_BY_INPUT_RELATIONS);
+        ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED, this, relation,  CAFOperationDescriptor.INPUT_RELATIONS_BY_INPUT_RELATIONS);
         notifyModelEvent(event);
 
         // set lastChange property
@@ -1281,7 +1281,7 @@ public abstract class AbstractCAFOperationDefaultLogic extends Operation impleme
         boolean skipNotification = skipReadonlyCheck && getEnclosingModel().isReadOnly();
         ModelEvent event = null;
         if(!skipNotification) {
-            event = new ModelEvent(65536, this, relation,  CAFOperationDescriptor.INPUT_RELATIONS_BY_INPUT_RELATIONS, false);
+            event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, relation,  CAFOperationDescriptor.INPUT_RELATIONS_BY_INPUT_RELATIONS, false);
             notifyModelEvent(event);
         }
 
@@ -1317,7 +1317,7 @@ public abstract class AbstractCAFOperationDefaultLogic extends Operation impleme
         if(!skipNotification) {
 	        // The second event repeats the first with the flag set to true, marking completion; it
 	        // is sent only after both the delete and the DAO removal succeeded.
-	        event = new ModelEvent(65536, this, relation,  CAFOperationDescriptor.INPUT_RELATIONS_BY_INPUT_RELATIONS, true);
+	        event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, relation,  CAFOperationDescriptor.INPUT_RELATIONS_BY_INPUT_RELATIONS, true);
 	        notifyModelEvent(event);
 	
 	        // set lastChange property
@@ -1379,7 +1379,7 @@ public abstract class AbstractCAFOperationDefaultLogic extends Operation impleme
 
         // The collection-level event is sent after the chaining block has finished, so it is not
         // part of the chain that grouped the individual removals.
-        ModelEvent event = new ModelEvent(131072, this,  CAFOperationDescriptor.INPUT_RELATIONS_BY_INPUT_RELATIONS);
+        ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_CLEARED, this,  CAFOperationDescriptor.INPUT_RELATIONS_BY_INPUT_RELATIONS);
         notifyModelEvent(event);
 
         // set lastChange property
@@ -1441,9 +1441,9 @@ public abstract class AbstractCAFOperationDefaultLogic extends Operation impleme
         if(!skipNotification) {
 	        ModelEvent event = null;
 	        if (internalMapping == null) {
-	            event = new ModelEvent(4096, this, internalMapping,  CAFOperationDescriptor.INTERNAL_MAPPING_BY_INTERNAL_OPERATION);
+	            event = new ModelEvent(ModelEvent.RELATION_REMOVED, this, internalMapping,  CAFOperationDescriptor.INTERNAL_MAPPING_BY_INTERNAL_OPERATION);
 	        } else {
-	            event = new ModelEvent(2048, this, internalMapping,  CAFOperationDescriptor.INTERNAL_MAPPING_BY_INTERNAL_OPERATION);
+	            event = new ModelEvent(ModelEvent.RELATION_UPDATED, this, internalMapping,  CAFOperationDescriptor.INTERNAL_MAPPING_BY_INTERNAL_OPERATION);
 	        }
 	        notifyModelEvent(event);
 	
@@ -1562,7 +1562,7 @@ public abstract class AbstractCAFOperationDefaultLogic extends Operation impleme
 
         ( (ICAFOperationDAO)dao).addToOutputRelations(relation);
 
-        ModelEvent event = new ModelEvent(32768, this, relation,  CAFOperationDescriptor.OUTPUT_RELATIONS_BY_OUTPUT_RELATIONS);
+        ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED, this, relation,  CAFOperationDescriptor.OUTPUT_RELATIONS_BY_OUTPUT_RELATIONS);
         notifyModelEvent(event);
 
         // set lastChange property
@@ -1672,7 +1672,7 @@ public abstract class AbstractCAFOperationDefaultLogic extends Operation impleme
         ModelEvent event = null;
         if(!skipNotification) {
             // Same event bracketing and suppression rule as for input relations.
-            event = new ModelEvent(65536, this, relation,  CAFOperationDescriptor.OUTPUT_RELATIONS_BY_OUTPUT_RELATIONS, false);
+            event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, relation,  CAFOperationDescriptor.OUTPUT_RELATIONS_BY_OUTPUT_RELATIONS, false);
             notifyModelEvent(event);
         }
 
@@ -1704,7 +1704,7 @@ public abstract class AbstractCAFOperationDefaultLogic extends Operation impleme
         }
 
         if(!skipNotification) {
-	        event = new ModelEvent(65536, this, relation,  CAFOperationDescriptor.OUTPUT_RELATIONS_BY_OUTPUT_RELATIONS, true);
+	        event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, relation,  CAFOperationDescriptor.OUTPUT_RELATIONS_BY_OUTPUT_RELATIONS, true);
 	        notifyModelEvent(event);
 	
 	        // set lastChange property
@@ -1761,7 +1761,7 @@ public abstract class AbstractCAFOperationDefaultLogic extends Operation impleme
             finishModelEventChaining();
         }
 
-        ModelEvent event = new ModelEvent(131072, this,  CAFOperationDescriptor.OUTPUT_RELATIONS_BY_OUTPUT_RELATIONS);
+        ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_CLEARED, this,  CAFOperationDescriptor.OUTPUT_RELATIONS_BY_OUTPUT_RELATIONS);
         notifyModelEvent(event);
 
         // set lastChange property
@@ -1922,7 +1922,7 @@ public abstract class AbstractCAFOperationDefaultLogic extends Operation impleme
         // Each factory creates the element through the typed DAO and sends a creation event for
         // the new element, not for this operation; the element is not yet linked to any relation.
         AttributeArgumentRelation element = (AttributeArgumentRelation)getTypedDAO().createAttributeArgumentRelation();
-        ModelEvent event = new ModelEvent(16, element);
+        ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
         notifyModelEvent(event);
         return element;
     }
@@ -1932,7 +1932,7 @@ public abstract class AbstractCAFOperationDefaultLogic extends Operation impleme
             throw new ModelNotWritableException("Can not modify readonly model");
         }
         CAFBONodeAssociation element = (CAFBONodeAssociation)getTypedDAO().createCAFBONodeAssociation();
-        ModelEvent event = new ModelEvent(16, element);
+        ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
         notifyModelEvent(event);
         return element;
     }
@@ -1942,7 +1942,7 @@ public abstract class AbstractCAFOperationDefaultLogic extends Operation impleme
             throw new ModelNotWritableException("Can not modify readonly model");
         }
         Configuration element = (Configuration)getTypedDAO().createConfiguration();
-        ModelEvent event = new ModelEvent(16, element);
+        ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
         notifyModelEvent(event);
         return element;
     }
@@ -1952,7 +1952,7 @@ public abstract class AbstractCAFOperationDefaultLogic extends Operation impleme
             throw new ModelNotWritableException("Can not modify readonly model");
         }
         JavaOperationAspect element = (JavaOperationAspect)getTypedDAO().createJavaOperationAspect();
-        ModelEvent event = new ModelEvent(16, element);
+        ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
         notifyModelEvent(event);
         return element;
     }
@@ -1962,7 +1962,7 @@ public abstract class AbstractCAFOperationDefaultLogic extends Operation impleme
             throw new ModelNotWritableException("Can not modify readonly model");
         }
         OperationMapping element = (OperationMapping)getTypedDAO().createOperationMapping();
-        ModelEvent event = new ModelEvent(16, element);
+        ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
         notifyModelEvent(event);
         return element;
     }
@@ -1972,7 +1972,7 @@ public abstract class AbstractCAFOperationDefaultLogic extends Operation impleme
             throw new ModelNotWritableException("Can not modify readonly model");
         }
         OperationMessage element = (OperationMessage)getTypedDAO().createOperationMessage();
-        ModelEvent event = new ModelEvent(16, element);
+        ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
         notifyModelEvent(event);
         return element;
     }
@@ -1982,7 +1982,7 @@ public abstract class AbstractCAFOperationDefaultLogic extends Operation impleme
             throw new ModelNotWritableException("Can not modify readonly model");
         }
         PlatformSpecifics element = (PlatformSpecifics)getTypedDAO().createPlatformSpecifics();
-        ModelEvent event = new ModelEvent(16, element);
+        ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
         notifyModelEvent(event);
         return element;
     }

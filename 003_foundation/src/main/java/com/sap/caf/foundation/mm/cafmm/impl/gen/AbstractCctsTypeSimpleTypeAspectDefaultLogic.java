@@ -247,7 +247,7 @@ public abstract class AbstractCctsTypeSimpleTypeAspectDefaultLogic extends
 				// Announces the pending deletion (last argument false) before anything is removed;
 				// the matching event with true is added only after the DAO delete and reference
 				// cleanup succeed.
-				ModelEvent event = new ModelEvent(128,
+				ModelEvent event = new ModelEvent(ModelEvent.DELETED,
 						this, false);
 				notifyModelEvent(event);
 			}
@@ -358,7 +358,7 @@ public abstract class AbstractCctsTypeSimpleTypeAspectDefaultLogic extends
 
 			// The event is added to the chain, not yet sent to the listeners
 			{
-				ModelEvent event = new ModelEvent(128,
+				ModelEvent event = new ModelEvent(ModelEvent.DELETED,
 						this, true);
 				notifyModelEvent(event);
 			}
@@ -419,7 +419,7 @@ public abstract class AbstractCctsTypeSimpleTypeAspectDefaultLogic extends
 		// Reports creation of this element (event code 16), the same code used below when new
 		// child data types are created.
 		notifyModelEvent(new ModelEvent(
-				16, this));
+				ModelEvent.CREATED, this));
 	}
 	protected AbstractCctsTypeSimpleTypeAspectDefaultLogic(
 			IModel model, 
@@ -430,7 +430,7 @@ public abstract class AbstractCctsTypeSimpleTypeAspectDefaultLogic extends
 				, eventChain);
 		
 		notifyModelEvent(
-				new ModelEvent(16, this), 
+				new ModelEvent(ModelEvent.CREATED, this), 
 				eventChain
 				);
 	}
@@ -502,7 +502,7 @@ public abstract class AbstractCctsTypeSimpleTypeAspectDefaultLogic extends
 			 // the same relation descriptor.
 			 if (arg0 == null) {
 				 event = new ModelEvent(
-						 4096, 
+						 ModelEvent.RELATION_REMOVED, 
 						this, 
 						arg0, 
 						CctsTypeSimpleTypeAspectDescriptor.
@@ -510,7 +510,7 @@ public abstract class AbstractCctsTypeSimpleTypeAspectDefaultLogic extends
 			 }
 			 else {
 				 event = new ModelEvent(
-						 2048, 
+						 ModelEvent.RELATION_UPDATED, 
 						this, 
 						arg0, 
 						CctsTypeSimpleTypeAspectDescriptor.
@@ -735,7 +735,7 @@ public abstract class AbstractCctsTypeSimpleTypeAspectDefaultLogic extends
 					createQualifiedBasicDataType();
 
 		ModelEvent event = new ModelEvent(
-				16, element);
+				ModelEvent.CREATED, element);
 		// The creation event is sent for the new element while the relation is still empty;
 		// internalSetSimpleTypeBdt sends the link event afterwards.
 		notifyModelEvent(event);
@@ -756,7 +756,7 @@ public abstract class AbstractCctsTypeSimpleTypeAspectDefaultLogic extends
 					createUnqualifiedBasicDataType();
 
 		ModelEvent event = new ModelEvent(
-				16, element);
+				ModelEvent.CREATED, element);
 		// The creation event is sent for the new element while the relation is still empty;
 		// internalSetSimpleTypeBdt sends the link event afterwards.
 		notifyModelEvent(event);

@@ -202,7 +202,7 @@ public abstract class AbstractCctsTypeStructureAspectDefaultLogic
         return status;
       }
       this.notifyModelEvent(new ModelEvent(
-          128, this, false));
+          ModelEvent.DELETED, this, false));
       // The owned basic data type is removed before the DAO delete, so a failure here stops the
       // deletion before anything is persisted.
       if (status.addStatus(internalRemoveStructureBdt(false)).hasErrors()) {
@@ -271,7 +271,7 @@ public abstract class AbstractCctsTypeStructureAspectDefaultLogic
         }
       }
       this.notifyModelEvent(new ModelEvent(
-          128, this, true));
+          ModelEvent.DELETED, this, true));
       return status;
     }
     finally {
@@ -313,7 +313,7 @@ public abstract class AbstractCctsTypeStructureAspectDefaultLogic
   protected AbstractCctsTypeStructureAspectDefaultLogic(
       IModel model, ICctsTypeStructureAspectDAO dao) {
     super(model, dao);
-    this.notifyModelEvent(new ModelEvent(16,
+    this.notifyModelEvent(new ModelEvent(ModelEvent.CREATED,
       this));
   };
 
@@ -321,7 +321,7 @@ public abstract class AbstractCctsTypeStructureAspectDefaultLogic
       IModel model, ICctsTypeStructureAspectDAO dao, IModelEventChain eventChain) {
     // Same as above, but the creation event goes to the supplied event chain.
     super(model, dao, eventChain);
-    this.notifyModelEvent(new ModelEvent(16,
+    this.notifyModelEvent(new ModelEvent(ModelEvent.CREATED,
       this), eventChain);
   };
 
@@ -366,10 +366,10 @@ public abstract class AbstractCctsTypeStructureAspectDefaultLogic
       // A null target sends a removal event (4096), a non-null target sends a set event (2048),
       // both tagged with the StructureBdt relation descriptor.
       if (structureBdt == null) {
-        event = new ModelEvent(4096, this, structureBdt, CctsTypeStructureAspectDescriptor.STRUCTURE_BDT_BY_STRUCTURE_BDT);
+        event = new ModelEvent(ModelEvent.RELATION_REMOVED, this, structureBdt, CctsTypeStructureAspectDescriptor.STRUCTURE_BDT_BY_STRUCTURE_BDT);
       }
       else {
-        event = new ModelEvent(2048, this, structureBdt, CctsTypeStructureAspectDescriptor.STRUCTURE_BDT_BY_STRUCTURE_BDT);
+        event = new ModelEvent(ModelEvent.RELATION_UPDATED, this, structureBdt, CctsTypeStructureAspectDescriptor.STRUCTURE_BDT_BY_STRUCTURE_BDT);
       }
       this.notifyModelEvent(event);
       this.touch(event);
@@ -510,7 +510,7 @@ public abstract class AbstractCctsTypeStructureAspectDefaultLogic
     }
     QualifiedBasicDataType element = (QualifiedBasicDataType) this
     .getTypedDAO().createQualifiedBasicDataType();
-    ModelEvent event = new ModelEvent(16,
+    ModelEvent event = new ModelEvent(ModelEvent.CREATED,
         element);
     this.notifyModelEvent(event);
     return element;
@@ -522,7 +522,7 @@ public abstract class AbstractCctsTypeStructureAspectDefaultLogic
     }
     UnqualifiedBasicDataType element = (UnqualifiedBasicDataType) this
     .getTypedDAO().createUnqualifiedBasicDataType();
-    ModelEvent event = new ModelEvent(16,
+    ModelEvent event = new ModelEvent(ModelEvent.CREATED,
         element);
     this.notifyModelEvent(event);
     return element;

@@ -173,7 +173,7 @@ public abstract class AbstractCollectionMappingRuleDefaultLogic extends com.sap.
 			}
 			// Event 128 is sent twice with the same element: false before anything is removed,
 			// true after removal and the DAO delete.
-			notifyModelEvent(new ModelEvent(128, this, false));
+			notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
 			// The target path is removed before the source path; the first removal that reports
 			// errors stops the deletion, so the DAO delete is never reached and the closing event
 			// is not sent.
@@ -201,7 +201,7 @@ public abstract class AbstractCollectionMappingRuleDefaultLogic extends com.sap.
                               	referencer.getRelation();
 				referencer.getReferencer();
 			}
-			notifyModelEvent(new ModelEvent(128, this, true));
+			notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
 		} finally {
 			finishModelEventChaining();
 		}
@@ -246,12 +246,12 @@ public abstract class AbstractCollectionMappingRuleDefaultLogic extends com.sap.
 		super(model, dao);
 		// Event 16 is sent from the constructor once the superclass has bound model and DAO; the
 		// overload below routes it through the given chain instead.
-		notifyModelEvent(new ModelEvent(16, this));
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
 	}
 
 	protected AbstractCollectionMappingRuleDefaultLogic(IModel model, com.sap.caf.foundation.mm.cafmm.impl.ICollectionMappingRuleDAO dao, IModelEventChain eventChain) {
 		super(model, dao, eventChain);
-		notifyModelEvent(new ModelEvent(16, this), eventChain);
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
 	}
 
 	private TypeReferencePath createTypeReferencePath() {
@@ -261,7 +261,7 @@ public abstract class AbstractCollectionMappingRuleDefaultLogic extends com.sap.
 			throw new ModelNotWritableException("Can not modify readonly model");
 		}
 		TypeReferencePath element = (TypeReferencePath) getTypedDAO().createTypeReferencePath();
-		ModelEvent event = new ModelEvent(16, element);
+		ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
 		notifyModelEvent(event);
 		return element;
 	}

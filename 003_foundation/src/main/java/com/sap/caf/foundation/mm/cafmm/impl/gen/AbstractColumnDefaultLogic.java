@@ -315,7 +315,7 @@ public abstract class AbstractColumnDefaultLogic extends Traceable
 
 			// Delete event with false, sent before any relation is touched; the matching event
 			// with true below marks that the element is gone.
-			notifyModelEvent(new ModelEvent(128, this, false));
+			notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
 
 			// remove relations
 			if (status.addStatus(internalRemoveParentAttributePathForColumn(false))
@@ -372,7 +372,7 @@ public abstract class AbstractColumnDefaultLogic extends Traceable
 			}
 
 			// final delete event, the element do not exist anymore
-			notifyModelEvent(new ModelEvent(128, this, true));
+			notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
 		} finally {
 			finishModelEventChaining();
 		}
@@ -438,7 +438,7 @@ public abstract class AbstractColumnDefaultLogic extends Traceable
 		super(model, dao);
 		// Announces the creation of a transient element to listeners right after it has been
 		// constructed.
-		notifyModelEvent(new ModelEvent(16, this));
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
 	}
 
 	/**
@@ -455,7 +455,7 @@ public abstract class AbstractColumnDefaultLogic extends Traceable
 		super(model, dao, eventChain);
 		// The creation event goes onto the caller's chain, so it is delivered together with the
 		// other events of that operation.
-		notifyModelEvent(new ModelEvent(16, this), eventChain);
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
 	}
 
 	/*
@@ -527,7 +527,7 @@ public abstract class AbstractColumnDefaultLogic extends Traceable
 
 			((IColumnDAO) dao).setFieldName(i_newFieldName);
 
-			ModelEvent event = new ModelEvent(512,
+			ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED,
 					this, ColumnDescriptor.FIELD_NAME);
 
 			// Fires setting event
@@ -617,11 +617,11 @@ public abstract class AbstractColumnDefaultLogic extends Traceable
     			// A null target is reported as a removal event (4096) and anything else as a set
     			// event (2048), each carrying the relation descriptor.
     			if (attributePath == null) {
-    				event = new ModelEvent(4096,
+    				event = new ModelEvent(ModelEvent.RELATION_REMOVED,
     						this, attributePath,
     						ColumnDescriptor.PARENT_ATTRIBUTE_PATH_FOR_COLUMN_BY_PARENT_ATTRIBUTE_PATH_FOR_COLUMN);
     			} else {
-    				event = new ModelEvent(2048,
+    				event = new ModelEvent(ModelEvent.RELATION_UPDATED,
     						this, attributePath,
     						ColumnDescriptor.PARENT_ATTRIBUTE_PATH_FOR_COLUMN_BY_PARENT_ATTRIBUTE_PATH_FOR_COLUMN);
     			}
@@ -809,11 +809,11 @@ public abstract class AbstractColumnDefaultLogic extends Traceable
     			ModelEvent event = null;
 
     			if (attributeAspect == null) {
-    				event = new ModelEvent(4096,
+    				event = new ModelEvent(ModelEvent.RELATION_REMOVED,
     						this, attributeAspect,
     						ColumnDescriptor.ATTRIBUTE_ASPECT_BY_ATTRIBUTE_ASPECT);
     			} else {
-    				event = new ModelEvent(2048,
+    				event = new ModelEvent(ModelEvent.RELATION_UPDATED,
     						this, attributeAspect,
     						ColumnDescriptor.ATTRIBUTE_ASPECT_BY_ATTRIBUTE_ASPECT);
     			}
@@ -1014,7 +1014,7 @@ public abstract class AbstractColumnDefaultLogic extends Traceable
 		AttributePath element = (AttributePath) getTypedDAO().createAttributePath();
 
 		// fires creation event
-		ModelEvent event = new ModelEvent(16,
+		ModelEvent event = new ModelEvent(ModelEvent.CREATED,
 				element);
 		notifyModelEvent(event);
 

@@ -468,7 +468,7 @@ abstract public class AbstractCompositeServiceInterfaceDefaultLogic extends
 		// Because the owned children are removed before dao.delete(), the stored data is never
 		// deleted while children still hang off it.
 		com.sap.caf.foundation.common.status.Status status = new com.sap.caf.foundation.common.status.Status();
-		final int relationMask = 0x80;
+		final int relationMask = com.sap.caf.foundation.mfw.ModelEvent.DELETED;
 		// Event chaining is started here and finished in the finally block, so the chain is closed
 		// on every exit path: the early returns, the rethrown RuntimeException and the normal
 		// return alike.
@@ -767,7 +767,7 @@ abstract public class AbstractCompositeServiceInterfaceDefaultLogic extends
 		super(model, dao);
 		// notify the creation of the instance.
 		notifyModelEvent(new com.sap.caf.foundation.mfw.ModelEvent(
-				16, this));
+				com.sap.caf.foundation.mfw.ModelEvent.CREATED, this));
 	}
 
 	protected AbstractCompositeServiceInterfaceDefaultLogic(
@@ -779,7 +779,7 @@ abstract public class AbstractCompositeServiceInterfaceDefaultLogic extends
 		super(model, dao, eventChain);
 		// notify the creation of the instance.
 		notifyModelEvent(new com.sap.caf.foundation.mfw.ModelEvent(
-				16, this),
+				com.sap.caf.foundation.mfw.ModelEvent.CREATED, this),
 				eventChain);
 	}
 
@@ -834,7 +834,7 @@ abstract public class AbstractCompositeServiceInterfaceDefaultLogic extends
 		((ICompositeServiceInterfaceDAO) dao).setRemoteEnabled(remoteenabled);
 
 		com.sap.caf.foundation.mfw.ModelEvent event = new com.sap.caf.foundation.mfw.ModelEvent(
-				512, this,
+				com.sap.caf.foundation.mfw.ModelEvent.ATTRIBUTE_UPDATED, this,
 				com.sap.caf.foundation.mm.cafmm.meta.CompositeServiceInterfaceDescriptor.REMOTE_ENABLED);
 		notifyModelEvent(event);
 		touch(event);
@@ -900,7 +900,7 @@ abstract public class AbstractCompositeServiceInterfaceDefaultLogic extends
 		((ICompositeServiceInterfaceDAO) dao).setVisibility(visibility);
 
 		com.sap.caf.foundation.mfw.ModelEvent event = new com.sap.caf.foundation.mfw.ModelEvent(
-				512, this,
+				com.sap.caf.foundation.mfw.ModelEvent.ATTRIBUTE_UPDATED, this,
 				com.sap.caf.foundation.mm.cafmm.meta.CompositeServiceInterfaceDescriptor.VISIBILITY);
 		notifyModelEvent(event);
 		touch(event);
@@ -964,7 +964,7 @@ abstract public class AbstractCompositeServiceInterfaceDefaultLogic extends
 		((ICompositeServiceInterfaceDAO) dao).addToWebServices(webService);
 
 		com.sap.caf.foundation.mfw.ModelEvent event = new com.sap.caf.foundation.mfw.ModelEvent(
-				32768, this,
+				com.sap.caf.foundation.mfw.ModelEvent.RELATION_COLLECTION_ADDED, this,
 				webService,
 				com.sap.caf.foundation.mm.cafmm.meta.CompositeServiceInterfaceDescriptor.WEB_SERVICES_BY_WEB_SERVICES);
 		notifyModelEvent(event);
@@ -1147,7 +1147,7 @@ abstract public class AbstractCompositeServiceInterfaceDefaultLogic extends
 		com.sap.caf.foundation.mfw.ModelEvent event = null;
 		if (!skipNotification) {
 			event = new com.sap.caf.foundation.mfw.ModelEvent(
-					65536,
+					com.sap.caf.foundation.mfw.ModelEvent.RELATION_COLLECTION_REMOVED,
 					this,
 					webService,
 					com.sap.caf.foundation.mm.cafmm.meta.CompositeServiceInterfaceDescriptor.WEB_SERVICES_BY_WEB_SERVICES,
@@ -1190,7 +1190,7 @@ abstract public class AbstractCompositeServiceInterfaceDefaultLogic extends
 
 		if (!skipNotification) {
 			event = new com.sap.caf.foundation.mfw.ModelEvent(
-					65536,
+					com.sap.caf.foundation.mfw.ModelEvent.RELATION_COLLECTION_REMOVED,
 					this,
 					webService,
 					com.sap.caf.foundation.mm.cafmm.meta.CompositeServiceInterfaceDescriptor.WEB_SERVICES_BY_WEB_SERVICES,
@@ -1262,7 +1262,7 @@ abstract public class AbstractCompositeServiceInterfaceDefaultLogic extends
 		}
 
 		com.sap.caf.foundation.mfw.ModelEvent event = new com.sap.caf.foundation.mfw.ModelEvent(
-				131072,
+				com.sap.caf.foundation.mfw.ModelEvent.RELATION_COLLECTION_CLEARED,
 				this,
 				com.sap.caf.foundation.mm.cafmm.meta.CompositeServiceInterfaceDescriptor.WEB_SERVICES_BY_WEB_SERVICES);
 		notifyModelEvent(event);
@@ -1327,7 +1327,7 @@ abstract public class AbstractCompositeServiceInterfaceDefaultLogic extends
 		((ICompositeServiceInterfaceDAO) dao).addToChildServices(childService);
 
 		com.sap.caf.foundation.mfw.ModelEvent event = new com.sap.caf.foundation.mfw.ModelEvent(
-				32768, this,
+				com.sap.caf.foundation.mfw.ModelEvent.RELATION_COLLECTION_ADDED, this,
 				childService,
 				com.sap.caf.foundation.mm.cafmm.meta.CompositeServiceInterfaceDescriptor.CHILD_SERVICE_BY_SUPER_SERVICE);
 		notifyModelEvent(event);
@@ -1472,7 +1472,7 @@ abstract public class AbstractCompositeServiceInterfaceDefaultLogic extends
 		com.sap.caf.foundation.mfw.ModelEvent event = null;
 		if (!skipNotification) {
 			event = new com.sap.caf.foundation.mfw.ModelEvent(
-					65536,
+					com.sap.caf.foundation.mfw.ModelEvent.RELATION_COLLECTION_REMOVED,
 					this,
 					childService,
 					com.sap.caf.foundation.mm.cafmm.meta.CompositeServiceInterfaceDescriptor.CHILD_SERVICE_BY_SUPER_SERVICE,
@@ -1500,7 +1500,7 @@ abstract public class AbstractCompositeServiceInterfaceDefaultLogic extends
 
 		if (!skipNotification) {
 			event = new com.sap.caf.foundation.mfw.ModelEvent(
-					65536,
+					com.sap.caf.foundation.mfw.ModelEvent.RELATION_COLLECTION_REMOVED,
 					this,
 					childService,
 					com.sap.caf.foundation.mm.cafmm.meta.CompositeServiceInterfaceDescriptor.CHILD_SERVICE_BY_SUPER_SERVICE,
@@ -1566,7 +1566,7 @@ abstract public class AbstractCompositeServiceInterfaceDefaultLogic extends
 		}
 
 		com.sap.caf.foundation.mfw.ModelEvent event = new com.sap.caf.foundation.mfw.ModelEvent(
-				131072,
+				com.sap.caf.foundation.mfw.ModelEvent.RELATION_COLLECTION_CLEARED,
 				this,
 				com.sap.caf.foundation.mm.cafmm.meta.CompositeServiceInterfaceDescriptor.CHILD_SERVICE_BY_SUPER_SERVICE);
 		notifyModelEvent(event);
@@ -1629,7 +1629,7 @@ abstract public class AbstractCompositeServiceInterfaceDefaultLogic extends
 		((ICompositeServiceInterfaceDAO) dao).addToCustomCodes(customCode);
 
 		com.sap.caf.foundation.mfw.ModelEvent event = new com.sap.caf.foundation.mfw.ModelEvent(
-				32768, this,
+				com.sap.caf.foundation.mfw.ModelEvent.RELATION_COLLECTION_ADDED, this,
 				customCode,
 				com.sap.caf.foundation.mm.cafmm.meta.CompositeServiceInterfaceDescriptor.CUSTOM_CODE_BY_SERVICE_CUSTOM_CODE);
 		notifyModelEvent(event);
@@ -1791,7 +1791,7 @@ abstract public class AbstractCompositeServiceInterfaceDefaultLogic extends
 		com.sap.caf.foundation.mfw.ModelEvent event = null;
 		if (!skipNotification) {
 			event = new com.sap.caf.foundation.mfw.ModelEvent(
-					65536,
+					com.sap.caf.foundation.mfw.ModelEvent.RELATION_COLLECTION_REMOVED,
 					this,
 					customCode,
 					com.sap.caf.foundation.mm.cafmm.meta.CompositeServiceInterfaceDescriptor.CUSTOM_CODE_BY_SERVICE_CUSTOM_CODE,
@@ -1832,7 +1832,7 @@ abstract public class AbstractCompositeServiceInterfaceDefaultLogic extends
 
 		if (!skipNotification) {
 			event = new com.sap.caf.foundation.mfw.ModelEvent(
-					65536,
+					com.sap.caf.foundation.mfw.ModelEvent.RELATION_COLLECTION_REMOVED,
 					this,
 					customCode,
 					com.sap.caf.foundation.mm.cafmm.meta.CompositeServiceInterfaceDescriptor.CUSTOM_CODE_BY_SERVICE_CUSTOM_CODE,
@@ -1900,7 +1900,7 @@ abstract public class AbstractCompositeServiceInterfaceDefaultLogic extends
 		}
 
 		com.sap.caf.foundation.mfw.ModelEvent event = new com.sap.caf.foundation.mfw.ModelEvent(
-				131072,
+				com.sap.caf.foundation.mfw.ModelEvent.RELATION_COLLECTION_CLEARED,
 				this,
 				com.sap.caf.foundation.mm.cafmm.meta.CompositeServiceInterfaceDescriptor.CUSTOM_CODE_BY_SERVICE_CUSTOM_CODE);
 		notifyModelEvent(event);
@@ -1987,13 +1987,13 @@ abstract public class AbstractCompositeServiceInterfaceDefaultLogic extends
 			// when the link is cleared.
 			if (superService == null) {
 				event = new com.sap.caf.foundation.mfw.ModelEvent(
-						4096,
+						com.sap.caf.foundation.mfw.ModelEvent.RELATION_REMOVED,
 						this,
 						superService,
 						com.sap.caf.foundation.mm.cafmm.meta.CompositeServiceInterfaceDescriptor.SUPER_SERVICE_BY_SUPER_SERVICE);
 			} else {
 				event = new com.sap.caf.foundation.mfw.ModelEvent(
-						2048,
+						com.sap.caf.foundation.mfw.ModelEvent.RELATION_UPDATED,
 						this,
 						superService,
 						com.sap.caf.foundation.mm.cafmm.meta.CompositeServiceInterfaceDescriptor.SUPER_SERVICE_BY_SUPER_SERVICE);
@@ -2133,7 +2133,7 @@ abstract public class AbstractCompositeServiceInterfaceDefaultLogic extends
 		((ICompositeServiceInterfaceDAO) dao).addToUsedServices(usedService);
 
 		com.sap.caf.foundation.mfw.ModelEvent event = new com.sap.caf.foundation.mfw.ModelEvent(
-				32768, this,
+				com.sap.caf.foundation.mfw.ModelEvent.RELATION_COLLECTION_ADDED, this,
 				usedService,
 				com.sap.caf.foundation.mm.cafmm.meta.CompositeServiceInterfaceDescriptor.USED_SERVICES_BY_USED_SERVICES);
 		notifyModelEvent(event);
@@ -2278,7 +2278,7 @@ abstract public class AbstractCompositeServiceInterfaceDefaultLogic extends
 		com.sap.caf.foundation.mfw.ModelEvent event = null;
 		if (!skipNotification) {
 			event = new com.sap.caf.foundation.mfw.ModelEvent(
-					65536,
+					com.sap.caf.foundation.mfw.ModelEvent.RELATION_COLLECTION_REMOVED,
 					this,
 					usedService,
 					com.sap.caf.foundation.mm.cafmm.meta.CompositeServiceInterfaceDescriptor.USED_SERVICES_BY_USED_SERVICES,
@@ -2306,7 +2306,7 @@ abstract public class AbstractCompositeServiceInterfaceDefaultLogic extends
 
 		if (!skipNotification) {
 			event = new com.sap.caf.foundation.mfw.ModelEvent(
-					65536,
+					com.sap.caf.foundation.mfw.ModelEvent.RELATION_COLLECTION_REMOVED,
 					this,
 					usedService,
 					com.sap.caf.foundation.mm.cafmm.meta.CompositeServiceInterfaceDescriptor.USED_SERVICES_BY_USED_SERVICES,
@@ -2371,7 +2371,7 @@ abstract public class AbstractCompositeServiceInterfaceDefaultLogic extends
 		}
 
 		com.sap.caf.foundation.mfw.ModelEvent event = new com.sap.caf.foundation.mfw.ModelEvent(
-				131072,
+				com.sap.caf.foundation.mfw.ModelEvent.RELATION_COLLECTION_CLEARED,
 				this,
 				com.sap.caf.foundation.mm.cafmm.meta.CompositeServiceInterfaceDescriptor.USED_SERVICES_BY_USED_SERVICES);
 		notifyModelEvent(event);
@@ -2464,7 +2464,7 @@ abstract public class AbstractCompositeServiceInterfaceDefaultLogic extends
 				.createActionInterfaceAspect();
 
 		com.sap.caf.foundation.mfw.ModelEvent event = new com.sap.caf.foundation.mfw.ModelEvent(
-				16, element);
+				com.sap.caf.foundation.mfw.ModelEvent.CREATED, element);
 		notifyModelEvent(event);
 
 		return element;
@@ -2486,7 +2486,7 @@ abstract public class AbstractCompositeServiceInterfaceDefaultLogic extends
 				.createActionOperation();
 
 		com.sap.caf.foundation.mfw.ModelEvent event = new com.sap.caf.foundation.mfw.ModelEvent(
-				16, element);
+				com.sap.caf.foundation.mfw.ModelEvent.CREATED, element);
 		notifyModelEvent(event);
 
 		return element;
@@ -2508,7 +2508,7 @@ abstract public class AbstractCompositeServiceInterfaceDefaultLogic extends
 				.createCAFBONodeAssociation();
 
 		com.sap.caf.foundation.mfw.ModelEvent event = new com.sap.caf.foundation.mfw.ModelEvent(
-				16, element);
+				com.sap.caf.foundation.mfw.ModelEvent.CREATED, element);
 		notifyModelEvent(event);
 
 		return element;
@@ -2530,7 +2530,7 @@ abstract public class AbstractCompositeServiceInterfaceDefaultLogic extends
 				.createCAFOperation();
 
 		com.sap.caf.foundation.mfw.ModelEvent event = new com.sap.caf.foundation.mfw.ModelEvent(
-				16, element);
+				com.sap.caf.foundation.mfw.ModelEvent.CREATED, element);
 		notifyModelEvent(event);
 
 		return element;
@@ -2552,7 +2552,7 @@ abstract public class AbstractCompositeServiceInterfaceDefaultLogic extends
 				.createConfiguration();
 
 		com.sap.caf.foundation.mfw.ModelEvent event = new com.sap.caf.foundation.mfw.ModelEvent(
-				16, element);
+				com.sap.caf.foundation.mfw.ModelEvent.CREATED, element);
 		notifyModelEvent(event);
 
 		return element;
@@ -2574,7 +2574,7 @@ abstract public class AbstractCompositeServiceInterfaceDefaultLogic extends
 				.createJavaInterfaceAspect();
 
 		com.sap.caf.foundation.mfw.ModelEvent event = new com.sap.caf.foundation.mfw.ModelEvent(
-				16, element);
+				com.sap.caf.foundation.mfw.ModelEvent.CREATED, element);
 		notifyModelEvent(event);
 
 		return element;
@@ -2596,7 +2596,7 @@ abstract public class AbstractCompositeServiceInterfaceDefaultLogic extends
 				.createLanguageTableAspect();
 
 		com.sap.caf.foundation.mfw.ModelEvent event = new com.sap.caf.foundation.mfw.ModelEvent(
-				16, element);
+				com.sap.caf.foundation.mfw.ModelEvent.CREATED, element);
 		notifyModelEvent(event);
 
 		return element;
@@ -2618,7 +2618,7 @@ abstract public class AbstractCompositeServiceInterfaceDefaultLogic extends
 				.createMasterTableAspect();
 
 		com.sap.caf.foundation.mfw.ModelEvent event = new com.sap.caf.foundation.mfw.ModelEvent(
-				16, element);
+				com.sap.caf.foundation.mfw.ModelEvent.CREATED, element);
 		notifyModelEvent(event);
 
 		return element;
@@ -2640,7 +2640,7 @@ abstract public class AbstractCompositeServiceInterfaceDefaultLogic extends
 				.createPlatformSpecifics();
 
 		com.sap.caf.foundation.mfw.ModelEvent event = new com.sap.caf.foundation.mfw.ModelEvent(
-				16, element);
+				com.sap.caf.foundation.mfw.ModelEvent.CREATED, element);
 		notifyModelEvent(event);
 
 		return element;
@@ -2662,7 +2662,7 @@ abstract public class AbstractCompositeServiceInterfaceDefaultLogic extends
 				.createQueryInterfaceAspect();
 
 		com.sap.caf.foundation.mfw.ModelEvent event = new com.sap.caf.foundation.mfw.ModelEvent(
-				16, element);
+				com.sap.caf.foundation.mfw.ModelEvent.CREATED, element);
 		notifyModelEvent(event);
 
 		return element;
@@ -2684,7 +2684,7 @@ abstract public class AbstractCompositeServiceInterfaceDefaultLogic extends
 				.createQueryOperation();
 
 		com.sap.caf.foundation.mfw.ModelEvent event = new com.sap.caf.foundation.mfw.ModelEvent(
-				16, element);
+				com.sap.caf.foundation.mfw.ModelEvent.CREATED, element);
 		notifyModelEvent(event);
 
 		return element;
@@ -2706,7 +2706,7 @@ abstract public class AbstractCompositeServiceInterfaceDefaultLogic extends
 				.createWSWebService();
 
 		com.sap.caf.foundation.mfw.ModelEvent event = new com.sap.caf.foundation.mfw.ModelEvent(
-				16, element);
+				com.sap.caf.foundation.mfw.ModelEvent.CREATED, element);
 		notifyModelEvent(event);
 
 		return element;

@@ -299,7 +299,7 @@ public Object getGUID() {
           getFullyQualifiedName()), this);
         return status;
       }
-      notifyModelEvent(new ModelEvent(128, this, false));
+      notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
       
       if (status.addStatus(internalRemoveTargetAttributePath(false)).hasErrors())
       {
@@ -332,7 +332,7 @@ public Object getGUID() {
         referencer.getRelation();
         referencer.getReferencer();
       }
-      notifyModelEvent(new ModelEvent(128, this, true));
+      notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
     }
     finally
     {
@@ -405,7 +405,7 @@ public void populateUpdateEventToParent(ModelEvent event)
   protected AbstractConstantMappingRuleDefaultLogic(IModel model, IConstantMappingRuleDAO dao) {
     super(model, dao);
     // Notify parent of creation of this element
-    notifyModelEvent(new ModelEvent(16, this));
+    notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
     
   }
 
@@ -422,7 +422,7 @@ public void populateUpdateEventToParent(ModelEvent event)
     super(model, dao, eventChain);
     // Notify parent of creation of this element
     
-    notifyModelEvent(new ModelEvent(16, this), eventChain);
+    notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
     
   }
 
@@ -478,7 +478,7 @@ public void populateUpdateEventToParent(ModelEvent event)
     ((IConstantMappingRuleDAO) dao).setSourceConstant(sourceConstant);
 
     // Create and notify model event
-    ModelEvent event = new ModelEvent(512, this, ConstantMappingRuleDescriptor.SOURCE_CONSTANT);
+    ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this, ConstantMappingRuleDescriptor.SOURCE_CONSTANT);
     notifyModelEvent(event);
 
     touch(event);
@@ -498,7 +498,7 @@ public void populateUpdateEventToParent(ModelEvent event)
     // Retrieve a new DAO from persistency layer for the new contained element
     TypeReferencePath element = (TypeReferencePath) getTypedDAO().createTypeReferencePath();
     // Notify the model listeners of the new element
-    ModelEvent event = new ModelEvent(16, element);
+    ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
     notifyModelEvent(event);
     return element;
   }

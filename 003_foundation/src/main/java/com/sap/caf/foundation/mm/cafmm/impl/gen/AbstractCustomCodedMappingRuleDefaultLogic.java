@@ -292,7 +292,7 @@ public abstract class AbstractCustomCodedMappingRuleDefaultLogic extends Mapping
 		// The event with flag false is sent before the children are removed, and the matching
 		// event with flag true is sent at the end, so listeners see both the start and the
 		// completion of the delete.
-		notifyModelEvent(new ModelEvent(128, this, false));
+		notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
 
 		Status subElementStatus = null;
 		// TargetAttributePath
@@ -342,7 +342,7 @@ public abstract class AbstractCustomCodedMappingRuleDefaultLogic extends Mapping
 			referencer.getReferencer();
 		}
 
-		notifyModelEvent(new ModelEvent(128, this, true));
+		notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
 
 		return status;
 		} finally {
@@ -411,7 +411,7 @@ public abstract class AbstractCustomCodedMappingRuleDefaultLogic extends Mapping
 	protected AbstractCustomCodedMappingRuleDefaultLogic(IModel model, ICustomCodedMappingRuleDAO dao) {
 		super(model, dao);
 		// Event type 16 announces the new element as soon as the DAO is attached.
-		notifyModelEvent(new ModelEvent(16, this));
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
 	}
 
 	/**
@@ -430,7 +430,7 @@ public abstract class AbstractCustomCodedMappingRuleDefaultLogic extends Mapping
 		super(model, dao, eventChain);
 		// The creation event goes into the given chain, so it is sent together with the other
 		// events of that chain.
-		notifyModelEvent(new ModelEvent(16, this), eventChain);
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
 	}
 
 	/**
@@ -498,7 +498,7 @@ public abstract class AbstractCustomCodedMappingRuleDefaultLogic extends Mapping
 
 		// The attribute-change event (512) goes to listeners first, and touch() follows with the
 		// same event.
-		ModelEvent event = new ModelEvent(512, this,
+		ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this,
 				CustomCodedMappingRuleDescriptor.METHOD_NAME);
 		notifyModelEvent(event);
 		touch(event);
@@ -562,7 +562,7 @@ public abstract class AbstractCustomCodedMappingRuleDefaultLogic extends Mapping
 
 		((ICustomCodedMappingRuleDAO) dao).setParameterNames(parameterNames);
 
-		ModelEvent event = new ModelEvent(512, this,
+		ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this,
 				CustomCodedMappingRuleDescriptor.PARAMETER_NAMES);
 		notifyModelEvent(event);
 		touch(event);
@@ -654,10 +654,10 @@ public abstract class AbstractCustomCodedMappingRuleDefaultLogic extends Mapping
 			// A null value sends the unset event (4096), and a non-null value sends the set event
 			// (2048).
 			if (methodImplementation == null) {
-				event = new ModelEvent(4096, this, methodImplementation,
+				event = new ModelEvent(ModelEvent.RELATION_REMOVED, this, methodImplementation,
 						CustomCodedMappingRuleDescriptor.METHOD_IMPLEMENTATION_BY_METHOD_IMPLEMENTATION);
 			} else {
-				event = new ModelEvent(2048, this, methodImplementation,
+				event = new ModelEvent(ModelEvent.RELATION_UPDATED, this, methodImplementation,
 						CustomCodedMappingRuleDescriptor.METHOD_IMPLEMENTATION_BY_METHOD_IMPLEMENTATION);
 			}
 			notifyModelEvent(event);
@@ -824,7 +824,7 @@ public abstract class AbstractCustomCodedMappingRuleDefaultLogic extends Mapping
 
 		// Adding does not check for null or duplicates; the value goes straight to the DAO and the
 		// add event (32768) is sent.
-		ModelEvent event = new ModelEvent(32768, this, sourceAttributesPath,
+		ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED, this, sourceAttributesPath,
 				CustomCodedMappingRuleDescriptor.SOURCE_ATTRIBUTES_PATHS_BY_SOURCE_ATTRIBUTES_PATHS);
 		notifyModelEvent(event);
 		touch(event);
@@ -962,7 +962,7 @@ public abstract class AbstractCustomCodedMappingRuleDefaultLogic extends Mapping
 		boolean skipNotification = skipReadOnlyCheck && getEnclosingModel().isReadOnly();
 		ModelEvent event = null;
 		if (skipNotification == false) {
-			event = new ModelEvent(65536, this, sourceAttributesPath,
+			event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, sourceAttributesPath,
 					CustomCodedMappingRuleDescriptor.SOURCE_ATTRIBUTES_PATHS_BY_SOURCE_ATTRIBUTES_PATHS, false);
 			notifyModelEvent(event);
 		}
@@ -998,7 +998,7 @@ public abstract class AbstractCustomCodedMappingRuleDefaultLogic extends Mapping
 		}
 
 		if (skipNotification == false) {
-			event = new ModelEvent(65536, this, sourceAttributesPath,
+			event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, sourceAttributesPath,
 					CustomCodedMappingRuleDescriptor.SOURCE_ATTRIBUTES_PATHS_BY_SOURCE_ATTRIBUTES_PATHS, true);
 
 			notifyModelEvent(event);
@@ -1078,7 +1078,7 @@ public abstract class AbstractCustomCodedMappingRuleDefaultLogic extends Mapping
 			finishModelEventChaining();
 		}
 
-		ModelEvent event = new ModelEvent(131072, this,
+		ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_CLEARED, this,
 				CustomCodedMappingRuleDescriptor.SOURCE_ATTRIBUTES_PATHS_BY_SOURCE_ATTRIBUTES_PATHS);
 
 		notifyModelEvent(event);
@@ -1200,7 +1200,7 @@ public abstract class AbstractCustomCodedMappingRuleDefaultLogic extends Mapping
 		PlatformSpecifics element = (PlatformSpecifics) getTypedDAO().createPlatformSpecifics();
 
 		// The creation event (16) is sent for the new child before it is linked to this rule.
-		ModelEvent event = new ModelEvent(16, element);
+		ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
 
 		notifyModelEvent(event);
 
@@ -1219,7 +1219,7 @@ public abstract class AbstractCustomCodedMappingRuleDefaultLogic extends Mapping
 
 		TypeReferencePath element = (TypeReferencePath) getTypedDAO().createTypeReferencePath();
 
-		ModelEvent event = new ModelEvent(16, element);
+		ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
 
 		notifyModelEvent(event);
 

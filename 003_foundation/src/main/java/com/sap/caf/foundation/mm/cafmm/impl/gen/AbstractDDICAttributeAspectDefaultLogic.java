@@ -249,7 +249,7 @@ public abstract class AbstractDDICAttributeAspectDefaultLogic extends AttributeA
 				return status;
 			}
 
-			notifyModelEvent(new ModelEvent(128, this, false));
+			notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
 
 			try {
 				//delete this instance
@@ -313,7 +313,7 @@ public abstract class AbstractDDICAttributeAspectDefaultLogic extends AttributeA
 				}
 			}
 
-			notifyModelEvent(new ModelEvent(128, this, true));
+			notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
 		} finally {
 			//disable event chaining
 			finishModelEventChaining();
@@ -371,7 +371,7 @@ public abstract class AbstractDDICAttributeAspectDefaultLogic extends AttributeA
 	 */
 	protected AbstractDDICAttributeAspectDefaultLogic(IModel model, IDDICAttributeAspectDAO dao) {
 		super(model, dao);
-		notifyModelEvent(new ModelEvent(16, this));
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
 	}
 
 	/**
@@ -388,7 +388,7 @@ public abstract class AbstractDDICAttributeAspectDefaultLogic extends AttributeA
 			IModelEventChain eventChain) {
 		super(model, dao, eventChain);
 		//notify post create
-		notifyModelEvent(new ModelEvent(16, this), eventChain);
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
 	}
 
 	/**
@@ -436,7 +436,7 @@ public abstract class AbstractDDICAttributeAspectDefaultLogic extends AttributeA
 		((IDDICAttributeAspectDAO) dao).setDbDefault(dbDefault);
 
 		ModelEvent event = new ModelEvent(
-				512, this,
+				ModelEvent.ATTRIBUTE_UPDATED, this,
 				DDICAttributeAspectDescriptor.DB_DEFAULT);
 		notifyModelEvent(event);
 		touch(event);
@@ -484,7 +484,7 @@ public abstract class AbstractDDICAttributeAspectDefaultLogic extends AttributeA
 		((IDDICAttributeAspectDAO) dao).setIndexed(indexed);
 
 		ModelEvent event = new ModelEvent(
-				512, this,
+				ModelEvent.ATTRIBUTE_UPDATED, this,
 				DDICAttributeAspectDescriptor.INDEXED);
 		notifyModelEvent(event);
 		touch(event);
@@ -532,7 +532,7 @@ public abstract class AbstractDDICAttributeAspectDefaultLogic extends AttributeA
 		((IDDICAttributeAspectDAO) dao).setLanguageDependent(languageDependent);
 
 		ModelEvent event = new ModelEvent(
-				512, this,
+				ModelEvent.ATTRIBUTE_UPDATED, this,
 				DDICAttributeAspectDescriptor.LANGUAGE_DEPENDENT);
 		notifyModelEvent(event);
 		touch(event);
@@ -582,7 +582,7 @@ public abstract class AbstractDDICAttributeAspectDefaultLogic extends AttributeA
 		((IDDICAttributeAspectDAO) dao).setLength(length);
 
 		ModelEvent event = new ModelEvent(
-				512, this,
+				ModelEvent.ATTRIBUTE_UPDATED, this,
 				DDICAttributeAspectDescriptor.LENGTH);
 		notifyModelEvent(event);
 		touch(event);
@@ -630,7 +630,7 @@ public abstract class AbstractDDICAttributeAspectDefaultLogic extends AttributeA
 		((IDDICAttributeAspectDAO) dao).setNotNull(notNull);
 
 		ModelEvent event = new ModelEvent(
-				512, this,
+				ModelEvent.ATTRIBUTE_UPDATED, this,
 				DDICAttributeAspectDescriptor.NOT_NULL);
 		notifyModelEvent(event);
 		touch(event);
@@ -675,7 +675,7 @@ public abstract class AbstractDDICAttributeAspectDefaultLogic extends AttributeA
 		((IDDICAttributeAspectDAO) dao).addToAttributeColumns(column);
 
 		ModelEvent event = new ModelEvent(
-				32768, this,
+				ModelEvent.RELATION_COLLECTION_ADDED, this,
 				column, DDICAttributeAspectDescriptor.ATTRIBUTE_COLUMNS_BY_ATTRIBUTE_ASPECT);
 		notifyModelEvent(event);
 		touch(event);
@@ -768,7 +768,7 @@ public abstract class AbstractDDICAttributeAspectDefaultLogic extends AttributeA
 		ModelEvent event = null;
 		if (!skipNotification) {
 			event = new ModelEvent(
-					65536, this, column,
+					ModelEvent.RELATION_COLLECTION_REMOVED, this, column,
 					DDICAttributeAspectDescriptor.ATTRIBUTE_COLUMNS_BY_ATTRIBUTE_ASPECT, false);
 			notifyModelEvent(event);
 		}
@@ -789,7 +789,7 @@ public abstract class AbstractDDICAttributeAspectDefaultLogic extends AttributeA
 
 		if (!skipNotification) {
 			event = new ModelEvent(
-					65536, this, column,
+					ModelEvent.RELATION_COLLECTION_REMOVED, this, column,
 					DDICAttributeAspectDescriptor.ATTRIBUTE_COLUMNS_BY_ATTRIBUTE_ASPECT, true);
 			notifyModelEvent(event);
 			touch(event);
@@ -846,7 +846,7 @@ public abstract class AbstractDDICAttributeAspectDefaultLogic extends AttributeA
 		}
 
 		ModelEvent event = new ModelEvent(
-				131072, this,
+				ModelEvent.RELATION_COLLECTION_CLEARED, this,
 				DDICAttributeAspectDescriptor.ATTRIBUTE_COLUMNS_BY_ATTRIBUTE_ASPECT);
 		notifyModelEvent(event);
 		touch(event);

@@ -189,7 +189,7 @@ public abstract class AbstractDDICSimpleTypeAspectDefaultLogic extends SimpleTyp
 
             // The same event type is sent twice: first with false before the DAO delete, and again
             // with true at the end only if every referencer was detached without errors.
-            notifyModelEvent(new ModelEvent(128, this, false));
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
             try {
                 dao.delete();
             }
@@ -255,7 +255,7 @@ public abstract class AbstractDDICSimpleTypeAspectDefaultLogic extends SimpleTyp
 				}
             }
             
-            notifyModelEvent(new ModelEvent(128, this, true));
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
         }
         finally {
             finishModelEventChaining();
@@ -307,7 +307,7 @@ public abstract class AbstractDDICSimpleTypeAspectDefaultLogic extends SimpleTyp
      */
     protected AbstractDDICSimpleTypeAspectDefaultLogic(IModel model, IDDICSimpleTypeAspectDAO dao) {
         super(model, dao);
-        notifyModelEvent(new ModelEvent(16, this));
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
     }
     
     /**
@@ -316,7 +316,7 @@ public abstract class AbstractDDICSimpleTypeAspectDefaultLogic extends SimpleTyp
      */
     protected AbstractDDICSimpleTypeAspectDefaultLogic(IModel model, IDDICSimpleTypeAspectDAO dao, IModelEventChain modelEventChain) {
         super(model, dao, modelEventChain);
-        notifyModelEvent(new ModelEvent(16, this), modelEventChain);
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), modelEventChain);
     }
     
     public String getBuiltInType() {
@@ -354,7 +354,7 @@ public abstract class AbstractDDICSimpleTypeAspectDefaultLogic extends SimpleTyp
         }
 
         ((IDDICSimpleTypeAspectDAO) dao).setBuiltInType(builtInType);
-        ModelEvent event = new ModelEvent(512, this, DDICSimpleTypeAspectDescriptor.BUILT_IN_TYPE);
+        ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this, DDICSimpleTypeAspectDescriptor.BUILT_IN_TYPE);
         notifyModelEvent(event);
         touch(event);
     }
@@ -386,7 +386,7 @@ public abstract class AbstractDDICSimpleTypeAspectDefaultLogic extends SimpleTyp
         }
 
         ((IDDICSimpleTypeAspectDAO) dao).setDefaultDbDefault(defaultDbDefault);
-        ModelEvent event = new ModelEvent(512, this, DDICSimpleTypeAspectDescriptor.DEFAULT_DB_DEFAULT);
+        ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this, DDICSimpleTypeAspectDescriptor.DEFAULT_DB_DEFAULT);
         notifyModelEvent(event);
         touch(event);
     }
@@ -416,7 +416,7 @@ public abstract class AbstractDDICSimpleTypeAspectDefaultLogic extends SimpleTyp
         }
 
         ((IDDICSimpleTypeAspectDAO) dao).setDefaultLanguageDependent(defaultLanguageDependent);
-        ModelEvent event = new ModelEvent(512, this, DDICSimpleTypeAspectDescriptor.DEFAULT_LANGUAGE_DEPENDENT);
+        ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this, DDICSimpleTypeAspectDescriptor.DEFAULT_LANGUAGE_DEPENDENT);
         notifyModelEvent(event);
         touch(event);
     }
@@ -448,7 +448,7 @@ public abstract class AbstractDDICSimpleTypeAspectDefaultLogic extends SimpleTyp
         }
 
         ((IDDICSimpleTypeAspectDAO) dao).setDefaultLength(defaultLength);
-        ModelEvent event = new ModelEvent(512, this, DDICSimpleTypeAspectDescriptor.DEFAULT_LENGTH);
+        ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this, DDICSimpleTypeAspectDescriptor.DEFAULT_LENGTH);
         notifyModelEvent(event);
         touch(event);
     }
@@ -479,7 +479,7 @@ public abstract class AbstractDDICSimpleTypeAspectDefaultLogic extends SimpleTyp
         }
 
         ((IDDICSimpleTypeAspectDAO) dao).setFractionDigits(fractionDigits);
-        ModelEvent event = new ModelEvent(512, this, DDICSimpleTypeAspectDescriptor.FRACTION_DIGITS);
+        ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this, DDICSimpleTypeAspectDescriptor.FRACTION_DIGITS);
         notifyModelEvent(event);
         touch(event);
     }

@@ -335,7 +335,7 @@ public abstract class AbstractExternalServiceProxyInterfaceDefaultLogic extends
 			// Two events with code 128 bracket the deletion: false before any child is touched,
 			// true at the end. If any step returns early with errors, only the first event is
 			// sent.
-			notifyModelEvent(new ModelEvent(128, this, false));
+			notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
 			
 			//delete elements in composition relations
 			
@@ -440,7 +440,7 @@ public abstract class AbstractExternalServiceProxyInterfaceDefaultLogic extends
 				}
 				  
 			}
-			notifyModelEvent(new ModelEvent(128, this, true));
+			notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
 		} finally {
 			finishModelEventChaining();
 		}
@@ -482,14 +482,14 @@ public abstract class AbstractExternalServiceProxyInterfaceDefaultLogic extends
 		super(model,dao);
 		// Every new instance announces itself with event code 16, the same code the create helpers
 		// below use for new children. This overload uses the default event route.
-		notifyModelEvent(new ModelEvent(16, this));
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
 	}
 	
 	protected AbstractExternalServiceProxyInterfaceDefaultLogic(IModel model,
 			IExternalServiceProxyInterfaceDAO dao, IModelEventChain eventChain) {
 		super(model,dao, eventChain);
 		// The event is routed into the given chain, so creation can be batched with other changes.
-		notifyModelEvent(new ModelEvent(16, this),eventChain);
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this),eventChain);
 	}
 	
 	
@@ -539,7 +539,7 @@ public abstract class AbstractExternalServiceProxyInterfaceDefaultLogic extends
 		
 		// The event names the changed feature through its descriptor. touch also receives it after
 		// listeners are notified.
-		ModelEvent event = new ModelEvent(512, this, 	ExternalServiceProxyInterfaceDescriptor.PROTOCOL);
+		ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this, 	ExternalServiceProxyInterfaceDescriptor.PROTOCOL);
 		notifyModelEvent(event);
 		touch(event);
 		
@@ -596,7 +596,7 @@ public abstract class AbstractExternalServiceProxyInterfaceDefaultLogic extends
 	
 		// There is no duplicate or null check here. The element is handed to the data layer as
 		// given, and the event is sent every time.
-		ModelEvent event = new ModelEvent(32768, this, applicationServiceInterface, ExternalServiceProxyInterfaceDescriptor.IMPLEMENTING_SERVICES_BY_SERVER_PROXY);
+		ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED, this, applicationServiceInterface, ExternalServiceProxyInterfaceDescriptor.IMPLEMENTING_SERVICES_BY_SERVER_PROXY);
 		notifyModelEvent(event);
 		touch(event);
 
@@ -689,7 +689,7 @@ public abstract class AbstractExternalServiceProxyInterfaceDefaultLogic extends
 
 		ModelEvent event = null; 
 		if (!skipNotification) {
-			 event = new ModelEvent(65536, this, applicationServiceInterface, ExternalServiceProxyInterfaceDescriptor.IMPLEMENTING_SERVICES_BY_SERVER_PROXY, false);
+			 event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, applicationServiceInterface, ExternalServiceProxyInterfaceDescriptor.IMPLEMENTING_SERVICES_BY_SERVER_PROXY, false);
 			notifyModelEvent(event);
 		}
 		Status status = null; 
@@ -707,7 +707,7 @@ public abstract class AbstractExternalServiceProxyInterfaceDefaultLogic extends
 			}
 		}
 		if (!skipNotification) {
-			 event = new ModelEvent(65536, this, applicationServiceInterface, ExternalServiceProxyInterfaceDescriptor.IMPLEMENTING_SERVICES_BY_SERVER_PROXY, true);
+			 event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, applicationServiceInterface, ExternalServiceProxyInterfaceDescriptor.IMPLEMENTING_SERVICES_BY_SERVER_PROXY, true);
 			notifyModelEvent(event);
 			touch(event);
 		} 
@@ -760,7 +760,7 @@ public abstract class AbstractExternalServiceProxyInterfaceDefaultLogic extends
 			finishModelEventChaining();
 		}
 		// The clear event is sent after the chain is finished, so it is not part of the chain.
-		ModelEvent event = new ModelEvent(131072, this, ExternalServiceProxyInterfaceDescriptor.IMPLEMENTING_SERVICES_BY_SERVER_PROXY);
+		ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_CLEARED, this, ExternalServiceProxyInterfaceDescriptor.IMPLEMENTING_SERVICES_BY_SERVER_PROXY);
 		notifyModelEvent(event);
 		touch(event);
 
@@ -778,7 +778,7 @@ public abstract class AbstractExternalServiceProxyInterfaceDefaultLogic extends
 		// nothing is created in a read-only model. Each helper casts the result to the expected
 		// implementation class.
 		ActionInterfaceAspect element = (ActionInterfaceAspect) getTypedDAO().createActionInterfaceAspect();
-		ModelEvent event = new ModelEvent(16, element);
+		ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
 		notifyModelEvent(event);
 		return element;
 	}
@@ -788,7 +788,7 @@ public abstract class AbstractExternalServiceProxyInterfaceDefaultLogic extends
 			 throw new ModelNotWritableException("Can not modify readonly model");  //$NON-NLS-1$
 		}
 		ActionOperation element = (ActionOperation) getTypedDAO().createActionOperation();
-		ModelEvent event = new ModelEvent(16, element);
+		ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
 		notifyModelEvent(event);
 		return element;
 	}
@@ -798,7 +798,7 @@ public abstract class AbstractExternalServiceProxyInterfaceDefaultLogic extends
 			 throw new ModelNotWritableException("Can not modify readonly model");  //$NON-NLS-1$
 		}
 		CAFBONodeAssociation element = (CAFBONodeAssociation) getTypedDAO().createCAFBONodeAssociation();
-		ModelEvent event = new ModelEvent(16, element);
+		ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
 		notifyModelEvent(event);
 		return element;
 	}
@@ -808,7 +808,7 @@ public abstract class AbstractExternalServiceProxyInterfaceDefaultLogic extends
 			 throw new ModelNotWritableException("Can not modify readonly model");  //$NON-NLS-1$
 		}
 		CAFOperation element = (CAFOperation) getTypedDAO().createCAFOperation();
-		ModelEvent event = new ModelEvent(16, element);
+		ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
 		notifyModelEvent(event);
 		return element;
 	}
@@ -818,7 +818,7 @@ public abstract class AbstractExternalServiceProxyInterfaceDefaultLogic extends
 			 throw new ModelNotWritableException("Can not modify readonly model");  //$NON-NLS-1$
 		}
 		Configuration element = (Configuration) getTypedDAO().createConfiguration();
-		ModelEvent event = new ModelEvent(16, element);
+		ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
 		notifyModelEvent(event);
 		return element;
 	}
@@ -828,7 +828,7 @@ public abstract class AbstractExternalServiceProxyInterfaceDefaultLogic extends
 			 throw new ModelNotWritableException("Can not modify readonly model");  //$NON-NLS-1$
 		}
 		JavaInterfaceAspect element = (JavaInterfaceAspect) getTypedDAO().createJavaInterfaceAspect();
-		ModelEvent event = new ModelEvent(16, element);
+		ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
 		notifyModelEvent(event);
 		return element;
 	}
@@ -838,7 +838,7 @@ public abstract class AbstractExternalServiceProxyInterfaceDefaultLogic extends
 			 throw new ModelNotWritableException("Can not modify readonly model");  //$NON-NLS-1$
 		}
 		LanguageTableAspect element = (LanguageTableAspect) getTypedDAO().createLanguageTableAspect();
-		ModelEvent event = new ModelEvent(16, element);
+		ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
 		notifyModelEvent(event);
 		return element;
 	}
@@ -848,7 +848,7 @@ public abstract class AbstractExternalServiceProxyInterfaceDefaultLogic extends
 			 throw new ModelNotWritableException("Can not modify readonly model");  //$NON-NLS-1$
 		}
 		MasterTableAspect element = (MasterTableAspect) getTypedDAO().createMasterTableAspect();
-		ModelEvent event = new ModelEvent(16, element);
+		ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
 		notifyModelEvent(event);
 		return element;
 	}
@@ -858,7 +858,7 @@ public abstract class AbstractExternalServiceProxyInterfaceDefaultLogic extends
 			 throw new ModelNotWritableException("Can not modify readonly model");  //$NON-NLS-1$
 		}
 		QueryInterfaceAspect element = (QueryInterfaceAspect) getTypedDAO().createQueryInterfaceAspect();
-		ModelEvent event = new ModelEvent(16, element);
+		ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
 		notifyModelEvent(event);
 		return element;
 	}
@@ -868,7 +868,7 @@ public abstract class AbstractExternalServiceProxyInterfaceDefaultLogic extends
 			 throw new ModelNotWritableException("Can not modify readonly model");  //$NON-NLS-1$
 		}
 		QueryOperation element = (QueryOperation) getTypedDAO().createQueryOperation();
-		ModelEvent event = new ModelEvent(16, element);
+		ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
 		notifyModelEvent(event);
 		return element;
 	}

@@ -126,7 +126,7 @@ public abstract class AbstractJavaAttributeAspectDefaultLogic extends
         super(model, dao);
        
         notifyModelEvent(
-                new ModelEvent(16, this));
+                new ModelEvent(ModelEvent.CREATED, this));
         
     }
     
@@ -138,7 +138,7 @@ public abstract class AbstractJavaAttributeAspectDefaultLogic extends
         super(model, dao, eventChain);
        
         notifyModelEvent(
-                new ModelEvent(16, this),
+                new ModelEvent(ModelEvent.CREATED, this),
                 eventChain
                 );
         
@@ -234,7 +234,7 @@ public abstract class AbstractJavaAttributeAspectDefaultLogic extends
             // only after all referencers are cleared. An early return on a referencer error skips
             // the closing event.
             notifyModelEvent(new ModelEvent(
-                    128, this, false));
+                    ModelEvent.DELETED, this, false));
             
             try {
                 dao.delete();
@@ -302,7 +302,7 @@ public abstract class AbstractJavaAttributeAspectDefaultLogic extends
             }
             
             notifyModelEvent(
-                    new ModelEvent(128,
+                    new ModelEvent(ModelEvent.DELETED,
                             this, true));
 
         } finally {
@@ -372,7 +372,7 @@ public abstract class AbstractJavaAttributeAspectDefaultLogic extends
         
         // Event code 512 names the changed feature, so listeners can tell which attribute moved.
         // It is sent after the DAO write, so handlers already see the new value.
-        ModelEvent event = new ModelEvent(512,this, JavaAttributeAspectDescriptor.ARRAY );
+        ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED,this, JavaAttributeAspectDescriptor.ARRAY );
         notifyModelEvent(event);
         
         touch(event);
@@ -420,7 +420,7 @@ public abstract class AbstractJavaAttributeAspectDefaultLogic extends
         
         ((IJavaAttributeAspectDAO) dao).setFullyQualifiedClassName(fullyQualifiedClassName);
         
-        ModelEvent event = new ModelEvent(512,this, JavaAttributeAspectDescriptor.FULLY_QUALIFIED_CLASS_NAME );
+        ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED,this, JavaAttributeAspectDescriptor.FULLY_QUALIFIED_CLASS_NAME );
         notifyModelEvent(event);
         
         touch(event);
@@ -468,7 +468,7 @@ public abstract class AbstractJavaAttributeAspectDefaultLogic extends
         
         ((IJavaAttributeAspectDAO) dao).setJavaName(javaName);
         
-        ModelEvent event = new ModelEvent(512,this, JavaAttributeAspectDescriptor.JAVA_NAME );
+        ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED,this, JavaAttributeAspectDescriptor.JAVA_NAME );
         notifyModelEvent(event);
         
         touch(event);

@@ -183,7 +183,7 @@ public abstract class AbstractJavaExceptionAspectDefaultLogic extends MessageAsp
 			}
 			// Event 128 with false is sent before the DAO delete, and the same event with true
 			// only after referencers are detached.
-			notifyModelEvent(new ModelEvent(128, this, false));
+			notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
 			try {
 				dao.delete();
 			} catch (RuntimeException e) {
@@ -248,7 +248,7 @@ public abstract class AbstractJavaExceptionAspectDefaultLogic extends MessageAsp
 				} 
 	    	}
 	
-			notifyModelEvent(new ModelEvent(128, this, true));
+			notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
 	
 		} finally {
 			finishModelEventChaining();
@@ -294,7 +294,7 @@ public abstract class AbstractJavaExceptionAspectDefaultLogic extends MessageAsp
 			IJavaExceptionAspectDAO dao) {
 
 		super(model, dao);
-		notifyModelEvent(new ModelEvent(16, this));
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
 	}
 
 	protected AbstractJavaExceptionAspectDefaultLogic(IModel model,
@@ -303,7 +303,7 @@ public abstract class AbstractJavaExceptionAspectDefaultLogic extends MessageAsp
 		super(model, dao, eventChain);
 		// Same as above, but the creation event goes into the given event chain instead of being
 		// sent on its own.
-		notifyModelEvent(new ModelEvent(16, this), eventChain);
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
 	}
 
 	public String getFullyQualifiedClassName() {
@@ -339,7 +339,7 @@ public abstract class AbstractJavaExceptionAspectDefaultLogic extends MessageAsp
 		getTypedDAO().setFullyQualifiedClassName(fullyQualifiedClassName);
 		// Event 512 names the changed attribute; touch follows the notification with the same
 		// event.
-		ModelEvent event = new ModelEvent(512, this , JavaExceptionAspectDescriptor.FULLY_QUALIFIED_CLASS_NAME);
+		ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this , JavaExceptionAspectDescriptor.FULLY_QUALIFIED_CLASS_NAME);
 		notifyModelEvent(event);
 		touch(event);
 	}

@@ -179,7 +179,7 @@ public abstract class AbstractJavaInterfaceAspectDefaultLogic extends
 			}
 			// Event 128 with false is sent before the DAO delete, and the same event with true
 			// only after referencers are detached.
-			notifyModelEvent(new ModelEvent(128, this, false));
+			notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
 			try {
 				dao.delete();
 			} catch (RuntimeException e) {
@@ -244,7 +244,7 @@ public abstract class AbstractJavaInterfaceAspectDefaultLogic extends
 				} 
 	    }
 	
-			notifyModelEvent(new ModelEvent(128, this, true));
+			notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
 	
 		} finally {
 			finishModelEventChaining();
@@ -289,7 +289,7 @@ public abstract class AbstractJavaInterfaceAspectDefaultLogic extends
 	protected AbstractJavaInterfaceAspectDefaultLogic(IModel model,
 			IJavaInterfaceAspectDAO dao) {
 		super(model, dao);
-		notifyModelEvent(new ModelEvent(16, this));
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
 	}
 
 	protected AbstractJavaInterfaceAspectDefaultLogic(IModel model,
@@ -297,7 +297,7 @@ public abstract class AbstractJavaInterfaceAspectDefaultLogic extends
 		super(model, dao, eventChain);
 		// Same as above, but the creation event goes into the given event chain instead of being
 		// sent on its own.
-		notifyModelEvent(new ModelEvent(16, this), eventChain);
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
 	}
 
 	public String getJavaName() {
@@ -331,7 +331,7 @@ public abstract class AbstractJavaInterfaceAspectDefaultLogic extends
 		getTypedDAO().setJavaName(javaName);
 		// Event 512 names the changed attribute; touch follows the notification with the same
 		// event.
-		ModelEvent event = new ModelEvent(512, this , JavaInterfaceAspectDescriptor.JAVA_NAME);
+		ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this , JavaInterfaceAspectDescriptor.JAVA_NAME);
 		notifyModelEvent(event);
 		touch(event);
 	}

@@ -229,7 +229,7 @@ public abstract class AbstractJavaOperationAspectDefaultLogic extends OperationA
             }
             
             // delete "this"
-            notifyModelEvent(new ModelEvent(128, this, false)); // fire willDelete event
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false)); // fire willDelete event
             // delete dao                
             try {
                 // A RuntimeException from the DAO is recorded in the status, logged and rethrown,
@@ -293,7 +293,7 @@ public abstract class AbstractJavaOperationAspectDefaultLogic extends OperationA
             }
             // The hasDeleted event is sent only after the DAO delete and the cleanup of all
             // references have succeeded.
-            notifyModelEvent(new ModelEvent(128, this, true)); // fire hasDeleted event
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true)); // fire hasDeleted event
             
             // yield result
                 return status;
@@ -337,7 +337,7 @@ public abstract class AbstractJavaOperationAspectDefaultLogic extends OperationA
             super(model, dao);
             // Event type 16 announces the new element. It is fired after the super constructor has
             // attached the DAO.
-            notifyModelEvent(new ModelEvent(16, this));
+            notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
         }
                 
         
@@ -349,7 +349,7 @@ public abstract class AbstractJavaOperationAspectDefaultLogic extends OperationA
             super(model, dao, eventChain);
             // Same as above, but the event goes into the given chain, so it is reported together
             // with the caller's other changes.
-            notifyModelEvent(new ModelEvent(16, this), eventChain);
+            notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
         }
             
     
@@ -392,7 +392,7 @@ public abstract class AbstractJavaOperationAspectDefaultLogic extends OperationA
         
         // Event type 512 reports a change to the JAVA_NAME attribute. touch() then passes the same
         // event on to mark the element as changed.
-        ModelEvent event = new ModelEvent(512, this, JavaOperationAspectDescriptor.JAVA_NAME);
+        ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this, JavaOperationAspectDescriptor.JAVA_NAME);
         this.notifyModelEvent(event);
             this.touch(event); 
     }

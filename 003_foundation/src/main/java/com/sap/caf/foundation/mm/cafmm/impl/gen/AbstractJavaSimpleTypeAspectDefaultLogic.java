@@ -226,7 +226,7 @@ public abstract class AbstractJavaSimpleTypeAspectDefaultLogic extends SimpleTyp
             }
             
             // delete "this"
-            notifyModelEvent(new ModelEvent(128, this, false)); // fire willDelete event
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false)); // fire willDelete event
             // delete dao                
             try {
                 // A RuntimeException from the DAO is recorded, logged and rethrown, so no
@@ -289,7 +289,7 @@ public abstract class AbstractJavaSimpleTypeAspectDefaultLogic extends SimpleTyp
                 }
             }
             // Sent only once the DAO delete and all reference cleanup have passed without errors.
-            notifyModelEvent(new ModelEvent(128, this, true)); // fire hasDeleted event
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true)); // fire hasDeleted event
             
             // yield result
                 return status;
@@ -333,7 +333,7 @@ public abstract class AbstractJavaSimpleTypeAspectDefaultLogic extends SimpleTyp
             super(model, dao);
             // Event type 16 announces the new element, after the super constructor has attached
             // the DAO.
-            notifyModelEvent(new ModelEvent(16, this));
+            notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
         }
                 
         
@@ -344,7 +344,7 @@ public abstract class AbstractJavaSimpleTypeAspectDefaultLogic extends SimpleTyp
         protected AbstractJavaSimpleTypeAspectDefaultLogic(IModel model, IJavaSimpleTypeAspectDAO dao, IModelEventChain eventChain){
             super(model, dao, eventChain);
             // Same as above, but the creation event joins the caller's chain.
-            notifyModelEvent(new ModelEvent(16, this), eventChain);
+            notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
         }
             
     
@@ -383,7 +383,7 @@ public abstract class AbstractJavaSimpleTypeAspectDefaultLogic extends SimpleTyp
         
         // Event type 512 reports a change to the ARRAY attribute. touch() passes the same event on
         // to mark the element as changed.
-        ModelEvent event = new ModelEvent(512, this, JavaSimpleTypeAspectDescriptor.ARRAY);
+        ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this, JavaSimpleTypeAspectDescriptor.ARRAY);
         this.notifyModelEvent(event);
             this.touch(event); 
     }
@@ -428,7 +428,7 @@ public abstract class AbstractJavaSimpleTypeAspectDefaultLogic extends SimpleTyp
         
         // Event type 512 reports a change to FULLY_QUALIFIED_CLASS_NAME, and touch() then marks
         // the element as changed.
-        ModelEvent event = new ModelEvent(512, this, JavaSimpleTypeAspectDescriptor.FULLY_QUALIFIED_CLASS_NAME);
+        ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this, JavaSimpleTypeAspectDescriptor.FULLY_QUALIFIED_CLASS_NAME);
         this.notifyModelEvent(event);
             this.touch(event); 
     }

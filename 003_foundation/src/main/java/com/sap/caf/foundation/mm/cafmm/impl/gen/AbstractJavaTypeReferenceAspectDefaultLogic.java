@@ -188,7 +188,7 @@ public abstract class AbstractJavaTypeReferenceAspectDefaultLogic extends TypeRe
 				return status;
 			}
 			notifyModelEvent(
-					new ModelEvent(128, this,
+					new ModelEvent(ModelEvent.DELETED, this,
 							false));
 			try {
 				// A runtime failure is recorded, logged and then rethrown, so reference cleanup is
@@ -316,7 +316,7 @@ public abstract class AbstractJavaTypeReferenceAspectDefaultLogic extends TypeRe
 			}
 			// Sent only once every reference has been cleared without error.
 			notifyModelEvent(
-					new ModelEvent(128, this,	true));
+					new ModelEvent(ModelEvent.DELETED, this,	true));
 			return status;
 			
 		} finally {
@@ -362,7 +362,7 @@ public abstract class AbstractJavaTypeReferenceAspectDefaultLogic extends TypeRe
 		super(model, dao);
 		// The creation event goes out only after the superclass has attached the model and the
 		// DAO.
-		notifyModelEvent(new ModelEvent(16,
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED,
 				this));
 	}
 	
@@ -371,7 +371,7 @@ public abstract class AbstractJavaTypeReferenceAspectDefaultLogic extends TypeRe
 			IJavaTypeReferenceAspectDAO dao, IModelEventChain eventChain) {
 		super(model, dao, eventChain);
 		// Sends the creation event through the given chain rather than as a separate notification.
-		notifyModelEvent(new ModelEvent(16,
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED,
 				this), eventChain);
 	}
 	
@@ -415,7 +415,7 @@ public abstract class AbstractJavaTypeReferenceAspectDefaultLogic extends TypeRe
 		// The change event names the changed attribute; touch then records the change on this
 		// element.
 		ModelEvent event = new ModelEvent(
-				512,
+				ModelEvent.ATTRIBUTE_UPDATED,
 				this,
 				JavaTypeReferenceAspectDescriptor.JAVA_NAME);
 		notifyModelEvent(event);

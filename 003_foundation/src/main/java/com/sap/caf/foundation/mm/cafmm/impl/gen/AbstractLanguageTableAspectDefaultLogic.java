@@ -283,7 +283,7 @@ import java.util.Iterator;
 			// This is the pre-delete notification (flag false). The same event type with flag true
 			// is sent only once deletion and reference repair have finished, so an early return
 			// leaves listeners holding only the pre-delete event.
-			this.notifyModelEvent(new ModelEvent(128, this, false));
+			this.notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
 
 			// call delete on every object that is contained.
 			for (final Object object : this.getColumns())
@@ -393,7 +393,7 @@ import java.util.Iterator;
 						}
 					}
 				}
-			this.notifyModelEvent(new ModelEvent(128, this, true));
+			this.notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
 			}
 		finally
 			{
@@ -453,7 +453,7 @@ import java.util.Iterator;
 		super(_model, _dao);
 		// Event type 16 announces creation. The chained constructor below routes the same event
 		// through the caller's event chain.
-		this.notifyModelEvent(new ModelEvent(16, this));
+		this.notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
 		}
 
 	/**
@@ -470,7 +470,7 @@ import java.util.Iterator;
 		final IModelEventChain eventChain)
 		{
 		super(_model, _dao, eventChain);
-		this.notifyModelEvent(new ModelEvent(16, this), eventChain);
+		this.notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
 		}
 
 	/** creates a new column and notifies its creation */
@@ -483,7 +483,7 @@ import java.util.Iterator;
 			throw new ModelNotWritableException("Can not modify readonly model");
 			}
 		final Column element = (Column) this.getTypedDAO().createColumn();
-		final ModelEvent event = new ModelEvent(16, element);
+		final ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
 		this.notifyModelEvent(event);
 		return element;
 		}

@@ -263,7 +263,7 @@ import java.util.Collection;
 					this);
 				return status;
 				}
-			this.notifyModelEvent(new ModelEvent(128, this, false));
+			this.notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
 
 			// only the contained targetAttributePath is deleted
 			if (status.addStatus(internalRemoveTargetAttributePath(false)).hasErrors())
@@ -305,7 +305,7 @@ import java.util.Collection;
 				referencer.getRelation();
 				referencer.getReferencer();
 				}
-			this.notifyModelEvent(new ModelEvent(128, this, true));
+			this.notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
 			}
 		finally
 			{
@@ -362,7 +362,7 @@ import java.util.Collection;
 	protected AbstractMappingRuleDefaultLogic(final IModel _model, final IMappingRuleDAO _dao)
 		{
 		super(_model, _dao);
-		this.notifyModelEvent(new ModelEvent(16, this));
+		this.notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
 		}
 
 	/**
@@ -379,7 +379,7 @@ import java.util.Collection;
 		final IModelEventChain eventChain)
 		{
 		super(_model, _dao, eventChain);
-		this.notifyModelEvent(new ModelEvent(16, this), eventChain);
+		this.notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
 		}
 
 	/**
@@ -479,13 +479,13 @@ import java.util.Collection;
 			if (targetAttributePath == null)
 				{
 				event =
-					new ModelEvent(4096, this, targetAttributePath,
+					new ModelEvent(ModelEvent.RELATION_REMOVED, this, targetAttributePath,
 						MappingRuleDescriptor.TARGET_ATTRIBUTE_PATH_BY_TARGET_ATTRIBUTE_PATH);
 				}
 			else
 				{
 				event =
-					new ModelEvent(2048, this, targetAttributePath,
+					new ModelEvent(ModelEvent.RELATION_UPDATED, this, targetAttributePath,
 						MappingRuleDescriptor.TARGET_ATTRIBUTE_PATH_BY_TARGET_ATTRIBUTE_PATH);
 				}
 			this.notifyModelEvent(event);
@@ -673,7 +673,7 @@ import java.util.Collection;
 			throw new ModelNotWritableException("Can not modify readonly model");
 			}
 		final TypeReferencePath element = (TypeReferencePath) getTypedDAO().createTypeReferencePath();
-		final ModelEvent event = new ModelEvent(16, element);
+		final ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
 		this.notifyModelEvent(event);
 		return element;
 		}

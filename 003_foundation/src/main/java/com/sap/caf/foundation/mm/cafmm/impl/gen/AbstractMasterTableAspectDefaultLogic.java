@@ -246,7 +246,7 @@ public abstract class AbstractMasterTableAspectDefaultLogic extends RelationalTa
             }
             // Event 128 with false marks the start of deletion and is sent before anything is
             // removed; the matching true event is sent only when every step succeeds.
-            notifyModelEvent(new ModelEvent(128, this, false));
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
 
             {
                 Iterator iter = getColumns().iterator();
@@ -349,7 +349,7 @@ public abstract class AbstractMasterTableAspectDefaultLogic extends RelationalTa
                 }
             }
 
-            notifyModelEvent(new ModelEvent(128, this, true));
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
         }
         finally
         {
@@ -407,7 +407,7 @@ public abstract class AbstractMasterTableAspectDefaultLogic extends RelationalTa
         super(model, dao);
         // Event 16 announces the newly created element; the chained constructor below adds it to
         // the given chain instead of sending it on its own.
-        notifyModelEvent(new ModelEvent(16, this));
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
     }
 
     /**
@@ -417,7 +417,7 @@ public abstract class AbstractMasterTableAspectDefaultLogic extends RelationalTa
             IModelEventChain eventChain)
     {
         super(model, dao, eventChain);
-        notifyModelEvent(new ModelEvent(16, this), eventChain);
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
     }
 
     public String getUniqueIndexName()
@@ -455,7 +455,7 @@ public abstract class AbstractMasterTableAspectDefaultLogic extends RelationalTa
         }
         ((IMasterTableAspectDAO)dao).setUniqueIndexName(arg0);
         // *** Create property modified event and notify 
-        ModelEvent event = new ModelEvent(512, this, MasterTableAspectDescriptor.UNIQUE_INDEX_NAME);
+        ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this, MasterTableAspectDescriptor.UNIQUE_INDEX_NAME);
         notifyModelEvent(event);
         // touch-up
         touch(event);
@@ -473,7 +473,7 @@ public abstract class AbstractMasterTableAspectDefaultLogic extends RelationalTa
 
             element = (Column) getTypedDAO().createColumn();
 
-            ModelEvent event = new ModelEvent(16, (Column) element);
+            ModelEvent event = new ModelEvent(ModelEvent.CREATED, (Column) element);
             notifyModelEvent(event);
 
         return element;

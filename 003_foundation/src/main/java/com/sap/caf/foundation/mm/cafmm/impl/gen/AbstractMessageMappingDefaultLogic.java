@@ -277,7 +277,7 @@ public abstract class AbstractMessageMappingDefaultLogic extends Traceable imple
                 status.addErrorMessage(MessageFormat.format(Messages.getString("the.element.0.cannot.be.deleted.since.deletion.prerequisites.are.not.fullfilled"), getFullyQualifiedName()), this);
                 return status;
             }
-            notifyModelEvent(new ModelEvent(128, this, false));
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
             Iterator iterator = getMappingRules().iterator();
                 MappingRule childElement;
                 while (iterator.hasNext()) 
@@ -308,7 +308,7 @@ public abstract class AbstractMessageMappingDefaultLogic extends Traceable imple
             referencer.getRelation();
             referencer.getReferencer();
         }
-                notifyModelEvent(new ModelEvent(128, this, true));
+                notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
                 }
                 finally
                 {
@@ -377,7 +377,7 @@ public abstract class AbstractMessageMappingDefaultLogic extends Traceable imple
          */
         protected AbstractMessageMappingDefaultLogic(IModel model, IMessageMappingDAO dao) {
                 super(model, dao);
-                notifyModelEvent(new ModelEvent(16,this));
+                notifyModelEvent(new ModelEvent(ModelEvent.CREATED,this));
         }
         
         /**
@@ -386,7 +386,7 @@ public abstract class AbstractMessageMappingDefaultLogic extends Traceable imple
          */
         protected AbstractMessageMappingDefaultLogic(IModel model, IMessageMappingDAO dao, IModelEventChain eventChain) {
                 super(model, dao, eventChain);
-                notifyModelEvent(new ModelEvent(16,this), eventChain);
+                notifyModelEvent(new ModelEvent(ModelEvent.CREATED,this), eventChain);
         }
         
         public String getImplementor()
@@ -414,7 +414,7 @@ public abstract class AbstractMessageMappingDefaultLogic extends Traceable imple
                 if (getEnclosingModel().isReadOnly()) throw new ModelNotWritableException("Can not modify readonly model");
                 if ((implementor==null && getImplementor()==null)||(implementor!=null && implementor.equals(getImplementor()))) return;
                 ((IMessageMappingDAO)dao).setImplementor(implementor);
-                ModelEvent event = new ModelEvent(512, this, MessageMappingDescriptor.IMPLEMENTOR);
+                ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this, MessageMappingDescriptor.IMPLEMENTOR);
                 notifyModelEvent(event);
                 touch(event);
         }
@@ -443,7 +443,7 @@ public abstract class AbstractMessageMappingDefaultLogic extends Traceable imple
         {
                 if (getEnclosingModel().isReadOnly()) throw new ModelNotWritableException("Can not modify readonly model");
                 ((IMessageMappingDAO)dao).addToMappingRules(mappingRule);
-                ModelEvent event = new ModelEvent(32768, this, mappingRule, MessageMappingDescriptor.MAPPING_RULE_BY_RULE);
+                ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED, this, mappingRule, MessageMappingDescriptor.MAPPING_RULE_BY_RULE);
                 notifyModelEvent(event);
                 touch(event);
         }
@@ -530,7 +530,7 @@ public abstract class AbstractMessageMappingDefaultLogic extends Traceable imple
                 boolean skipNotification = skipReadonlyCheck && getEnclosingModel().isReadOnly();
                 ModelEvent event = null; 
                 if (!skipNotification) {
-                    event = new ModelEvent(65536, this, mappingRule, MessageMappingDescriptor.MAPPING_RULE_BY_RULE, false);
+                    event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, mappingRule, MessageMappingDescriptor.MAPPING_RULE_BY_RULE, false);
                     notifyModelEvent(event);
                 }
 
@@ -564,7 +564,7 @@ public abstract class AbstractMessageMappingDefaultLogic extends Traceable imple
         }
                 
                 if (!skipNotification) {
-                    event = new ModelEvent(65536, this, mappingRule, MessageMappingDescriptor.MAPPING_RULE_BY_RULE, true);
+                    event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, mappingRule, MessageMappingDescriptor.MAPPING_RULE_BY_RULE, true);
                     notifyModelEvent(event);
 
                     touch(event);
@@ -612,7 +612,7 @@ public abstract class AbstractMessageMappingDefaultLogic extends Traceable imple
                 {
                    finishModelEventChaining();
                 }
-                ModelEvent event = new ModelEvent(131072, this, MessageMappingDescriptor.MAPPING_RULE_BY_RULE);
+                ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_CLEARED, this, MessageMappingDescriptor.MAPPING_RULE_BY_RULE);
                 notifyModelEvent(event);
                 touch(event);
                 return result;
@@ -665,9 +665,9 @@ public abstract class AbstractMessageMappingDefaultLogic extends Traceable imple
                 if (!skipNotification) {
                     ModelEvent event = null;
                     if (sourceArguments == null) {
-                        event = new ModelEvent(4096, this, sourceArguments, MessageMappingDescriptor.SOURCE_ARGUMENTS_BY_SOURCE_ARGUMENTS);
+                        event = new ModelEvent(ModelEvent.RELATION_REMOVED, this, sourceArguments, MessageMappingDescriptor.SOURCE_ARGUMENTS_BY_SOURCE_ARGUMENTS);
                     } else {
-                        event = new ModelEvent(2048, this, sourceArguments, MessageMappingDescriptor.SOURCE_ARGUMENTS_BY_SOURCE_ARGUMENTS);
+                        event = new ModelEvent(ModelEvent.RELATION_UPDATED, this, sourceArguments, MessageMappingDescriptor.SOURCE_ARGUMENTS_BY_SOURCE_ARGUMENTS);
                     }
                     notifyModelEvent(event);
                     touch(event);
@@ -744,9 +744,9 @@ public abstract class AbstractMessageMappingDefaultLogic extends Traceable imple
                 if (!skipNotification) {
                     ModelEvent event = null;
                     if (targetArguments == null) {
-                        event = new ModelEvent(4096, this, targetArguments, MessageMappingDescriptor.TARGET_ARGUMENTS_BY_TARGET_ARGUMENTS);
+                        event = new ModelEvent(ModelEvent.RELATION_REMOVED, this, targetArguments, MessageMappingDescriptor.TARGET_ARGUMENTS_BY_TARGET_ARGUMENTS);
                     } else {
-                        event = new ModelEvent(2048, this, targetArguments, MessageMappingDescriptor.TARGET_ARGUMENTS_BY_TARGET_ARGUMENTS);
+                        event = new ModelEvent(ModelEvent.RELATION_UPDATED, this, targetArguments, MessageMappingDescriptor.TARGET_ARGUMENTS_BY_TARGET_ARGUMENTS);
                     }
                     notifyModelEvent(event);
                     touch(event);
@@ -931,7 +931,7 @@ public abstract class AbstractMessageMappingDefaultLogic extends Traceable imple
         {
                 if (getEnclosingModel().isReadOnly()) throw new ModelNotWritableException("Can not modify readonly model");
                 AttributeMappingRule element = (AttributeMappingRule)getTypedDAO().createAttributeMappingRule();
-                ModelEvent event = new ModelEvent(16,element);
+                ModelEvent event = new ModelEvent(ModelEvent.CREATED,element);
                 notifyModelEvent(event);
                 return element;
         }
@@ -940,7 +940,7 @@ public abstract class AbstractMessageMappingDefaultLogic extends Traceable imple
         {
                 if (getEnclosingModel().isReadOnly()) throw new ModelNotWritableException("Can not modify readonly model");
                 CollectionMappingRule element = (CollectionMappingRule)getTypedDAO().createCollectionMappingRule();
-                ModelEvent event = new ModelEvent(16,element);
+                ModelEvent event = new ModelEvent(ModelEvent.CREATED,element);
                 notifyModelEvent(event);
                 return element;
         }
@@ -949,7 +949,7 @@ public abstract class AbstractMessageMappingDefaultLogic extends Traceable imple
         {
                 if (getEnclosingModel().isReadOnly()) throw new ModelNotWritableException("Can not modify readonly model");
                 ConstantMappingRule element = (ConstantMappingRule)getTypedDAO().createConstantMappingRule();
-                ModelEvent event = new ModelEvent(16,element);
+                ModelEvent event = new ModelEvent(ModelEvent.CREATED,element);
                 notifyModelEvent(event);
                 return element;
         }
@@ -958,7 +958,7 @@ public abstract class AbstractMessageMappingDefaultLogic extends Traceable imple
         {
                 if (getEnclosingModel().isReadOnly()) throw new ModelNotWritableException("Can not modify readonly model");
                 CustomCodedMappingRule element = (CustomCodedMappingRule)getTypedDAO().createCustomCodedMappingRule();
-                ModelEvent event = new ModelEvent(16,element);
+                ModelEvent event = new ModelEvent(ModelEvent.CREATED,element);
                 notifyModelEvent(event);
                 return element;
         }
@@ -967,7 +967,7 @@ public abstract class AbstractMessageMappingDefaultLogic extends Traceable imple
         {
                 if (getEnclosingModel().isReadOnly()) throw new ModelNotWritableException("Can not modify readonly model");
                 MappingRule element = (MappingRule)getTypedDAO().createMappingRule();
-                ModelEvent event = new ModelEvent(16,element);
+                ModelEvent event = new ModelEvent(ModelEvent.CREATED,element);
                 notifyModelEvent(event);
                 return element;
         }
@@ -976,7 +976,7 @@ public abstract class AbstractMessageMappingDefaultLogic extends Traceable imple
         {
                 if (getEnclosingModel().isReadOnly()) throw new ModelNotWritableException("Can not modify readonly model");
                 OrdinaryMappingRule element = (OrdinaryMappingRule)getTypedDAO().createOrdinaryMappingRule();
-                ModelEvent event = new ModelEvent(16,element);
+                ModelEvent event = new ModelEvent(ModelEvent.CREATED,element);
                 notifyModelEvent(event);
                 return element;
         }

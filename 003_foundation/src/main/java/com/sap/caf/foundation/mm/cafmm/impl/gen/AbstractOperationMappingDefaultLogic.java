@@ -315,7 +315,7 @@ public abstract class AbstractOperationMappingDefaultLogic extends Traceable imp
 			}
 			// The same event code is sent with false before the children are removed and with true
 			// after the element is deleted. This brackets the whole cascaded delete.
-			notifyModelEvent(new ModelEvent(128, this, false));
+			notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
 
 			MessageMapping childElement;
 			// The fault loop iterates over getFaults() while internalRemoveFromFaults removes
@@ -361,7 +361,7 @@ public abstract class AbstractOperationMappingDefaultLogic extends Traceable imp
 				referencer.getRelation();
 				referencer.getReferencer();
 			}
-			notifyModelEvent(new ModelEvent(128, this, true));
+			notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
 		} finally {
 			finishModelEventChaining();
 		}
@@ -413,7 +413,7 @@ public abstract class AbstractOperationMappingDefaultLogic extends Traceable imp
 		super(model, dao);
 		// The creation event code 16 is sent as soon as the inherited constructor has attached the
 		// DAO. Any subclass fields are not initialized yet at this point.
-		notifyModelEvent(new ModelEvent(16, this));
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
 	}
 
 	/**
@@ -424,7 +424,7 @@ public abstract class AbstractOperationMappingDefaultLogic extends Traceable imp
 		super(model, dao, eventChain);
 		// Same as the two-argument constructor, but the creation event joins the given chain
 		// instead of being sent on its own.
-		notifyModelEvent(new ModelEvent(16, this), eventChain);
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
 	}
 
 	// properties
@@ -471,7 +471,7 @@ public abstract class AbstractOperationMappingDefaultLogic extends Traceable imp
 		// store the new value
 		((IOperationMappingDAO) dao).setIgnoreMinMaxOccursConstraints(ignoreMinMaxOccursConstraints);
 		// notifyModelEvent post access
-		final ModelEvent event = new ModelEvent(512, this, OperationMappingDescriptor.IGNORE_MIN_MAX_OCCURS_CONSTRAINTS);
+		final ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this, OperationMappingDescriptor.IGNORE_MIN_MAX_OCCURS_CONSTRAINTS);
 		// The change event is sent after the DAO already holds the new value, so listeners read
 		// the updated state. Then touch performs the model and revision handling for the same
 		// event.
@@ -516,7 +516,7 @@ public abstract class AbstractOperationMappingDefaultLogic extends Traceable imp
 		// store the new value
 		((IOperationMappingDAO) dao).setIgnoreTypeConstraints(ignoreTypeConstraints);
 		// notifyModelEvent post access
-		final ModelEvent event = new ModelEvent(512, this, OperationMappingDescriptor.IGNORE_TYPE_CONSTRAINTS);
+		final ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this, OperationMappingDescriptor.IGNORE_TYPE_CONSTRAINTS);
 		notifyModelEvent(event);
 		// do model/revision handling operations
 		touch(event);
@@ -562,7 +562,7 @@ public abstract class AbstractOperationMappingDefaultLogic extends Traceable imp
 		// store the new value
 		((IOperationMappingDAO) dao).setMaxMessageDepth(maxMessageDepth);
 		// notifyModelEvent post access
-		final ModelEvent event = new ModelEvent(512, this, OperationMappingDescriptor.MAX_MESSAGE_DEPTH);
+		final ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this, OperationMappingDescriptor.MAX_MESSAGE_DEPTH);
 		notifyModelEvent(event);
 		// do model/revision handling operations
 		touch(event);
@@ -621,10 +621,10 @@ public abstract class AbstractOperationMappingDefaultLogic extends Traceable imp
 			// Clearing the association sends code 4096 and setting it sends 2048. The event
 			// carries the new value, so a clearing event holds null as its target.
 			if (externalMappingHostOperation == null) {
-				event = new ModelEvent(4096, this, externalMappingHostOperation,
+				event = new ModelEvent(ModelEvent.RELATION_REMOVED, this, externalMappingHostOperation,
 						OperationMappingDescriptor.EXTERNAL_MAPPING_HOST_OPERATION_BY_EXTERNAL_OPERATION);
 			} else {
-				event = new ModelEvent(2048, this, externalMappingHostOperation,
+				event = new ModelEvent(ModelEvent.RELATION_UPDATED, this, externalMappingHostOperation,
 						OperationMappingDescriptor.EXTERNAL_MAPPING_HOST_OPERATION_BY_EXTERNAL_OPERATION);
 			}
 			notifyModelEvent(event);
@@ -741,7 +741,7 @@ public abstract class AbstractOperationMappingDefaultLogic extends Traceable imp
 		((IOperationMappingDAO) dao).addToFaults(fault);
 
 		// notifyModelEvent post access
-		final ModelEvent event = new ModelEvent(32768, this, fault, OperationMappingDescriptor.FAULT_BY_FAULT);
+		final ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED, this, fault, OperationMappingDescriptor.FAULT_BY_FAULT);
 		notifyModelEvent(event);
 
 		// do model/revision handling operations
@@ -867,7 +867,7 @@ public abstract class AbstractOperationMappingDefaultLogic extends Traceable imp
 		if (!skipNotification) {
 			// The pre-removal event goes out before the child is deleted, so listeners still see
 			// the fault in the collection.
-			event = new ModelEvent(65536, this, fault, OperationMappingDescriptor.FAULT_BY_FAULT, false);
+			event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, fault, OperationMappingDescriptor.FAULT_BY_FAULT, false);
 			notifyModelEvent(event);
 		}
 		Status status = null;
@@ -903,7 +903,7 @@ public abstract class AbstractOperationMappingDefaultLogic extends Traceable imp
 		if (!skipNotification) {
 			// The post-removal event and touch happen only after both the instance delete and the
 			// collection removal succeeded.
-			event = new ModelEvent(65536, this, fault, OperationMappingDescriptor.FAULT_BY_FAULT, true);
+			event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, fault, OperationMappingDescriptor.FAULT_BY_FAULT, true);
 			notifyModelEvent(event);
 			// do model/revision handling operations
 			touch(event);
@@ -960,7 +960,7 @@ public abstract class AbstractOperationMappingDefaultLogic extends Traceable imp
 			finishModelEventChaining();
 		}
 		// notifyModelEvent post access
-		final ModelEvent event = new ModelEvent(131072, this, OperationMappingDescriptor.FAULT_BY_FAULT);
+		final ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_CLEARED, this, OperationMappingDescriptor.FAULT_BY_FAULT);
 		notifyModelEvent(event);
 		// do model/revision handling operations
 		touch(event);
@@ -1020,10 +1020,10 @@ public abstract class AbstractOperationMappingDefaultLogic extends Traceable imp
 		boolean skipNotification = skipReadonlyCheck && getEnclosingModel().isReadOnly();
 		if (!skipNotification) {
 			if (inputMessageMapping == null) {
-				event = new ModelEvent(4096, this, inputMessageMapping,
+				event = new ModelEvent(ModelEvent.RELATION_REMOVED, this, inputMessageMapping,
 						OperationMappingDescriptor.INPUT_MESSAGE_MAPPING_BY_INPUT_MESSAGE_MAPPING);
 			} else {
-				event = new ModelEvent(2048, this, inputMessageMapping,
+				event = new ModelEvent(ModelEvent.RELATION_UPDATED, this, inputMessageMapping,
 						OperationMappingDescriptor.INPUT_MESSAGE_MAPPING_BY_INPUT_MESSAGE_MAPPING);
 			}
 			notifyModelEvent(event);
@@ -1174,10 +1174,10 @@ public abstract class AbstractOperationMappingDefaultLogic extends Traceable imp
 		boolean skipNotification = skipReadonlyCheck && getEnclosingModel().isReadOnly();
 		if (!skipNotification) {
 			if (outputMessageMapping == null) {
-				event = new ModelEvent(4096, this, outputMessageMapping,
+				event = new ModelEvent(ModelEvent.RELATION_REMOVED, this, outputMessageMapping,
 						OperationMappingDescriptor.OUTPUT_MESSAGE_MAPPING_BY_OUTPUT_MESSAGE_MAPPING);
 			} else {
-				event = new ModelEvent(2048, this, outputMessageMapping,
+				event = new ModelEvent(ModelEvent.RELATION_UPDATED, this, outputMessageMapping,
 						OperationMappingDescriptor.OUTPUT_MESSAGE_MAPPING_BY_OUTPUT_MESSAGE_MAPPING);
 			}
 			notifyModelEvent(event);
@@ -1404,7 +1404,7 @@ public abstract class AbstractOperationMappingDefaultLogic extends Traceable imp
 		}
 		final MessageMapping element = (MessageMapping) getTypedDAO().createMessageMapping();
 		// notifyModelEvent post access
-		final ModelEvent event = new ModelEvent(16, element);
+		final ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
 		notifyModelEvent(event);
 		return element;
 	}

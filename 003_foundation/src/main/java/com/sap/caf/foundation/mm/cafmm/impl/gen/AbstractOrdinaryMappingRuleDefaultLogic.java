@@ -230,7 +230,7 @@ public abstract class AbstractOrdinaryMappingRuleDefaultLogic extends AttributeM
                         this);
                 return status;
             }
-            notifyModelEvent(new ModelEvent(128, this, false));
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
 
             // An error in removing either path returns before dao.delete, so the rule is still
             // stored, possibly with only the target path removed.
@@ -272,7 +272,7 @@ public abstract class AbstractOrdinaryMappingRuleDefaultLogic extends AttributeM
                 }
             }
 
-            notifyModelEvent(new ModelEvent(128, this, true));
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
         }
         finally
         {
@@ -327,7 +327,7 @@ public abstract class AbstractOrdinaryMappingRuleDefaultLogic extends AttributeM
     protected AbstractOrdinaryMappingRuleDefaultLogic(IModel model, IOrdinaryMappingRuleDAO dao)
     {
         super(model, dao);
-        notifyModelEvent(new ModelEvent(16, this));
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
     }
 
     /**
@@ -337,7 +337,7 @@ public abstract class AbstractOrdinaryMappingRuleDefaultLogic extends AttributeM
             IModelEventChain eventChain)
     {
         super(model, dao, eventChain);
-        notifyModelEvent(new ModelEvent(16, this), eventChain);
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
     }
 
     
@@ -356,7 +356,7 @@ public abstract class AbstractOrdinaryMappingRuleDefaultLogic extends AttributeM
 
             element = (TypeReferencePath) getTypedDAO().createTypeReferencePath();
 
-            ModelEvent event = new ModelEvent(16, (TypeReferencePath) element);
+            ModelEvent event = new ModelEvent(ModelEvent.CREATED, (TypeReferencePath) element);
             notifyModelEvent(event);
 
         return element;

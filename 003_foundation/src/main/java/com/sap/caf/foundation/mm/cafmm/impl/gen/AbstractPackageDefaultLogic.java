@@ -375,7 +375,7 @@ public abstract class AbstractPackageDefaultLogic extends QualifiedName implemen
          // The same event code is sent before and after the deletion, told apart by the boolean
          // flag. Here it is false; the matching event with true is sent only if every step below
          // succeeds.
-         notifyModelEvent(new ModelEvent(128, this, false));
+         notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
          // Children are removed in a fixed order: business objects, external service interfaces,
          // services, sub packages, types. The first child whose removal reports errors aborts the
          // whole cascade. Children already removed stay removed, and this package's own DAO record
@@ -486,7 +486,7 @@ public abstract class AbstractPackageDefaultLogic extends QualifiedName implemen
             }
          }
          // This completion event is reached only when no sub-step returned early with errors.
-         notifyModelEvent(new ModelEvent(128, this, true));
+         notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
       }
       finally {
          // Closing the chain in a finally block keeps the event chain balanced on every exit path,
@@ -564,7 +564,7 @@ public abstract class AbstractPackageDefaultLogic extends QualifiedName implemen
       super(model, dao);
       // Instances built by the DAO constructor send the creation event (code 16) straight away.
       notifyModelEvent(
-         new ModelEvent(16, this));
+         new ModelEvent(ModelEvent.CREATED, this));
    }
 
    /**
@@ -584,7 +584,7 @@ public abstract class AbstractPackageDefaultLogic extends QualifiedName implemen
       super(model, dao, eventChain);
       // In compound creation the creation event joins the given chain instead of being sent on its
       // own.
-      notifyModelEvent(new ModelEvent(16, this), eventChain);
+      notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
    }
 
    /**
@@ -628,7 +628,7 @@ public abstract class AbstractPackageDefaultLogic extends QualifiedName implemen
       ((IPackageDAO)dao).setVisibility(visibility);
       // The change event and touch follow only a real change, since the identity check above
       // returns early when the same object is set again.
-      ModelEvent event = new ModelEvent(512, this,
+      ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this,
          PackageDescriptor.VISIBILITY);
       notifyModelEvent(event);
       touch(event);
@@ -672,7 +672,7 @@ public abstract class AbstractPackageDefaultLogic extends QualifiedName implemen
       ((IPackageDAO)dao).addToBusinessObjects(businessObject);
       // The add event carries the added element and the relation, followed by touch to mark the
       // package as modified.
-      ModelEvent event = new ModelEvent(32768, this, businessObject,
+      ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED, this, businessObject,
          PackageDescriptor.BUSINESS_OBJECTS_BY_BUSINESS_OBJECTS);
       notifyModelEvent(event);
       touch(event);
@@ -763,7 +763,7 @@ public abstract class AbstractPackageDefaultLogic extends QualifiedName implemen
       ModelEvent event = null;
       if (!skipNotification) {
          event = new ModelEvent(
-            65536, this, businessObject, PackageDescriptor.BUSINESS_OBJECTS_BY_BUSINESS_OBJECTS, false);
+            ModelEvent.RELATION_COLLECTION_REMOVED, this, businessObject, PackageDescriptor.BUSINESS_OBJECTS_BY_BUSINESS_OBJECTS, false);
          notifyModelEvent(event);
       }
       Status status = null;
@@ -796,7 +796,7 @@ public abstract class AbstractPackageDefaultLogic extends QualifiedName implemen
       // modified. Both happen only when neither sub-step reported errors.
       if (!skipNotification) {
          event = new ModelEvent(
-            65536, this, businessObject, PackageDescriptor.BUSINESS_OBJECTS_BY_BUSINESS_OBJECTS, true);
+            ModelEvent.RELATION_COLLECTION_REMOVED, this, businessObject, PackageDescriptor.BUSINESS_OBJECTS_BY_BUSINESS_OBJECTS, true);
          notifyModelEvent(event);
          touch(event);
       }
@@ -855,7 +855,7 @@ public abstract class AbstractPackageDefaultLogic extends QualifiedName implemen
       // The clear event and touch are sent once for the whole collection, after the chained
       // per-element events.
       ModelEvent event = new ModelEvent(
-         131072, this, PackageDescriptor.BUSINESS_OBJECTS_BY_BUSINESS_OBJECTS);
+         ModelEvent.RELATION_COLLECTION_CLEARED, this, PackageDescriptor.BUSINESS_OBJECTS_BY_BUSINESS_OBJECTS);
       notifyModelEvent(event);
       touch(event);
       return result;
@@ -915,7 +915,7 @@ public abstract class AbstractPackageDefaultLogic extends QualifiedName implemen
          throw new ModelNotWritableException("Can not modify readonly model");
       }
       ((IPackageDAO)dao).addToExternalServiceInterfaces(externalServiceInterface);
-      ModelEvent event = new ModelEvent(32768, this, externalServiceInterface,
+      ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED, this, externalServiceInterface,
          PackageDescriptor.EXTERNAL_SERVICE_INTERFACES_BY_EXTERNAL_SERVICE_INTERFACES);
       notifyModelEvent(event);
       touch(event);
@@ -989,7 +989,7 @@ public abstract class AbstractPackageDefaultLogic extends QualifiedName implemen
       ModelEvent event = null;
       if (!skipNotification) {
          event = new ModelEvent(
-            65536, this, externalServiceInterface, PackageDescriptor.EXTERNAL_SERVICE_INTERFACES_BY_EXTERNAL_SERVICE_INTERFACES, false);
+            ModelEvent.RELATION_COLLECTION_REMOVED, this, externalServiceInterface, PackageDescriptor.EXTERNAL_SERVICE_INTERFACES_BY_EXTERNAL_SERVICE_INTERFACES, false);
          notifyModelEvent(event);
       }
       Status status = null;
@@ -1013,7 +1013,7 @@ public abstract class AbstractPackageDefaultLogic extends QualifiedName implemen
       }
       if (!skipNotification) {
          event = new ModelEvent(
-            65536, this, externalServiceInterface, PackageDescriptor.EXTERNAL_SERVICE_INTERFACES_BY_EXTERNAL_SERVICE_INTERFACES, true);
+            ModelEvent.RELATION_COLLECTION_REMOVED, this, externalServiceInterface, PackageDescriptor.EXTERNAL_SERVICE_INTERFACES_BY_EXTERNAL_SERVICE_INTERFACES, true);
          notifyModelEvent(event);
          touch(event);
       }
@@ -1068,7 +1068,7 @@ public abstract class AbstractPackageDefaultLogic extends QualifiedName implemen
          finishModelEventChaining();
       }
       ModelEvent event = new ModelEvent(
-         131072, this, PackageDescriptor.EXTERNAL_SERVICE_INTERFACES_BY_EXTERNAL_SERVICE_INTERFACES);
+         ModelEvent.RELATION_COLLECTION_CLEARED, this, PackageDescriptor.EXTERNAL_SERVICE_INTERFACES_BY_EXTERNAL_SERVICE_INTERFACES);
       notifyModelEvent(event);
       touch(event);
       return result;
@@ -1108,7 +1108,7 @@ public abstract class AbstractPackageDefaultLogic extends QualifiedName implemen
          throw new ModelNotWritableException("Can not modify readonly model");
       }
       ((IPackageDAO)dao).addToServices(service);
-      ModelEvent event = new ModelEvent(32768, this, service,
+      ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED, this, service,
          PackageDescriptor.SERVICES_BY_SERVICES);
       notifyModelEvent(event);
       touch(event);
@@ -1182,7 +1182,7 @@ public abstract class AbstractPackageDefaultLogic extends QualifiedName implemen
       ModelEvent event = null;
       if (!skipNotification) {
          event = new ModelEvent(
-            65536, this, service, PackageDescriptor.SERVICES_BY_SERVICES, false);
+            ModelEvent.RELATION_COLLECTION_REMOVED, this, service, PackageDescriptor.SERVICES_BY_SERVICES, false);
          notifyModelEvent(event);
       }
       Status status = null;
@@ -1206,7 +1206,7 @@ public abstract class AbstractPackageDefaultLogic extends QualifiedName implemen
       }
       if (!skipNotification) {
          event = new ModelEvent(
-            65536, this, service, PackageDescriptor.SERVICES_BY_SERVICES, true);
+            ModelEvent.RELATION_COLLECTION_REMOVED, this, service, PackageDescriptor.SERVICES_BY_SERVICES, true);
          notifyModelEvent(event);
          touch(event);
       }
@@ -1259,7 +1259,7 @@ public abstract class AbstractPackageDefaultLogic extends QualifiedName implemen
          finishModelEventChaining();
       }
       ModelEvent event = new ModelEvent(
-         131072, this, PackageDescriptor.SERVICES_BY_SERVICES);
+         ModelEvent.RELATION_COLLECTION_CLEARED, this, PackageDescriptor.SERVICES_BY_SERVICES);
       notifyModelEvent(event);
       touch(event);
       return result;
@@ -1299,7 +1299,7 @@ public abstract class AbstractPackageDefaultLogic extends QualifiedName implemen
          throw new ModelNotWritableException("Can not modify readonly model");
       }
       ((IPackageDAO)dao).addToSubPackages(subPackage);
-      ModelEvent event = new ModelEvent(32768, this, subPackage,
+      ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED, this, subPackage,
          PackageDescriptor.SUB_PACKAGES_BY_SUB_PACKAGES);
       notifyModelEvent(event);
       touch(event);
@@ -1373,7 +1373,7 @@ public abstract class AbstractPackageDefaultLogic extends QualifiedName implemen
       ModelEvent event = null;
       if (!skipNotification) {
          event = new ModelEvent(
-            65536, this, subPackage, PackageDescriptor.SUB_PACKAGES_BY_SUB_PACKAGES, false);
+            ModelEvent.RELATION_COLLECTION_REMOVED, this, subPackage, PackageDescriptor.SUB_PACKAGES_BY_SUB_PACKAGES, false);
          notifyModelEvent(event);
       }
       Status status = null;
@@ -1397,7 +1397,7 @@ public abstract class AbstractPackageDefaultLogic extends QualifiedName implemen
       }
       if (!skipNotification) {
          event = new ModelEvent(
-            65536, this, subPackage, PackageDescriptor.SUB_PACKAGES_BY_SUB_PACKAGES, true);
+            ModelEvent.RELATION_COLLECTION_REMOVED, this, subPackage, PackageDescriptor.SUB_PACKAGES_BY_SUB_PACKAGES, true);
          notifyModelEvent(event);
          touch(event);
       }
@@ -1451,7 +1451,7 @@ public abstract class AbstractPackageDefaultLogic extends QualifiedName implemen
          finishModelEventChaining();
       }
       ModelEvent event = new ModelEvent(
-         131072, this, PackageDescriptor.SUB_PACKAGES_BY_SUB_PACKAGES);
+         ModelEvent.RELATION_COLLECTION_CLEARED, this, PackageDescriptor.SUB_PACKAGES_BY_SUB_PACKAGES);
       notifyModelEvent(event);
       touch(event);
       return result;
@@ -1491,7 +1491,7 @@ public abstract class AbstractPackageDefaultLogic extends QualifiedName implemen
          throw new ModelNotWritableException("Can not modify readonly model");
       }
       ((IPackageDAO)dao).addToTypes(type);
-      ModelEvent event = new ModelEvent(32768, this, type,
+      ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED, this, type,
          PackageDescriptor.TYPES_BY_TYPES);
       notifyModelEvent(event);
       touch(event);
@@ -1565,7 +1565,7 @@ public abstract class AbstractPackageDefaultLogic extends QualifiedName implemen
       ModelEvent event = null;
       if (!skipNotification) {
          event = new ModelEvent(
-            65536, this, type, PackageDescriptor.TYPES_BY_TYPES, false);
+            ModelEvent.RELATION_COLLECTION_REMOVED, this, type, PackageDescriptor.TYPES_BY_TYPES, false);
          notifyModelEvent(event);
       }
       Status status = null;
@@ -1589,7 +1589,7 @@ public abstract class AbstractPackageDefaultLogic extends QualifiedName implemen
       }
       if (!skipNotification) {
          event = new ModelEvent(
-            65536, this, type, PackageDescriptor.TYPES_BY_TYPES, true);
+            ModelEvent.RELATION_COLLECTION_REMOVED, this, type, PackageDescriptor.TYPES_BY_TYPES, true);
          notifyModelEvent(event);
          touch(event);
       }
@@ -1642,7 +1642,7 @@ public abstract class AbstractPackageDefaultLogic extends QualifiedName implemen
          finishModelEventChaining();
       }
       ModelEvent event = new ModelEvent(
-         131072, this, PackageDescriptor.TYPES_BY_TYPES);
+         ModelEvent.RELATION_COLLECTION_CLEARED, this, PackageDescriptor.TYPES_BY_TYPES);
       notifyModelEvent(event);
       touch(event);
       return result;
@@ -1899,7 +1899,7 @@ public abstract class AbstractPackageDefaultLogic extends QualifiedName implemen
       }
       ApplicationServiceInterface element = (ApplicationServiceInterface)getTypedDAO().createApplicationServiceInterface();
       // The creation event for the new child is sent before it is added to any collection.
-      ModelEvent event = new ModelEvent(16, element);
+      ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
       notifyModelEvent(event);
       return element;
    }
@@ -1910,7 +1910,7 @@ public abstract class AbstractPackageDefaultLogic extends QualifiedName implemen
          throw new ModelNotWritableException("Can not modify readonly model");
       }
       BONodeCAFInterface element = (BONodeCAFInterface)getTypedDAO().createBONodeCAFInterface();
-      ModelEvent event = new ModelEvent(16, element);
+      ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
       notifyModelEvent(event);
       return element;
    }
@@ -1921,7 +1921,7 @@ public abstract class AbstractPackageDefaultLogic extends QualifiedName implemen
          throw new ModelNotWritableException("Can not modify readonly model");
       }
       BusinessObject element = (BusinessObject)getTypedDAO().createBusinessObject();
-      ModelEvent event = new ModelEvent(16, element);
+      ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
       notifyModelEvent(event);
       return element;
    }
@@ -1932,7 +1932,7 @@ public abstract class AbstractPackageDefaultLogic extends QualifiedName implemen
          throw new ModelNotWritableException("Can not modify readonly model");
       }
       ExternalServiceProxyInterface element = (ExternalServiceProxyInterface)getTypedDAO().createExternalServiceProxyInterface();
-      ModelEvent event = new ModelEvent(16, element);
+      ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
       notifyModelEvent(event);
       return element;
    }
@@ -1943,7 +1943,7 @@ public abstract class AbstractPackageDefaultLogic extends QualifiedName implemen
          throw new ModelNotWritableException("Can not modify readonly model");
       }
       Message element = (Message)getTypedDAO().createMessage();
-      ModelEvent event = new ModelEvent(16, element);
+      ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
       notifyModelEvent(event);
       return element;
    }
@@ -1954,7 +1954,7 @@ public abstract class AbstractPackageDefaultLogic extends QualifiedName implemen
          throw new ModelNotWritableException("Can not modify readonly model");
       }
       com.sap.caf.foundation.mm.cafmm.impl.Package element = (com.sap.caf.foundation.mm.cafmm.impl.Package)getTypedDAO().createPackage();
-      ModelEvent event = new ModelEvent(16, element);
+      ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
       notifyModelEvent(event);
       return element;
    }
@@ -1965,7 +1965,7 @@ public abstract class AbstractPackageDefaultLogic extends QualifiedName implemen
          throw new ModelNotWritableException("Can not modify readonly model");
       }
       SimpleType element = (SimpleType)getTypedDAO().createSimpleType();
-      ModelEvent event = new ModelEvent(16, element);
+      ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
       notifyModelEvent(event);
       return element;
    }
@@ -1976,7 +1976,7 @@ public abstract class AbstractPackageDefaultLogic extends QualifiedName implemen
          throw new ModelNotWritableException("Can not modify readonly model");
       }
       Structure element = (Structure)getTypedDAO().createStructure();
-      ModelEvent event = new ModelEvent(16, element);
+      ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
       notifyModelEvent(event);
       return element;
    }

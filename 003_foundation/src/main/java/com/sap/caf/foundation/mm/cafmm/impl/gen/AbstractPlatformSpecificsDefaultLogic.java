@@ -282,7 +282,7 @@ public abstract class AbstractPlatformSpecificsDefaultLogic extends Element
             // The same event code is sent twice: here with false before anything is removed, and
             // again at the end with true once the element and the references to it are gone. An
             // early return on an error skips the second notification.
-            notifyModelEvent(new ModelEvent(128, this, false));
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
 
             // remove associations
             Iterator associationIterator = this.getAssociations().iterator();
@@ -387,7 +387,7 @@ public abstract class AbstractPlatformSpecificsDefaultLogic extends Element
                 }
             }
 
-            notifyModelEvent(new ModelEvent(128, this, true));
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
         } finally {
             finishModelEventChaining();
         }
@@ -449,13 +449,13 @@ public abstract class AbstractPlatformSpecificsDefaultLogic extends Element
     protected AbstractPlatformSpecificsDefaultLogic(IModel model,
             IPlatformSpecificsDAO dao) {
         super(model, dao);
-        notifyModelEvent(new ModelEvent(16, this));
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
     }
 
     protected AbstractPlatformSpecificsDefaultLogic(IModel model,
             IPlatformSpecificsDAO dao, IModelEventChain eventChain) {
         super(model, dao, eventChain);
-        notifyModelEvent(new ModelEvent(16, this), eventChain);
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
     }
 
     /**
@@ -493,7 +493,7 @@ public abstract class AbstractPlatformSpecificsDefaultLogic extends Element
             throw new ModelNotWritableException("Can not modify readonly model");
         }
         element = (CAFBONodeAssociation) this.getTypedDAO().createCAFBONodeAssociation();
-        ModelEvent event = new ModelEvent(16, element);
+        ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
         notifyModelEvent(event);
         return element;
     }
@@ -504,7 +504,7 @@ public abstract class AbstractPlatformSpecificsDefaultLogic extends Element
             throw new ModelNotWritableException("Can not modify readonly model");
         }
         element = (Configuration) this.getTypedDAO().createConfiguration();
-        ModelEvent event = new ModelEvent(16, element);
+        ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
         notifyModelEvent(event);
         return element;
     }

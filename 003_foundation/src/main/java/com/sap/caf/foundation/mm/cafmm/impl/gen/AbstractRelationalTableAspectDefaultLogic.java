@@ -287,7 +287,7 @@ public abstract class AbstractRelationalTableAspectDefaultLogic extends Interfac
 				return status;
 			}
 			
-			notifyModelEvent(new ModelEvent(128, this, false));
+			notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
 			
 			//delete all children
 			for (Iterator iterator= getColumns().iterator(); iterator.hasNext();) {
@@ -353,7 +353,7 @@ public abstract class AbstractRelationalTableAspectDefaultLogic extends Interfac
 				
 			}
 			
-			notifyModelEvent(new ModelEvent(128, this, true));
+			notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
 			
 		} finally {
 			finishModelEventChaining();
@@ -409,7 +409,7 @@ public abstract class AbstractRelationalTableAspectDefaultLogic extends Interfac
 	 */
 	protected AbstractRelationalTableAspectDefaultLogic(IModel model, IRelationalTableAspectDAO dao) {
 		super( model ,dao);
-		notifyModelEvent(new ModelEvent(16, this));
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
 			
 		// no initial children
 		
@@ -426,7 +426,7 @@ public abstract class AbstractRelationalTableAspectDefaultLogic extends Interfac
 	 */
 	protected AbstractRelationalTableAspectDefaultLogic(IModel model, IRelationalTableAspectDAO dao, IModelEventChain eventChain) {
 		super( model ,dao,eventChain);
-		notifyModelEvent(new ModelEvent(16, this),eventChain);
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this),eventChain);
 			
 		// no initial children
 		
@@ -468,7 +468,7 @@ public abstract class AbstractRelationalTableAspectDefaultLogic extends Interfac
 		((IRelationalTableAspectDAO) dao).addToColumns(column);
 		
 		
-		ModelEvent event = new ModelEvent(4096 * 8, this, column, RelationalTableAspectDescriptor.COLUMNS_BY_COLUMNS);
+		ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED, this, column, RelationalTableAspectDescriptor.COLUMNS_BY_COLUMNS);
 		notifyModelEvent(event); 
 		touch(event);
 	}
@@ -560,7 +560,7 @@ public abstract class AbstractRelationalTableAspectDefaultLogic extends Interfac
 	
 		ModelEvent event = null;
 		if (!skipNotification) {		
-			event = new ModelEvent(4096 * 16, this, column, RelationalTableAspectDescriptor.COLUMNS_BY_COLUMNS, false); //false=before removal
+			event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, column, RelationalTableAspectDescriptor.COLUMNS_BY_COLUMNS, false); //false=before removal
 			notifyModelEvent(event);
 		}
 		status = ((AbstractElement)column).deleteInstance();
@@ -586,7 +586,7 @@ public abstract class AbstractRelationalTableAspectDefaultLogic extends Interfac
 			}
 		}		
 		if (!skipNotification) {
-			event = new ModelEvent(4096 * 16, this, column, RelationalTableAspectDescriptor.COLUMNS_BY_COLUMNS, true); //true=already removed
+			event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, column, RelationalTableAspectDescriptor.COLUMNS_BY_COLUMNS, true); //true=already removed
 			notifyModelEvent(event); 
 			touch(event);
 		}
@@ -636,7 +636,7 @@ public abstract class AbstractRelationalTableAspectDefaultLogic extends Interfac
 		} finally {
 			finishModelEventChaining();
 		}
-		   ModelEvent event = new ModelEvent(4096 * 32, this, RelationalTableAspectDescriptor.COLUMNS_BY_COLUMNS);
+		   ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_CLEARED, this, RelationalTableAspectDescriptor.COLUMNS_BY_COLUMNS);
 		   notifyModelEvent(event);
 		   touch(event);
 		
@@ -682,7 +682,7 @@ public abstract class AbstractRelationalTableAspectDefaultLogic extends Interfac
 			throw new ModelNotWritableException("Can not modify readonly model"); //$NON-NLS-1$
 		}
 		Column element = (Column) getTypedDAO().createColumn();
-		ModelEvent event = new ModelEvent(16, element);
+		ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
 		notifyModelEvent(event);
 		return element;
 	}

@@ -264,7 +264,7 @@ public abstract class AbstractRuntimeApplicationAspectDefaultLogic extends Appli
 			}
 			
 			// Let the current model know it our business object is being removed
-			notifyModelEvent(new ModelEvent(128,this,false));
+			notifyModelEvent(new ModelEvent(ModelEvent.DELETED,this,false));
 
 			// Allow the DAO to throw "on delete" exceptions
 			try {
@@ -322,7 +322,7 @@ public abstract class AbstractRuntimeApplicationAspectDefaultLogic extends Appli
 			}
 			
 			// Let the current model know it our business object has been removed
-			notifyModelEvent(new ModelEvent(128,this,true));
+			notifyModelEvent(new ModelEvent(ModelEvent.DELETED,this,true));
 		}
 		finally {
 			finishModelEventChaining();
@@ -369,14 +369,14 @@ public abstract class AbstractRuntimeApplicationAspectDefaultLogic extends Appli
 	protected AbstractRuntimeApplicationAspectDefaultLogic(IModel model, IRuntimeApplicationAspectDAO dao) {
 		super(model, dao);
 		// Event 16 is sent for every instance built from a model and DAO.
-		this.notifyModelEvent(new ModelEvent(16, this)); 
+		this.notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this)); 
 	}
 
 	protected AbstractRuntimeApplicationAspectDefaultLogic(IModel model, IRuntimeApplicationAspectDAO dao, IModelEventChain eventChain) {
 		super(model, dao, eventChain);
 		// This variant sends the creation event into the chain that the caller passes in, rather
 		// than into the element's own event handling.
-		this.notifyModelEvent(new ModelEvent(16, this), eventChain); 
+		this.notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain); 
 	}
 			
 	public String getPhysicalName() {
@@ -408,7 +408,7 @@ public abstract class AbstractRuntimeApplicationAspectDefaultLogic extends Appli
 		((IRuntimeApplicationAspectDAO)dao).setPhysicalName(physicalName);
 		// Event 512 names the changed attribute; it is sent only after the DAO holds the new
 		// value, so listeners read the updated name.
-		ModelEvent event = new ModelEvent(512, this, RuntimeApplicationAspectDescriptor.PHYSICAL_NAME);
+		ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this, RuntimeApplicationAspectDescriptor.PHYSICAL_NAME);
 		notifyModelEvent(event);
 		touch(event);
 	}

@@ -264,7 +264,7 @@ public abstract class AbstractTypeReferencePathDefaultLogic extends Traceable im
                 }
                 
                 // model event before delete dependant elements
-                notifyModelEvent(new ModelEvent(128, this, false));
+                notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
                 try {
                     dao.delete();
                 } catch (RuntimeException e) {
@@ -290,7 +290,7 @@ public abstract class AbstractTypeReferencePathDefaultLogic extends Traceable im
                     Object referencer = ref.getReferencer();
                 }
          // model event after delete dependant elements
-                notifyModelEvent(new ModelEvent(128, this, true));
+                notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
         } finally{
             finishModelEventChaining();
         }
@@ -384,7 +384,7 @@ public abstract class AbstractTypeReferencePathDefaultLogic extends Traceable im
      */
     protected AbstractTypeReferencePathDefaultLogic(IModel model, ITypeReferencePathDAO dao) {
         super(model, dao);
-        notifyModelEvent(new ModelEvent(16, this));
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
     }
     
     
@@ -396,7 +396,7 @@ public abstract class AbstractTypeReferencePathDefaultLogic extends Traceable im
     protected AbstractTypeReferencePathDefaultLogic(IModel model,ITypeReferencePathDAO dao, IModelEventChain eventChain)
     {
      super(model, dao, eventChain);
-     notifyModelEvent(new ModelEvent(16, this), eventChain);
+     notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
     }
     
     
@@ -457,7 +457,7 @@ public abstract class AbstractTypeReferencePathDefaultLogic extends Traceable im
        
         // The event and the touch happen only after the DAO add returns normally, so a failed add
         // leaves no event behind.
-        ModelEvent event = new ModelEvent (32768, this, instance, TypeReferencePathDescriptor.REFERENCES_BY_REFERENCES );
+        ModelEvent event = new ModelEvent (ModelEvent.RELATION_COLLECTION_ADDED, this, instance, TypeReferencePathDescriptor.REFERENCES_BY_REFERENCES );
         notifyModelEvent(event);
         touch(event);
         
@@ -566,7 +566,7 @@ public abstract class AbstractTypeReferencePathDefaultLogic extends Traceable im
             // The event is sent with false before the DAO call and with true only after a removal
             // without errors. A DAO error returns early, so listeners may see a "before" event
             // with no matching "after" event.
-            event = new ModelEvent (65536, this, instance, TypeReferencePathDescriptor.REFERENCES_BY_REFERENCES, false); 
+            event = new ModelEvent (ModelEvent.RELATION_COLLECTION_REMOVED, this, instance, TypeReferencePathDescriptor.REFERENCES_BY_REFERENCES, false); 
             notifyModelEvent(event);
         }       
         
@@ -585,7 +585,7 @@ public abstract class AbstractTypeReferencePathDefaultLogic extends Traceable im
             }
         }
         if (!skipNotification) {
-            event = new ModelEvent (65536, this, instance, TypeReferencePathDescriptor.REFERENCES_BY_REFERENCES, true);
+            event = new ModelEvent (ModelEvent.RELATION_COLLECTION_REMOVED, this, instance, TypeReferencePathDescriptor.REFERENCES_BY_REFERENCES, true);
             notifyModelEvent(event);
             this.touch(event);
         }
@@ -656,7 +656,7 @@ public abstract class AbstractTypeReferencePathDefaultLogic extends Traceable im
         }
 		// The clear event is sent after chaining has been closed, so it is not grouped with the
 		// individual removal events.
-		ModelEvent event = new ModelEvent (131072, this, TypeReferencePathDescriptor.REFERENCES_BY_REFERENCES);
+		ModelEvent event = new ModelEvent (ModelEvent.RELATION_COLLECTION_CLEARED, this, TypeReferencePathDescriptor.REFERENCES_BY_REFERENCES);
 		notifyModelEvent(event);
 
 		this.touch(event);
@@ -717,10 +717,10 @@ public abstract class AbstractTypeReferencePathDefaultLogic extends Traceable im
             try{
             //since ordered sets and lists require a SWAP notification
             //so ModelEvent is touched explicitly
-            ModelEvent event = new ModelEvent (33554432, this, mfwElement1, TypeReferencePathDescriptor.REFERENCES_BY_REFERENCES);
+            ModelEvent event = new ModelEvent (ModelEvent.RELATION_COLLECTION_REORDERED, this, mfwElement1, TypeReferencePathDescriptor.REFERENCES_BY_REFERENCES);
             notifyModelEvent(event);
             
-            event = new ModelEvent (33554432, this, mfwElement2, TypeReferencePathDescriptor.REFERENCES_BY_REFERENCES);
+            event = new ModelEvent (ModelEvent.RELATION_COLLECTION_REORDERED, this, mfwElement2, TypeReferencePathDescriptor.REFERENCES_BY_REFERENCES);
             notifyModelEvent(event);
             
             // Only the second event is passed to touch, which is enough to mark the element
@@ -766,7 +766,7 @@ public abstract class AbstractTypeReferencePathDefaultLogic extends Traceable im
     startModelEventChaining();
     try{
     
-    ModelEvent event = new ModelEvent (33554432, this, mfwElement, TypeReferencePathDescriptor.REFERENCES_BY_REFERENCES);
+    ModelEvent event = new ModelEvent (ModelEvent.RELATION_COLLECTION_REORDERED, this, mfwElement, TypeReferencePathDescriptor.REFERENCES_BY_REFERENCES);
     notifyModelEvent(event);
     
     

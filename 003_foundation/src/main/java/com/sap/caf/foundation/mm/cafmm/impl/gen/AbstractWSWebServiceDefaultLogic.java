@@ -167,7 +167,7 @@ public abstract class AbstractWSWebServiceDefaultLogic extends Traceable impleme
           getFullyQualifiedName()), this);
         return status;
       }
-      notifyModelEvent(new ModelEvent(128, this, false ));
+      notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false ));
       try {
         dao.delete();
       } catch(RuntimeException e){
@@ -191,7 +191,7 @@ public abstract class AbstractWSWebServiceDefaultLogic extends Traceable impleme
           }
         }
       }
-      notifyModelEvent(new ModelEvent(128, this, true ));
+      notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true ));
       return status;
     }
     finally{
@@ -234,7 +234,7 @@ public abstract class AbstractWSWebServiceDefaultLogic extends Traceable impleme
    */
   protected AbstractWSWebServiceDefaultLogic( IModel model, IWSWebServiceDAO dao ) {
     super(model, dao);
-    notifyModelEvent(new ModelEvent(16 , this));
+    notifyModelEvent(new ModelEvent(ModelEvent.CREATED , this));
   }
 
   /**
@@ -250,7 +250,7 @@ public abstract class AbstractWSWebServiceDefaultLogic extends Traceable impleme
                                             IWSWebServiceDAO dao,
                                             IModelEventChain eventChain ) {
     super( model, dao, eventChain );
-    notifyModelEvent(new ModelEvent( 16, this), eventChain);
+    notifyModelEvent(new ModelEvent( ModelEvent.CREATED, this), eventChain);
   }
 
   /**
@@ -306,7 +306,7 @@ public abstract class AbstractWSWebServiceDefaultLogic extends Traceable impleme
     ( (IWSWebServiceDAO)dao ).setLocation(arg0);
 
     //Create ModelEvent and touch the element
-    ModelEvent event = new ModelEvent( 512, this, WSWebServiceDescriptor.LOCATION );
+    ModelEvent event = new ModelEvent( ModelEvent.ATTRIBUTE_UPDATED, this, WSWebServiceDescriptor.LOCATION );
     notifyModelEvent( event );
     touch( event );
   }
@@ -364,7 +364,7 @@ public abstract class AbstractWSWebServiceDefaultLogic extends Traceable impleme
     ( (IWSWebServiceDAO)dao ).setName(arg0);
 
     //Create ModelEvent and touch the element
-    ModelEvent event = new ModelEvent( 512, this, WSWebServiceDescriptor.NAME );
+    ModelEvent event = new ModelEvent( ModelEvent.ATTRIBUTE_UPDATED, this, WSWebServiceDescriptor.NAME );
     notifyModelEvent( event );
     touch( event );
   }
@@ -430,7 +430,7 @@ public abstract class AbstractWSWebServiceDefaultLogic extends Traceable impleme
     ( (IWSWebServiceDAO)dao ).addToOperations(arg0);
 
     //Create ModelEvent and touch the element
-    ModelEvent event = new ModelEvent( 32768, this, arg0, WSWebServiceDescriptor.OPERATIONS_BY_OPERATIONS);
+    ModelEvent event = new ModelEvent( ModelEvent.RELATION_COLLECTION_ADDED, this, arg0, WSWebServiceDescriptor.OPERATIONS_BY_OPERATIONS);
     notifyModelEvent( event );
     touch( event );
   }
@@ -521,7 +521,7 @@ public abstract class AbstractWSWebServiceDefaultLogic extends Traceable impleme
       if( !skipNotification ) {
         //Create ModelEvent
         event =
-            new ModelEvent( 65536,
+            new ModelEvent( ModelEvent.RELATION_COLLECTION_REMOVED,
                             this,
                             arg0,
                             WSWebServiceDescriptor.OPERATIONS_BY_OPERATIONS,
@@ -545,7 +545,7 @@ public abstract class AbstractWSWebServiceDefaultLogic extends Traceable impleme
 
       if( !skipNotification ) {
         //Create ModelEvent and touch the element
-        event = new ModelEvent( 65536,
+        event = new ModelEvent( ModelEvent.RELATION_COLLECTION_REMOVED,
                           this,
                           arg0,
                           WSWebServiceDescriptor.OPERATIONS_BY_OPERATIONS,
@@ -607,7 +607,7 @@ public abstract class AbstractWSWebServiceDefaultLogic extends Traceable impleme
       }  
       //Create ModelEvent and touch the element
       final ModelEvent event =
-        new ModelEvent( 131072,
+        new ModelEvent( ModelEvent.RELATION_COLLECTION_CLEARED,
                         this,
                         WSWebServiceDescriptor.OPERATIONS_BY_OPERATIONS );
     notifyModelEvent( event );

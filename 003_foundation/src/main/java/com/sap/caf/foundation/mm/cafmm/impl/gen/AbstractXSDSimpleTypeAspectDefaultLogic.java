@@ -337,7 +337,7 @@ public abstract class AbstractXSDSimpleTypeAspectDefaultLogic
 			}
 			// Deletion is announced with false before children and self are removed. The matching
 			// event with true follows only when no step returned early.
-			notifyModelEvent(new ModelEvent(128,
+			notifyModelEvent(new ModelEvent(ModelEvent.DELETED,
 				this,
 				false));
 
@@ -433,7 +433,7 @@ public abstract class AbstractXSDSimpleTypeAspectDefaultLogic
 			}
 
 			// This is reached only when no step above returned early.
-			notifyModelEvent(new ModelEvent(128,
+			notifyModelEvent(new ModelEvent(ModelEvent.DELETED,
 				this,
 				true));
 
@@ -506,7 +506,7 @@ public abstract class AbstractXSDSimpleTypeAspectDefaultLogic
 		IXSDSimpleTypeAspectDAO dao) {
 		super(model, dao);
 		// Every element built by the factory sends a creation event at once.
-		notifyModelEvent(new ModelEvent(16, this));
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
 	}
 
 	protected AbstractXSDSimpleTypeAspectDefaultLogic(
@@ -516,7 +516,7 @@ public abstract class AbstractXSDSimpleTypeAspectDefaultLogic
 		super(model, dao, eventChain);
 		// The creation event goes into the given chain, so it is grouped with the caller's other
 		// events.
-		notifyModelEvent(new ModelEvent(16, this), eventChain);
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
 	}
 
 	/**
@@ -569,7 +569,7 @@ public abstract class AbstractXSDSimpleTypeAspectDefaultLogic
 
 		// The change event and touch happen only after the DAO holds the new value.
 		ModelEvent event = 
-		new ModelEvent(512,
+		new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED,
 						this,
 						XSDSimpleTypeAspectDescriptor.TYPE);
 		notifyModelEvent(event);			
@@ -629,7 +629,7 @@ public abstract class AbstractXSDSimpleTypeAspectDefaultLogic
 		// The event is sent after the DAO has added the facet. No check for null or duplicates is
 		// made here.
 		ModelEvent event = 
-		new ModelEvent(32768, 
+		new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED, 
 					   this,
 					   typeFacet, 
 					   XSDSimpleTypeAspectDescriptor.TYPE_FACET_ASSOCIATION_BY_TYPE_FACET_ASSOCIATION);
@@ -786,7 +786,7 @@ public abstract class AbstractXSDSimpleTypeAspectDefaultLogic
 				// Notification is suppressed only when the read-only check is skipped and the
 				// model is read-only. An ordinary removal on a read-only model has already thrown
 				// above.
-				event = new ModelEvent(65536,
+				event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED,
 				                                 this,
 				                                 typeFacet, 
 				                                 XSDSimpleTypeAspectDescriptor.TYPE_FACET_ASSOCIATION_BY_TYPE_FACET_ASSOCIATION, false);
@@ -834,7 +834,7 @@ public abstract class AbstractXSDSimpleTypeAspectDefaultLogic
 		{
 			// This is the closing event of the pair, carrying true where the opening one carried
 			// false. Listeners get it only after both the deletion and the DAO removal succeeded.
-			event = new ModelEvent(65536,
+			event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED,
 		                                 this,
 		                                 typeFacet, 
 		                                 XSDSimpleTypeAspectDescriptor.TYPE_FACET_ASSOCIATION_BY_TYPE_FACET_ASSOCIATION, true);
@@ -905,7 +905,7 @@ public abstract class AbstractXSDSimpleTypeAspectDefaultLogic
 		// The clear event is sent after the chain is closed, separate from the events of the
 		// single removals.
 		ModelEvent event = 
-		new ModelEvent(131072, 
+		new ModelEvent(ModelEvent.RELATION_COLLECTION_CLEARED, 
 						this,
 						XSDSimpleTypeAspectDescriptor.TYPE_FACET_ASSOCIATION_BY_TYPE_FACET_ASSOCIATION);
 															
@@ -967,7 +967,7 @@ public abstract class AbstractXSDSimpleTypeAspectDefaultLogic
 		// methods work with.
 		XSDTypeFacet element = (XSDTypeFacet) getTypedDAO().createXSDTypeFacet();
 
-		ModelEvent event = new ModelEvent(16, element);		
+		ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);		
 		notifyModelEvent(event);
 		return element;
 	}

@@ -288,7 +288,7 @@ public abstract class AbstractXSDStructureAspectDefaultLogic extends
             // Event 128 with false is sent before the DAO delete and the same event with true
             // after references are cleared; listeners see a before and after pair only when the
             // method gets through to the end.
-            notifyModelEvent(new ModelEvent(128, this, false));
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
             try {
 				// call explicit DAO method
 				dao.delete();
@@ -374,7 +374,7 @@ public abstract class AbstractXSDStructureAspectDefaultLogic extends
             }
             // Reached only when every reference removal succeeded; the status may still hold an
             // error from a checked DAO exception.
-            notifyModelEvent(new ModelEvent(128, this, true));
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
         } finally {
             // finish model event chain if necessary
             finishModelEventChaining();
@@ -447,7 +447,7 @@ public abstract class AbstractXSDStructureAspectDefaultLogic extends
 		// model and DAO.
 		super(model, dao);
 		
-		notifyModelEvent(new ModelEvent(16,this));
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED,this));
 	}
 	
 	/**
@@ -469,7 +469,7 @@ public abstract class AbstractXSDStructureAspectDefaultLogic extends
 		
 		// This constructor sends the creation event through the given chain instead of the default
 		// notification path.
-		notifyModelEvent(new ModelEvent(16,this),eventChain);
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED,this),eventChain);
 	}
 
 
@@ -542,7 +542,7 @@ public abstract class AbstractXSDStructureAspectDefaultLogic extends
 			// Event 512 names the TYPE property; it is raised only after the DAO holds the new
 			// value, and touch then records the same event.
 			ModelEvent event = new ModelEvent(
-				512,
+				ModelEvent.ATTRIBUTE_UPDATED,
 				this,
 				XSDStructureAspectDescriptor.TYPE 
 			);

@@ -265,7 +265,7 @@ public abstract class AbstractXSDTypeFacetDefaultLogic extends
             }
             // The false/true pair of event 128 marks the start and end of the delete for
             // listeners.
-            notifyModelEvent(new ModelEvent(128, this, false));
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
             try {
 				// call explicit DAO method
 				dao.delete();
@@ -309,7 +309,7 @@ public abstract class AbstractXSDTypeFacetDefaultLogic extends
                 referencer.getRelation();
                 referencer.getReferencer();
             }
-            notifyModelEvent(new ModelEvent(128, this, true));
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
         } finally {
             // finish model event chain if necessary
             finishModelEventChaining();
@@ -382,7 +382,7 @@ public abstract class AbstractXSDTypeFacetDefaultLogic extends
 		
 		// The creation event 16 is sent after the superclass constructor has attached model and
 		// DAO.
-		notifyModelEvent(new ModelEvent(16,this));
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED,this));
 	}
 	
 	/**
@@ -403,7 +403,7 @@ public abstract class AbstractXSDTypeFacetDefaultLogic extends
 		super(model, dao, eventChain);
 		
 		// Same as above, but the creation event goes through the given chain.
-		notifyModelEvent(new ModelEvent(16,this),eventChain);
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED,this),eventChain);
 	}
 
 
@@ -471,7 +471,7 @@ public abstract class AbstractXSDTypeFacetDefaultLogic extends
 
 	// Event 512 names the NAME property and is sent after the DAO update, then touch records it.
 	ModelEvent event = new ModelEvent(
-		512,
+		ModelEvent.ATTRIBUTE_UPDATED,
 		this,
 		XSDTypeFacetDescriptor.NAME 
 	);
@@ -543,7 +543,7 @@ public abstract class AbstractXSDTypeFacetDefaultLogic extends
 
 	// Event 512 names the VALUE property and follows the DAO update.
 	ModelEvent event = new ModelEvent(
-		512,
+		ModelEvent.ATTRIBUTE_UPDATED,
 		this,
 		XSDTypeFacetDescriptor.VALUE 
 	);

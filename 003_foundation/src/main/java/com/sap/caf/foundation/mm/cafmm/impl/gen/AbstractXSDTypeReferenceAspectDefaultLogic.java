@@ -296,7 +296,7 @@ public abstract class AbstractXSDTypeReferenceAspectDefaultLogic extends TypeRef
 			}
 			
 			// Add deleting event to also update parents
-			notifyModelEvent(new ModelEvent(128, this, false));
+			notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
 
 			try {
 				dao.delete();
@@ -358,7 +358,7 @@ public abstract class AbstractXSDTypeReferenceAspectDefaultLogic extends TypeRef
 			}
 			
 			// Add deleting event to also update parents
-			notifyModelEvent(new ModelEvent(128, this, true));
+			notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
 			
 			return status;
 		} finally {
@@ -429,7 +429,7 @@ public abstract class AbstractXSDTypeReferenceAspectDefaultLogic extends TypeRef
 		
 		// Every instance built on a model announces itself with an event as soon as the base
 		// constructor has registered the DAO.
-		notifyModelEvent(new ModelEvent(16, this));
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
 	}
 
 	/**
@@ -444,7 +444,7 @@ public abstract class AbstractXSDTypeReferenceAspectDefaultLogic extends TypeRef
 		
 		// Same creation event, but sent through the given chain so it is delivered together with
 		// the caller's other events.
-		notifyModelEvent(new ModelEvent(16, this), eventChain);
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
 	}
 
 
@@ -493,7 +493,7 @@ public abstract class AbstractXSDTypeReferenceAspectDefaultLogic extends TypeRef
 		((IXSDTypeReferenceAspectDAO) dao).setDefaultValue(defaultValue);
 		// After the DAO is updated, one change event names the changed property; it is sent to
 		// listeners and also passed to touch.
-		ModelEvent event = new ModelEvent(512, this,
+		ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this,
 				XSDTypeReferenceAspectDescriptor.DEFAULT_VALUE);
 		notifyModelEvent(event);
 		touch(event);
@@ -536,7 +536,7 @@ public abstract class AbstractXSDTypeReferenceAspectDefaultLogic extends TypeRef
 			return;
 
 		((IXSDTypeReferenceAspectDAO) dao).setFieldType(fieldType);
-		ModelEvent event = new ModelEvent(512, this,
+		ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this,
 				XSDTypeReferenceAspectDescriptor.FIELD_TYPE);
 		notifyModelEvent(event);
 		touch(event);
@@ -577,7 +577,7 @@ public abstract class AbstractXSDTypeReferenceAspectDefaultLogic extends TypeRef
 			return;
 
 		((IXSDTypeReferenceAspectDAO) dao).setNillable(nillable);
-		ModelEvent event = new ModelEvent(512, this,
+		ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this,
 				XSDTypeReferenceAspectDescriptor.NILLABLE);
 		notifyModelEvent(event);
 		touch(event);
@@ -618,7 +618,7 @@ public abstract class AbstractXSDTypeReferenceAspectDefaultLogic extends TypeRef
 			return;
 
 		((IXSDTypeReferenceAspectDAO) dao).setXmlAttribute(xmlAttribute);
-		ModelEvent event = new ModelEvent(512, this,
+		ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this,
 				XSDTypeReferenceAspectDescriptor.XML_ATTRIBUTE);
 		notifyModelEvent(event);
 		touch(event);
