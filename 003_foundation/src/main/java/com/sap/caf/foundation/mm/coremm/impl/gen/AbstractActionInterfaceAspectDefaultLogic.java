@@ -289,7 +289,7 @@ public abstract class AbstractActionInterfaceAspectDefaultLogic extends Interfac
 	    
 	    // Event 128 with false signals the delete is about to happen; the matching true event is
 	    // sent only after all referencers were cleaned.
-	    notifyModelEvent(new ModelEvent(128, this, false));
+	    notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
 	  
 	    try {
 	        // data object must be deleted first!
@@ -360,7 +360,7 @@ public abstract class AbstractActionInterfaceAspectDefaultLogic extends Interfac
 	  	    }
 	    }
 	  
-	    notifyModelEvent(new ModelEvent(128, this, true));
+	    notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
 	  	
 	  	return status;
   	}
@@ -424,7 +424,7 @@ public abstract class AbstractActionInterfaceAspectDefaultLogic extends Interfac
     // Event 16 announces the new instance to listeners as soon as the base construction is done.
     notifyModelEvent(
     	new ModelEvent(
-    		16,
+    		ModelEvent.CREATED,
     		this)
     );    
   }
@@ -438,7 +438,7 @@ public abstract class AbstractActionInterfaceAspectDefaultLogic extends Interfac
     // rest of that chain.
     notifyModelEvent(
     	new ModelEvent(
-    		16,
+    		ModelEvent.CREATED,
     		this), eventChain);    
   }
   
@@ -495,7 +495,7 @@ public abstract class AbstractActionInterfaceAspectDefaultLogic extends Interfac
 
     
     ModelEvent event = 
-              new ModelEvent(32768, this, actionOperation, ActionInterfaceAspectDescriptor.ACTIONS_BY_ACTIONS);
+              new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED, this, actionOperation, ActionInterfaceAspectDescriptor.ACTIONS_BY_ACTIONS);
 
     // notify listeners/observers that a relation has been added
     notifyModelEvent(event);
@@ -612,7 +612,7 @@ public abstract class AbstractActionInterfaceAspectDefaultLogic extends Interfac
     if(!skipNotification){
 
     	// notify listeners/observers that a relation is about to be removed
-    	event = new ModelEvent(65536, this, actionOperation, ActionInterfaceAspectDescriptor.ACTIONS_BY_ACTIONS, false);
+    	event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, actionOperation, ActionInterfaceAspectDescriptor.ACTIONS_BY_ACTIONS, false);
 
     	notifyModelEvent(event);
     }
@@ -635,7 +635,7 @@ public abstract class AbstractActionInterfaceAspectDefaultLogic extends Interfac
 
     
     if(!skipNotification){
-        event = new ModelEvent(65536, this, actionOperation, ActionInterfaceAspectDescriptor.ACTIONS_BY_ACTIONS, true);
+        event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, actionOperation, ActionInterfaceAspectDescriptor.ACTIONS_BY_ACTIONS, true);
 
         // notify listeners/observers that a relation has been unbound
         notifyModelEvent(event);
@@ -704,7 +704,7 @@ public abstract class AbstractActionInterfaceAspectDefaultLogic extends Interfac
     }
     
     // Event 131072 is sent after chaining ends, so it follows the individual removal events.
-    ModelEvent event = new ModelEvent(131072, this, ActionInterfaceAspectDescriptor.ACTIONS_BY_ACTIONS);
+    ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_CLEARED, this, ActionInterfaceAspectDescriptor.ACTIONS_BY_ACTIONS);
     
     // notify listeners/observers that the collection has been cleared
     notifyModelEvent(event);

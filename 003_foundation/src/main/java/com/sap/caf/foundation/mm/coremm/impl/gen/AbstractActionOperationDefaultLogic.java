@@ -64,14 +64,14 @@ public abstract class AbstractActionOperationDefaultLogic extends Operation impl
 		super(containingModel, dao);
 		// The creation event is sent only after the superclass constructor has attached the model
 		// and DAO.
-		notifyModelEvent(new ModelEvent(16, this));
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
 	}
 
 	protected AbstractActionOperationDefaultLogic(IModel containingModel, 
 			IActionOperationDAO dao, IModelEventChain eventChain) {
 		// The creation event is sent through the given event chain instead of being sent directly.
 		super(containingModel, dao, eventChain);
-		notifyModelEvent(new ModelEvent(16, 
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED, 
 			this), eventChain);
 	}
 	
@@ -311,7 +311,7 @@ public abstract class AbstractActionOperationDefaultLogic extends Operation impl
 			// The same event code is sent twice, first with false here and then with true at the
 			// end. Any early return below skips the second one, so listeners can see a deletion
 			// that was started but never completed.
-			notifyModelEvent(new ModelEvent(128, this, false));
+			notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
 			// Remove element from parent
 			// 1. Association
 			for (Iterator<?> it = getAssociations().iterator(); it.hasNext();) {
@@ -431,7 +431,7 @@ public abstract class AbstractActionOperationDefaultLogic extends Operation impl
 				}
 			}
 			// Now send the message that this model element has been deleted.
-			notifyModelEvent(new ModelEvent(128, this, true));
+			notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
 		} finally {
 			finishModelEventChaining();
 		}
@@ -492,7 +492,7 @@ public abstract class AbstractActionOperationDefaultLogic extends Operation impl
 			return;
 		}
 		((IActionOperationDAO)dao).setType(value);
-		ModelEvent event = new ModelEvent(512, 
+		ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, 
 			this, ActionOperationDescriptor.TYPE);
 		notifyModelEvent(event);
 		touch(event);
@@ -531,10 +531,10 @@ public abstract class AbstractActionOperationDefaultLogic extends Operation impl
 			// Clearing and setting send different event codes, and both carry the
 			// ASPECT_BY_ACTIONS relation.
 			if (value == null) {
-				event = new ModelEvent(4096, this, 
+				event = new ModelEvent(ModelEvent.RELATION_REMOVED, this, 
 					value, ActionOperationDescriptor.ASPECT_BY_ACTIONS);
 			} else {
-				event = new ModelEvent(2048,this,
+				event = new ModelEvent(ModelEvent.RELATION_UPDATED,this,
 					value, ActionOperationDescriptor.ASPECT_BY_ACTIONS);
 			}
 			notifyModelEvent(event);
@@ -600,7 +600,7 @@ public abstract class AbstractActionOperationDefaultLogic extends Operation impl
 				"Can not modify readonly model"); //$NON-NLS-1$
 		}
 		CAFBONodeAssociation element = (CAFBONodeAssociation)getTypedDAO().createCAFBONodeAssociation();
-		ModelEvent event = new ModelEvent(16, element);
+		ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
 		notifyModelEvent(event);
 		return element;
 	}
@@ -612,7 +612,7 @@ public abstract class AbstractActionOperationDefaultLogic extends Operation impl
 				"Can not modify readonly model"); //$NON-NLS-1$
 		}
 		Configuration element = (Configuration)getTypedDAO().createConfiguration();
-		ModelEvent event = new ModelEvent(16, element);
+		ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
 		notifyModelEvent(event);
 		return element;
 	}
@@ -624,7 +624,7 @@ public abstract class AbstractActionOperationDefaultLogic extends Operation impl
 				"Can not modify readonly model"); //$NON-NLS-1$
 		}
 		JavaOperationAspect element = (JavaOperationAspect)getTypedDAO().createJavaOperationAspect();
-		ModelEvent event = new ModelEvent(16, element);
+		ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
 		notifyModelEvent(event);
 		return element;
 	}
@@ -636,7 +636,7 @@ public abstract class AbstractActionOperationDefaultLogic extends Operation impl
 				"Can not modify readonly model"); //$NON-NLS-1$
 		}
 		OperationMessage element = (OperationMessage)getTypedDAO().createOperationMessage();
-		ModelEvent event = new ModelEvent(16, element);
+		ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
 		notifyModelEvent(event);
 		return element;
 	}

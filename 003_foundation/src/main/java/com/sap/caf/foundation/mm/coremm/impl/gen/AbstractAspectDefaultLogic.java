@@ -49,14 +49,14 @@ public abstract class AbstractAspectDefaultLogic extends QualifiedName implement
     	super(model,dao);
         // The creation event goes out only after the superclass constructor has set up model and
         // DAO.
-        notifyModelEvent(new ModelEvent(16, this));
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
     }
     
     protected AbstractAspectDefaultLogic(IModel model, IAspectDAO dao, IModelEventChain eventChain) {
     	super(model,dao,eventChain);
         // The event is sent through the given chain, so it is batched with the caller's other
         // events.
-        notifyModelEvent(new ModelEvent(16, this),eventChain);
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this),eventChain);
     }
 
     public void customizeNewInstance() {
@@ -165,7 +165,7 @@ public abstract class AbstractAspectDefaultLogic extends QualifiedName implement
 					return status;						
 				}
 				// notify model event deleting
-			    this.notifyModelEvent(new ModelEvent(128,this,false));	
+			    this.notifyModelEvent(new ModelEvent(ModelEvent.DELETED,this,false));	
 				// delete this element
 				try {
 					this.dao.delete();
@@ -228,7 +228,7 @@ public abstract class AbstractAspectDefaultLogic extends QualifiedName implement
 		        	}
 				}
 				// notify model event deleted
-		    	this.notifyModelEvent(new ModelEvent(128,this,true));
+		    	this.notifyModelEvent(new ModelEvent(ModelEvent.DELETED,this,true));
 			}
 			finally {
 				// resume model event forwarding

@@ -245,7 +245,7 @@ public abstract class AbstractAssociationDefaultLogic extends Implementable impl
 			// is sent after the pre-delete hook agrees, and the one at the end carries true and is
 			// sent only when every step succeeded. An early error return skips the closing event,
 			// but the finally block still ends the chain.
-			notifyModelEvent(new ModelEvent(128, this, false));
+			notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
 
 			// Delete all items of associations which
 			// are deleted with their parent Element
@@ -366,7 +366,7 @@ public abstract class AbstractAssociationDefaultLogic extends Implementable impl
 
 			}
 
-			notifyModelEvent(new ModelEvent(128, this, true));
+			notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
 		} finally {
 			finishModelEventChaining();
 		}
@@ -405,14 +405,14 @@ public abstract class AbstractAssociationDefaultLogic extends Implementable impl
 	 */
 	protected AbstractAssociationDefaultLogic(IModel model, IAssociationDAO dao) {
 		super(model, dao);
-		notifyModelEvent(new ModelEvent(16, this));
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
 	}
 
 	protected AbstractAssociationDefaultLogic(IModel model, IAssociationDAO dao, IModelEventChain eventChain) {
 		super(model, dao, eventChain);
 		// This variant sends the creation event on the caller's chain, so it is grouped with the
 		// surrounding changes.
-		notifyModelEvent(new ModelEvent(16, this), eventChain);
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
 	}
 
 	@Override
@@ -444,7 +444,7 @@ public abstract class AbstractAssociationDefaultLogic extends Implementable impl
 			return;
 		((IAssociationDAO) dao).setCardinality(cardinality);
 
-		ModelEvent event = new ModelEvent(512, this, AssociationDescriptor.CARDINALITY);
+		ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this, AssociationDescriptor.CARDINALITY);
 		notifyModelEvent(event);
 
 		touch(event);
@@ -482,9 +482,9 @@ public abstract class AbstractAssociationDefaultLogic extends Implementable impl
 			if (base == null) {
 				// Clearing and setting use different event codes. Both carry the same relation
 				// descriptor, so listeners can tell which link changed.
-				event = new ModelEvent(4096, this, base, AssociationDescriptor.BASE_BY_REVERSE);
+				event = new ModelEvent(ModelEvent.RELATION_REMOVED, this, base, AssociationDescriptor.BASE_BY_REVERSE);
 			} else {
-				event = new ModelEvent(2048, this, base, AssociationDescriptor.BASE_BY_REVERSE);
+				event = new ModelEvent(ModelEvent.RELATION_UPDATED, this, base, AssociationDescriptor.BASE_BY_REVERSE);
 			}
 			notifyModelEvent(event);
 			touch(event);
@@ -565,9 +565,9 @@ public abstract class AbstractAssociationDefaultLogic extends Implementable impl
 		if (skipNotification == false) {
 			ModelEvent event = null;
 			if (reverse == null) {
-				event = new ModelEvent(4096, this, reverse, AssociationDescriptor.REVERSE_BY_REVERSE);
+				event = new ModelEvent(ModelEvent.RELATION_REMOVED, this, reverse, AssociationDescriptor.REVERSE_BY_REVERSE);
 			} else {
-				event = new ModelEvent(2048, this, reverse, AssociationDescriptor.REVERSE_BY_REVERSE);
+				event = new ModelEvent(ModelEvent.RELATION_UPDATED, this, reverse, AssociationDescriptor.REVERSE_BY_REVERSE);
 			}
 			notifyModelEvent(event);
 			touch(event);
@@ -650,9 +650,9 @@ public abstract class AbstractAssociationDefaultLogic extends Implementable impl
 		if (skipNotification == false) {
 			ModelEvent event = null;
 			if (target == null) {
-				event = new ModelEvent(4096, this, target, AssociationDescriptor.TARGET_BY_TARGET);
+				event = new ModelEvent(ModelEvent.RELATION_REMOVED, this, target, AssociationDescriptor.TARGET_BY_TARGET);
 			} else {
-				event = new ModelEvent(2048, this, target, AssociationDescriptor.TARGET_BY_TARGET);
+				event = new ModelEvent(ModelEvent.RELATION_UPDATED, this, target, AssociationDescriptor.TARGET_BY_TARGET);
 			}
 			notifyModelEvent(event);
 			touch(event);
@@ -709,7 +709,7 @@ public abstract class AbstractAssociationDefaultLogic extends Implementable impl
 			throw new ModelNotWritableException("Can not modify readonly model");
 		}
 		CAFBONodeAssociation element = (CAFBONodeAssociation) getTypedDAO().createCAFBONodeAssociation();
-		ModelEvent event = new ModelEvent(16, element);
+		ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
 		notifyModelEvent(event);
 		return element;
 	}
@@ -719,7 +719,7 @@ public abstract class AbstractAssociationDefaultLogic extends Implementable impl
 			throw new ModelNotWritableException("Can not modify readonly model");
 		}
 		Configuration element = (Configuration) getTypedDAO().createConfiguration();
-		ModelEvent event = new ModelEvent(16, element);
+		ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
 		notifyModelEvent(event);
 		return element;
 	}

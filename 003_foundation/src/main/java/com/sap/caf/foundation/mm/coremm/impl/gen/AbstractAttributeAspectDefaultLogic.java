@@ -248,7 +248,7 @@ public abstract class AbstractAttributeAspectDefaultLogic extends Aspect impleme
 			
 			// Subscribers are told about the pending deletion before the DAO is removed; the
 			// matching event with true is sent only after every referencer is cleared.
-			notifyModelEvent(new ModelEvent(128, this, false));
+			notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
 
 			// Delete the DAO of the element.
 			try {
@@ -323,7 +323,7 @@ public abstract class AbstractAttributeAspectDefaultLogic extends Aspect impleme
 				} 
 			}
 
-			notifyModelEvent(new ModelEvent(128, this, true));
+			notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
 			return status;
 			
 		}finally{
@@ -384,7 +384,7 @@ public abstract class AbstractAttributeAspectDefaultLogic extends Aspect impleme
 		
 		// The creation event is sent after the superclass constructor has attached the DAO, so
 		// listeners see a fully wired element.
-		notifyModelEvent(new ModelEvent(16, this));
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
 	}
 	
 	/**
@@ -399,7 +399,7 @@ public abstract class AbstractAttributeAspectDefaultLogic extends Aspect impleme
 		super(model, dao, eventChain);
 		
 		// The creation event goes onto the given chain instead of the element's own chain.
-		notifyModelEvent(new ModelEvent(16, this), eventChain);
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
 	}
 
 	/**

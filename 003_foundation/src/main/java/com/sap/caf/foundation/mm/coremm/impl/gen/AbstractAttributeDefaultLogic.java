@@ -317,7 +317,7 @@ public abstract class AbstractAttributeDefaultLogic extends TypeReference implem
       // The event with the final flag false is sent before anything is removed and the matching
       // event with true is sent only after every referencer was unlinked, so listeners see a
       // before and after pair; an early error return leaves only the before event.
-      notifyModelEvent(new ModelEvent(128, this, false));
+      notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
       // The referenced proxy, the type reference aspects and the attribute aspects are removed
       // before the data entity itself, so owned children are gone by the time the entity is
       // deleted; the first step with errors stops the cascade.
@@ -469,7 +469,7 @@ public abstract class AbstractAttributeDefaultLogic extends TypeReference implem
           }
         }
       }
-      notifyModelEvent(new ModelEvent(128, this, true));
+      notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
       return status;
     }
     finally
@@ -518,14 +518,14 @@ public abstract class AbstractAttributeDefaultLogic extends TypeReference implem
   // model and data object.
   protected AbstractAttributeDefaultLogic(IModel model, IAttributeDAO dao) {
     super(model, dao);
-    notifyModelEvent(new ModelEvent(16, this));
+    notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
   }
 
   // Same as the two-argument constructor, but the creation event is added to the given chain
   // instead of being sent on its own.
   protected AbstractAttributeDefaultLogic(IModel model, IAttributeDAO dao, IModelEventChain eventChain) {
     super(model, dao, eventChain);
-    notifyModelEvent(new ModelEvent(16, this), eventChain);
+    notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
   }
 
   
@@ -555,7 +555,7 @@ public abstract class AbstractAttributeDefaultLogic extends TypeReference implem
       return;
     }
     ((IAttributeDAO)dao).setExtension(extension);
-    ModelEvent event = new ModelEvent(512, this, AttributeDescriptor.EXTENSION);
+    ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this, AttributeDescriptor.EXTENSION);
     notifyModelEvent(event);
     touch(event);
   }
@@ -580,7 +580,7 @@ public abstract class AbstractAttributeDefaultLogic extends TypeReference implem
       throw new ModelNotWritableException("Can not modify readonly model");	
     }
     ((IAttributeDAO)dao).addToAttributePaths(attributePath);
-    ModelEvent event = new ModelEvent(32768, this, attributePath, AttributeDescriptor.ATTRIBUTE_PATHS_BY_ATTRIBUTE_REFERENCES);
+    ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED, this, attributePath, AttributeDescriptor.ATTRIBUTE_PATHS_BY_ATTRIBUTE_REFERENCES);
     notifyModelEvent(event);
     touch(event);
   }
@@ -645,7 +645,7 @@ public abstract class AbstractAttributeDefaultLogic extends TypeReference implem
     boolean skipNotification = skipReadonlyCheck && getEnclosingModel().isReadOnly();
     ModelEvent event = null;
     if(!skipNotification) {    	
-      event = new ModelEvent(65536, this, attributePath, AttributeDescriptor.ATTRIBUTE_PATHS_BY_ATTRIBUTE_REFERENCES, false);
+      event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, attributePath, AttributeDescriptor.ATTRIBUTE_PATHS_BY_ATTRIBUTE_REFERENCES, false);
       notifyModelEvent(event);
     }
     Status status = null;
@@ -664,7 +664,7 @@ public abstract class AbstractAttributeDefaultLogic extends TypeReference implem
       }      
     }
     if(!skipNotification) {
-      event = new ModelEvent(65536, this, attributePath, AttributeDescriptor.ATTRIBUTE_PATHS_BY_ATTRIBUTE_REFERENCES, true);
+      event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, attributePath, AttributeDescriptor.ATTRIBUTE_PATHS_BY_ATTRIBUTE_REFERENCES, true);
       notifyModelEvent(event);
       touch(event);
     }
@@ -706,7 +706,7 @@ public abstract class AbstractAttributeDefaultLogic extends TypeReference implem
     {
       finishModelEventChaining();
     }
-    ModelEvent event = new ModelEvent(131072, this, AttributeDescriptor.ATTRIBUTE_PATHS_BY_ATTRIBUTE_REFERENCES); 
+    ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_CLEARED, this, AttributeDescriptor.ATTRIBUTE_PATHS_BY_ATTRIBUTE_REFERENCES); 
     notifyModelEvent(event);
     touch(event);
     return result;				
@@ -732,7 +732,7 @@ public abstract class AbstractAttributeDefaultLogic extends TypeReference implem
       throw new ModelNotWritableException("Can not modify readonly model");	
     }
     ((IAttributeDAO)dao).addToAttributeAspects(attributeAspect);
-    ModelEvent event = new ModelEvent(32768, this, attributeAspect, AttributeDescriptor.ATTRIBUTE_ASPECTS_BY_ATTRIBUTE_ASPECTS);
+    ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED, this, attributeAspect, AttributeDescriptor.ATTRIBUTE_ASPECTS_BY_ATTRIBUTE_ASPECTS);
     notifyModelEvent(event);
     touch(event);
   }
@@ -808,7 +808,7 @@ public abstract class AbstractAttributeDefaultLogic extends TypeReference implem
     boolean skipNotification = skipReadonlyCheck && getEnclosingModel().isReadOnly();
     ModelEvent event = null;
     if(!skipNotification) {    	
-      event = new ModelEvent(65536, this, attributeAspect, AttributeDescriptor.ATTRIBUTE_ASPECTS_BY_ATTRIBUTE_ASPECTS, false);
+      event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, attributeAspect, AttributeDescriptor.ATTRIBUTE_ASPECTS_BY_ATTRIBUTE_ASPECTS, false);
       notifyModelEvent(event);
     }
     Status status = null;
@@ -837,7 +837,7 @@ public abstract class AbstractAttributeDefaultLogic extends TypeReference implem
       }      
     }
     if(!skipNotification) {
-      event = new ModelEvent(65536, this, attributeAspect, AttributeDescriptor.ATTRIBUTE_ASPECTS_BY_ATTRIBUTE_ASPECTS, true);
+      event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, attributeAspect, AttributeDescriptor.ATTRIBUTE_ASPECTS_BY_ATTRIBUTE_ASPECTS, true);
       notifyModelEvent(event);
       touch(event);
     }
@@ -881,7 +881,7 @@ public abstract class AbstractAttributeDefaultLogic extends TypeReference implem
     {
       finishModelEventChaining();
     }
-    ModelEvent event = new ModelEvent(131072, this, AttributeDescriptor.ATTRIBUTE_ASPECTS_BY_ATTRIBUTE_ASPECTS); 
+    ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_CLEARED, this, AttributeDescriptor.ATTRIBUTE_ASPECTS_BY_ATTRIBUTE_ASPECTS); 
     notifyModelEvent(event);
     touch(event);
     return result;				
@@ -907,7 +907,7 @@ public abstract class AbstractAttributeDefaultLogic extends TypeReference implem
       throw new ModelNotWritableException("Can not modify readonly model");	
     }
     ((IAttributeDAO)dao).addToEnclosingInterfaceForGuids(bONodeCAFInterface);
-    ModelEvent event = new ModelEvent(32768, this, bONodeCAFInterface, AttributeDescriptor.ENCLOSING_INTERFACE_FOR_GUID_BY_CAF_GUID_ATTRIBUTE);
+    ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED, this, bONodeCAFInterface, AttributeDescriptor.ENCLOSING_INTERFACE_FOR_GUID_BY_CAF_GUID_ATTRIBUTE);
     notifyModelEvent(event);
     touch(event);
   }
@@ -970,7 +970,7 @@ public abstract class AbstractAttributeDefaultLogic extends TypeReference implem
     boolean skipNotification = skipReadonlyCheck && getEnclosingModel().isReadOnly();
     ModelEvent event = null;
     if(!skipNotification) {    	
-      event = new ModelEvent(65536, this, bONodeCAFInterface, AttributeDescriptor.ENCLOSING_INTERFACE_FOR_GUID_BY_CAF_GUID_ATTRIBUTE, false);
+      event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, bONodeCAFInterface, AttributeDescriptor.ENCLOSING_INTERFACE_FOR_GUID_BY_CAF_GUID_ATTRIBUTE, false);
       notifyModelEvent(event);
     }
     Status status = null;
@@ -987,7 +987,7 @@ public abstract class AbstractAttributeDefaultLogic extends TypeReference implem
       }      
     }
     if(!skipNotification) {
-      event = new ModelEvent(65536, this, bONodeCAFInterface, AttributeDescriptor.ENCLOSING_INTERFACE_FOR_GUID_BY_CAF_GUID_ATTRIBUTE, true);
+      event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, bONodeCAFInterface, AttributeDescriptor.ENCLOSING_INTERFACE_FOR_GUID_BY_CAF_GUID_ATTRIBUTE, true);
       notifyModelEvent(event);
       touch(event);
     }
@@ -1028,7 +1028,7 @@ public abstract class AbstractAttributeDefaultLogic extends TypeReference implem
     {
       finishModelEventChaining();
     }
-    ModelEvent event = new ModelEvent(131072, this, AttributeDescriptor.ENCLOSING_INTERFACE_FOR_GUID_BY_CAF_GUID_ATTRIBUTE); 
+    ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_CLEARED, this, AttributeDescriptor.ENCLOSING_INTERFACE_FOR_GUID_BY_CAF_GUID_ATTRIBUTE); 
     notifyModelEvent(event);
     touch(event);
     return result;				
@@ -1094,7 +1094,7 @@ public abstract class AbstractAttributeDefaultLogic extends TypeReference implem
     }
     // Only instantiation, further initializations must be performed within customizeNewInstance method
     BONodeEntityProxy element = (BONodeEntityProxy)getTypedDAO().createBONodeEntityProxy();
-    ModelEvent event = new ModelEvent(16, element);
+    ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
     notifyModelEvent(event);
     return element;
   }
@@ -1105,7 +1105,7 @@ public abstract class AbstractAttributeDefaultLogic extends TypeReference implem
     }
     // Only instantiation, further initializations must be performed within customizeNewInstance method
     BONodeProxy element = (BONodeProxy)getTypedDAO().createBONodeProxy();
-    ModelEvent event = new ModelEvent(16, element);
+    ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
     notifyModelEvent(event);
     return element;
   }
@@ -1116,7 +1116,7 @@ public abstract class AbstractAttributeDefaultLogic extends TypeReference implem
     }
     // Only instantiation, further initializations must be performed within customizeNewInstance method
     DDICAttributeAspect element = (DDICAttributeAspect)getTypedDAO().createDDICAttributeAspect();
-    ModelEvent event = new ModelEvent(16, element);
+    ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
     notifyModelEvent(event);
     return element;
   }
@@ -1127,7 +1127,7 @@ public abstract class AbstractAttributeDefaultLogic extends TypeReference implem
     }
     // Only instantiation, further initializations must be performed within customizeNewInstance method
     JavaAttributeAspect element = (JavaAttributeAspect)getTypedDAO().createJavaAttributeAspect();
-    ModelEvent event = new ModelEvent(16, element);
+    ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
     notifyModelEvent(event);
     return element;
   }
@@ -1138,7 +1138,7 @@ public abstract class AbstractAttributeDefaultLogic extends TypeReference implem
     }
     // Only instantiation, further initializations must be performed within customizeNewInstance method
     JavaTypeReferenceAspect element = (JavaTypeReferenceAspect)getTypedDAO().createJavaTypeReferenceAspect();
-    ModelEvent event = new ModelEvent(16, element);
+    ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
     notifyModelEvent(event);
     return element;
   }
@@ -1149,7 +1149,7 @@ public abstract class AbstractAttributeDefaultLogic extends TypeReference implem
     }
     // Only instantiation, further initializations must be performed within customizeNewInstance method
     Proxy element = (Proxy)getTypedDAO().createProxy();
-    ModelEvent event = new ModelEvent(16, element);
+    ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
     notifyModelEvent(event);
     return element;
   }
@@ -1160,7 +1160,7 @@ public abstract class AbstractAttributeDefaultLogic extends TypeReference implem
     }
     // Only instantiation, further initializations must be performed within customizeNewInstance method
     TypeReferenceAspect element = (TypeReferenceAspect)getTypedDAO().createTypeReferenceAspect();
-    ModelEvent event = new ModelEvent(16, element);
+    ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
     notifyModelEvent(event);
     return element;
   }
@@ -1171,7 +1171,7 @@ public abstract class AbstractAttributeDefaultLogic extends TypeReference implem
     }
     // Only instantiation, further initializations must be performed within customizeNewInstance method
     XSDTypeReferenceAspect element = (XSDTypeReferenceAspect)getTypedDAO().createXSDTypeReferenceAspect();
-    ModelEvent event = new ModelEvent(16, element);
+    ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
     notifyModelEvent(event);
     return element;
   }

@@ -353,7 +353,7 @@ public abstract class AbstractBONodeAssociationDefaultLogic extends Association 
       // The same event code is sent twice: with false before any child is removed, and with true
       // at the end only if every step succeeded. An early error return therefore leaves only the
       // first event sent.
-      notifyModelEvent(new ModelEvent(128, this, false));
+      notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
 
       // Children are removed before the DAO delete so that owned elements go before their owner.
       // The first child removal with errors stops the whole delete, and the element itself then
@@ -456,7 +456,7 @@ public abstract class AbstractBONodeAssociationDefaultLogic extends Association 
         }        
       }
 
-      notifyModelEvent(new ModelEvent(128, this, true));
+      notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
     } finally {
       finishModelEventChaining();
     }
@@ -513,7 +513,7 @@ public abstract class AbstractBONodeAssociationDefaultLogic extends Association 
     // A creation event is sent as soon as the element is bound to its DAO, both for elements
     // loaded from storage and for newly stored ones.
     super(model, dao);
-    notifyModelEvent(new ModelEvent(16, this));
+    notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
   }
 
 
@@ -531,7 +531,7 @@ public abstract class AbstractBONodeAssociationDefaultLogic extends Association 
     super(model, dao, eventChain);
     // Same as above, but the creation event goes through the given event chain instead of the
     // default notification.
-    notifyModelEvent(new ModelEvent(16, this), eventChain);
+    notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
   }
   
   // ----------------------- classification -----------------------
@@ -562,7 +562,7 @@ public abstract class AbstractBONodeAssociationDefaultLogic extends Association 
 
     ((IBONodeAssociationDAO) this.dao).setClassification(classification);
 
-    ModelEvent event = new ModelEvent(512, this,
+    ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this,
             BONodeAssociationDescriptor.CLASSIFICATION);
     notifyModelEvent(event);
     touch(event);
@@ -596,7 +596,7 @@ public abstract class AbstractBONodeAssociationDefaultLogic extends Association 
 
     ((IBONodeAssociationDAO) this.dao).setCreateAllowed(createAllowed);
 
-    ModelEvent event = new ModelEvent(512, this,
+    ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this,
             BONodeAssociationDescriptor.CREATE_ALLOWED);
     notifyModelEvent(event);
     touch(event);
@@ -634,7 +634,7 @@ public abstract class AbstractBONodeAssociationDefaultLogic extends Association 
 
     ((IBONodeAssociationDAO) this.dao).setDoPrefix(doPrefix);
 
-    ModelEvent event = new ModelEvent(512, this,
+    ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this,
             BONodeAssociationDescriptor.DO_PREFIX);
     notifyModelEvent(event);
     touch(event);
@@ -694,10 +694,10 @@ public abstract class AbstractBONodeAssociationDefaultLogic extends Association 
       if (filterStructure == null) {
         // Event code 4096 marks removal from the relation and 2048 marks addition. Which one is
         // sent depends only on whether the new value is null.
-        event = new ModelEvent(4096, this, filterStructure,
+        event = new ModelEvent(ModelEvent.RELATION_REMOVED, this, filterStructure,
                 BONodeAssociationDescriptor.FILTER_STRUCTURE_BY_FILTER_STRUCTURE);
       } else {
-        event = new ModelEvent(2048, this, filterStructure,
+        event = new ModelEvent(ModelEvent.RELATION_UPDATED, this, filterStructure,
                 BONodeAssociationDescriptor.FILTER_STRUCTURE_BY_FILTER_STRUCTURE);
       }
       notifyModelEvent(event);
@@ -807,10 +807,10 @@ public abstract class AbstractBONodeAssociationDefaultLogic extends Association 
     if (!skipNotification) {
       ModelEvent event = null;
       if (foreignKey == null) {
-        event = new ModelEvent(4096, this, foreignKey,
+        event = new ModelEvent(ModelEvent.RELATION_REMOVED, this, foreignKey,
                 BONodeAssociationDescriptor.FOREIGN_KEY_BY_FOREIGN_KEY);
       } else {
-        event = new ModelEvent(2048, this, foreignKey,
+        event = new ModelEvent(ModelEvent.RELATION_UPDATED, this, foreignKey,
                 BONodeAssociationDescriptor.FOREIGN_KEY_BY_FOREIGN_KEY);
       }
       notifyModelEvent(event);
@@ -912,10 +912,10 @@ public abstract class AbstractBONodeAssociationDefaultLogic extends Association 
     if (!skipNotification) {
       ModelEvent event = null;
       if (targetProxy == null) {
-        event = new ModelEvent(4096, this, targetProxy,
+        event = new ModelEvent(ModelEvent.RELATION_REMOVED, this, targetProxy,
                 BONodeAssociationDescriptor.TARGET_PROXY_BY_TARGET_PROXY);
       } else {
-        event = new ModelEvent(2048, this, targetProxy,
+        event = new ModelEvent(ModelEvent.RELATION_UPDATED, this, targetProxy,
                 BONodeAssociationDescriptor.TARGET_PROXY_BY_TARGET_PROXY);
       }
       notifyModelEvent(event);
@@ -1196,7 +1196,7 @@ public abstract class AbstractBONodeAssociationDefaultLogic extends Association 
     // to a relation is left to the caller.
     BONodeEntityProxy element = (BONodeEntityProxy) getTypedDAO().createBONodeEntityProxy();
 
-    ModelEvent event = new ModelEvent(16, element);
+    ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
     notifyModelEvent(event);
 
     return element;
@@ -1214,7 +1214,7 @@ public abstract class AbstractBONodeAssociationDefaultLogic extends Association 
 
     BONodeProxy element = (BONodeProxy) getTypedDAO().createBONodeProxy();
 
-    ModelEvent event = new ModelEvent(16, element);
+    ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
     notifyModelEvent(event);
 
     return element;
@@ -1233,7 +1233,7 @@ public abstract class AbstractBONodeAssociationDefaultLogic extends Association 
     // No code in this class calls this factory method.
     CAFBONodeAssociation element = (CAFBONodeAssociation) getTypedDAO().createCAFBONodeAssociation();
 
-    ModelEvent event = new ModelEvent(16, element);
+    ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
     notifyModelEvent(event);
 
     return element;
@@ -1252,7 +1252,7 @@ public abstract class AbstractBONodeAssociationDefaultLogic extends Association 
     // No code in this class calls this factory method.
     Configuration element = (Configuration) getTypedDAO().createConfiguration();
 
-    ModelEvent event = new ModelEvent(16, element);
+    ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
     notifyModelEvent(event);
 
     return element;
@@ -1270,7 +1270,7 @@ public abstract class AbstractBONodeAssociationDefaultLogic extends Association 
 
     ForeignKeyMap element = (ForeignKeyMap) getTypedDAO().createForeignKeyMap();
 
-    ModelEvent event = new ModelEvent(16, element);
+    ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
     notifyModelEvent(event);
 
     return element;
@@ -1288,7 +1288,7 @@ public abstract class AbstractBONodeAssociationDefaultLogic extends Association 
 
     Proxy element = (Proxy) getTypedDAO().createProxy();
 
-    ModelEvent event = new ModelEvent(16, element);
+    ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
     notifyModelEvent(event);
 
     return element;

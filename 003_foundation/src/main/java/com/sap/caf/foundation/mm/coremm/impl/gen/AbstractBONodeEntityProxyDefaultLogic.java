@@ -221,7 +221,7 @@ public abstract class AbstractBONodeEntityProxyDefaultLogic extends BONodeProxy 
 			
 			// Subscribers hear of the pending deletion first; the true event follows only after
 			// all target-proxy references are cleared.
-			notifyModelEvent(new ModelEvent(128, this, false));
+			notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
 
 			// Delete the DAO of the element.
 			try {
@@ -259,7 +259,7 @@ public abstract class AbstractBONodeEntityProxyDefaultLogic extends BONodeProxy 
 				} 
 			}
 
-			notifyModelEvent(new ModelEvent(128, this, true));
+			notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
 			return status;
 			
 		}finally{
@@ -309,7 +309,7 @@ public abstract class AbstractBONodeEntityProxyDefaultLogic extends BONodeProxy 
 		
 		// The creation event is raised only after the superclass constructor has set up the model
 		// and DAO.
-		notifyModelEvent(new ModelEvent(16, this));
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
 	}
 	
 	/**
@@ -324,7 +324,7 @@ public abstract class AbstractBONodeEntityProxyDefaultLogic extends BONodeProxy 
 		super(model, dao, eventChain);
 		
 		// Notification is routed to the caller's event chain.
-		notifyModelEvent(new ModelEvent(16, this), eventChain);
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
 	}
 
 
@@ -392,10 +392,10 @@ public abstract class AbstractBONodeEntityProxyDefaultLogic extends BONodeProxy 
 			// A null value raises event 4096 and a non-null value raises 2048, both under the
 			// BoNodeQName relation.
 			if (qName == null) {
-				event = new ModelEvent(4096, this, qName, BONodeEntityProxyDescriptor.BO_NODE_Q_NAME_BY_TARGET_ENTITY_Q_NAME);
+				event = new ModelEvent(ModelEvent.RELATION_REMOVED, this, qName, BONodeEntityProxyDescriptor.BO_NODE_Q_NAME_BY_TARGET_ENTITY_Q_NAME);
 			}
 			else {
-				event = new ModelEvent(2048, this, qName, BONodeEntityProxyDescriptor.BO_NODE_Q_NAME_BY_TARGET_ENTITY_Q_NAME);
+				event = new ModelEvent(ModelEvent.RELATION_UPDATED, this, qName, BONodeEntityProxyDescriptor.BO_NODE_Q_NAME_BY_TARGET_ENTITY_Q_NAME);
 			}
 			notifyModelEvent(event);
 			touch(event);

@@ -161,7 +161,7 @@ public abstract class AbstractBONodeProxyDefaultLogic extends com.sap.caf.founda
 
 
             // send element-will-be-deleted event
-            notifyModelEvent(new ModelEvent(128, this, false));
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
 
             // remove element from dao table
             try {
@@ -229,7 +229,7 @@ public abstract class AbstractBONodeProxyDefaultLogic extends com.sap.caf.founda
 
             // Sent only when every step above has passed; the same event code as the earlier
             // notification, with the flag set to true, marks completion.
-            notifyModelEvent(new ModelEvent(128, this, true));
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
 
             return status;
         } finally {
@@ -280,7 +280,7 @@ public abstract class AbstractBONodeProxyDefaultLogic extends com.sap.caf.founda
 
         // Event code 16 is sent once the superclass has attached the model and DAO; the chained
         // variant below sends it through the given chain instead.
-        notifyModelEvent(new ModelEvent(16, this));
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
     }
 
 
@@ -291,7 +291,7 @@ public abstract class AbstractBONodeProxyDefaultLogic extends com.sap.caf.founda
     {
         super(model, dao, eventChain);
 
-        notifyModelEvent(new ModelEvent(16, this), eventChain);
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
     }
     public com.sap.caf.foundation.mm.coremm.IQualifiedName getBoQName()
     {
@@ -336,9 +336,9 @@ public abstract class AbstractBONodeProxyDefaultLogic extends com.sap.caf.founda
             // Clearing the name sends event code 4096, and any non-null value sends 2048, so
             // listeners can tell removal from assignment.
             if (boQName == null) {
-                event = new ModelEvent(4096, this, boQName, BONodeProxyDescriptor.BO_Q_NAME_BY_BO_Q_NAME );
+                event = new ModelEvent(ModelEvent.RELATION_REMOVED, this, boQName, BONodeProxyDescriptor.BO_Q_NAME_BY_BO_Q_NAME );
             }  else {
-                event = new ModelEvent(2048, this, boQName, BONodeProxyDescriptor.BO_Q_NAME_BY_BO_Q_NAME );
+                event = new ModelEvent(ModelEvent.RELATION_UPDATED, this, boQName, BONodeProxyDescriptor.BO_Q_NAME_BY_BO_Q_NAME );
             }
             notifyModelEvent(event);
             touch(event);

@@ -294,7 +294,7 @@ abstract public class AbstractBusinessObjectBaseDefaultLogic extends Implementab
           }
           // Event 128 with false marks the start of the delete; the matching event with true is
           // sent only once every step has succeeded.
-          notifyModelEvent(new ModelEvent(128, this, false));
+          notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
 
           // Children are removed with skipReadonlyCheck false, so a read-only model throws
           // ModelNotWritableException from the first child.
@@ -362,7 +362,7 @@ abstract public class AbstractBusinessObjectBaseDefaultLogic extends Implementab
        }
 
        // Reached only when no step reported an error.
-       notifyModelEvent(new ModelEvent(128, this, true));
+       notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
 
       } finally {
          finishModelEventChaining();
@@ -407,7 +407,7 @@ abstract public class AbstractBusinessObjectBaseDefaultLogic extends Implementab
       super(model, dao);
       // Event 16 announces the new element once the super constructor has attached the model and
       // DAO.
-      notifyModelEvent(new ModelEvent(16, this));
+      notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
    }
 
    /**
@@ -418,7 +418,7 @@ abstract public class AbstractBusinessObjectBaseDefaultLogic extends Implementab
    protected AbstractBusinessObjectBaseDefaultLogic(IModel model, IBusinessObjectBaseDAO dao, IModelEventChain eventChain) {
       super(model, dao, eventChain);
       // Uses the caller's event chain, so the creation event joins that batch.
-      notifyModelEvent(new ModelEvent(16, this), eventChain);
+      notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
    }
 
 
@@ -462,7 +462,7 @@ abstract public class AbstractBusinessObjectBaseDefaultLogic extends Implementab
 
       this.getTypedDAO().setApplicationName(applicationName);
 
-      ModelEvent event = new ModelEvent(512, this, BusinessObjectBaseDescriptor.APPLICATION_NAME);
+      ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this, BusinessObjectBaseDescriptor.APPLICATION_NAME);
       notifyModelEvent(event);
       touch(event);
    }
@@ -505,7 +505,7 @@ abstract public class AbstractBusinessObjectBaseDefaultLogic extends Implementab
 
       this.getTypedDAO().setClassification(classification);
 
-      ModelEvent event = new ModelEvent(512, this, BusinessObjectBaseDescriptor.CLASSIFICATION);
+      ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this, BusinessObjectBaseDescriptor.CLASSIFICATION);
       notifyModelEvent(event);
       touch(event);
    }
@@ -548,7 +548,7 @@ abstract public class AbstractBusinessObjectBaseDefaultLogic extends Implementab
        // 32768 is always sent.
        this.getTypedDAO().addToPropertyContainers(propertyContainer);
 
-      ModelEvent event = new ModelEvent(32768, this, propertyContainer, BusinessObjectBaseDescriptor.PROPERTY_CONTAINERS_BY_PROPERTY_CONTAINERS);
+      ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED, this, propertyContainer, BusinessObjectBaseDescriptor.PROPERTY_CONTAINERS_BY_PROPERTY_CONTAINERS);
       notifyModelEvent(event);
       touch(event);
    }
@@ -656,7 +656,7 @@ abstract public class AbstractBusinessObjectBaseDefaultLogic extends Implementab
       if (!skipNotification) {
          // The "before" removal event (flag false) goes out before any state changes, so listeners
          // see the container still attached.
-         event = new ModelEvent(65536, this, propertyContainer, BusinessObjectBaseDescriptor.PROPERTY_CONTAINERS_BY_PROPERTY_CONTAINERS, false);
+         event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, propertyContainer, BusinessObjectBaseDescriptor.PROPERTY_CONTAINERS_BY_PROPERTY_CONTAINERS, false);
          notifyModelEvent(event);
       }
 
@@ -689,7 +689,7 @@ abstract public class AbstractBusinessObjectBaseDefaultLogic extends Implementab
       if (!skipNotification) {
          // The "after" event (flag true) and touch fire only once deletion and unlinking both
          // succeeded.
-         event = new ModelEvent(65536, this, propertyContainer, BusinessObjectBaseDescriptor.PROPERTY_CONTAINERS_BY_PROPERTY_CONTAINERS, true);
+         event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, propertyContainer, BusinessObjectBaseDescriptor.PROPERTY_CONTAINERS_BY_PROPERTY_CONTAINERS, true);
          notifyModelEvent(event);
          touch(event);
       }
@@ -755,7 +755,7 @@ abstract public class AbstractBusinessObjectBaseDefaultLogic extends Implementab
        }
 
       // The clear event is sent after the chain is finished, outside the batched events.
-      ModelEvent event = new ModelEvent(131072, this, BusinessObjectBaseDescriptor.PROPERTY_CONTAINERS_BY_PROPERTY_CONTAINERS);
+      ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_CLEARED, this, BusinessObjectBaseDescriptor.PROPERTY_CONTAINERS_BY_PROPERTY_CONTAINERS);
         notifyModelEvent(event);
         touch(event);
 
@@ -809,7 +809,7 @@ abstract public class AbstractBusinessObjectBaseDefaultLogic extends Implementab
        // the caller.
        CAFBONodeAssociation element = (CAFBONodeAssociation)this.getTypedDAO().createCAFBONodeAssociation();
 
-       ModelEvent event = new ModelEvent(16, element);
+       ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
        notifyModelEvent(event);
 
        return element;
@@ -827,7 +827,7 @@ abstract public class AbstractBusinessObjectBaseDefaultLogic extends Implementab
 
        Configuration element = (Configuration)this.getTypedDAO().createConfiguration();
 
-       ModelEvent event = new ModelEvent(16, element);
+       ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
        notifyModelEvent(event);
 
        return element;
@@ -845,7 +845,7 @@ abstract public class AbstractBusinessObjectBaseDefaultLogic extends Implementab
 
        PropertyContainer element = (PropertyContainer)this.getTypedDAO().createPropertyContainer();
 
-       ModelEvent event = new ModelEvent(16, element);
+       ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
        notifyModelEvent(event);
 
        return element;

@@ -294,7 +294,7 @@ public abstract class AbstractBusinessObjectDefaultLogic extends BusinessObjectB
 			}
 			// Event 128 is sent with false before anything is removed and again with true after
 			// all removals succeed. If a step fails, only the false event has been sent.
-			notifyModelEvent(new ModelEvent(128, this, false));
+			notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
 			// Children are removed in a fixed order: associations, configurations, property
 			// containers, then nodes. The first error stops the deletion, and the children already
 			// removed stay removed.
@@ -392,7 +392,7 @@ public abstract class AbstractBusinessObjectDefaultLogic extends BusinessObjectB
 						}
 				}
 			}
-			notifyModelEvent(new ModelEvent(128, this, true));
+			notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
 		} finally {
 			finishModelEventChaining();
 		}
@@ -440,7 +440,7 @@ public abstract class AbstractBusinessObjectDefaultLogic extends BusinessObjectB
 
 		super(model1, dao);
 
-		notifyModelEvent(new ModelEvent(16,
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED,
 				this));
 	}
 
@@ -449,7 +449,7 @@ public abstract class AbstractBusinessObjectDefaultLogic extends BusinessObjectB
 
 		super(model1, dao, eventChain);
 
-		notifyModelEvent(new ModelEvent(16,
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED,
 				this), eventChain);
 	}
 
@@ -484,7 +484,7 @@ public abstract class AbstractBusinessObjectDefaultLogic extends BusinessObjectB
 		}
 		((IBusinessObjectDAO) dao).addToAllNodes(node);
 		ModelEvent event = new ModelEvent(
-				32768, this, node,
+				ModelEvent.RELATION_COLLECTION_ADDED, this, node,
 				BusinessObjectDescriptor.ALL_NODES_BY_ALL_NODES);
 		notifyModelEvent(event);
 		touch(event);
@@ -580,7 +580,7 @@ public abstract class AbstractBusinessObjectDefaultLogic extends BusinessObjectB
 		ModelEvent event = null;
 		if (!skipNotification) {
 			event = new ModelEvent(
-					65536, this, node,
+					ModelEvent.RELATION_COLLECTION_REMOVED, this, node,
 					BusinessObjectDescriptor.ALL_NODES_BY_ALL_NODES, false);
 			notifyModelEvent(event);
 		}
@@ -612,7 +612,7 @@ public abstract class AbstractBusinessObjectDefaultLogic extends BusinessObjectB
 		}
 		if (!skipNotification) {
 			event = new ModelEvent(
-					65536, this, node,
+					ModelEvent.RELATION_COLLECTION_REMOVED, this, node,
 					BusinessObjectDescriptor.ALL_NODES_BY_ALL_NODES, true);
 			notifyModelEvent(event);
 			touch(event);
@@ -668,7 +668,7 @@ public abstract class AbstractBusinessObjectDefaultLogic extends BusinessObjectB
 			finishModelEventChaining();
 		}
 		ModelEvent event = new ModelEvent(
-				131072, this,
+				ModelEvent.RELATION_COLLECTION_CLEARED, this,
 				BusinessObjectDescriptor.ALL_NODES_BY_ALL_NODES);
 		notifyModelEvent(event);
 		touch(event);
@@ -724,11 +724,11 @@ public abstract class AbstractBusinessObjectDefaultLogic extends BusinessObjectB
 			ModelEvent event = null;
 			if (node == null) {
 				event = new ModelEvent(
-						4096, this,
+						ModelEvent.RELATION_REMOVED, this,
 						node, BusinessObjectDescriptor.ROOT_NODE_BY_ROOT_NODE);
 			} else {
 				event = new ModelEvent(
-						2048, this,
+						ModelEvent.RELATION_UPDATED, this,
 						node, BusinessObjectDescriptor.ROOT_NODE_BY_ROOT_NODE);
 			}
 			notifyModelEvent(event);
@@ -823,7 +823,7 @@ public abstract class AbstractBusinessObjectDefaultLogic extends BusinessObjectB
 					"Can not modify readonly model");
 		}
 		BusinessObjectNode element = (BusinessObjectNode) getTypedDAO().createBusinessObjectNode();
-		ModelEvent event = new ModelEvent(16, element);
+		ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
 		notifyModelEvent(event);
 
 		return element;
@@ -837,7 +837,7 @@ public abstract class AbstractBusinessObjectDefaultLogic extends BusinessObjectB
 		}
 		CAFBONodeAssociation element = (CAFBONodeAssociation) getTypedDAO().createCAFBONodeAssociation();
 		ModelEvent event = new ModelEvent(
-				16, element);
+				ModelEvent.CREATED, element);
 		notifyModelEvent(event);
 
 		return element;
@@ -851,7 +851,7 @@ public abstract class AbstractBusinessObjectDefaultLogic extends BusinessObjectB
 		}
 		Configuration element = (Configuration) getTypedDAO().createConfiguration();
 		ModelEvent event = new ModelEvent(
-				16, element);
+				ModelEvent.CREATED, element);
 		notifyModelEvent(event);
 
 		return element;
@@ -865,7 +865,7 @@ public abstract class AbstractBusinessObjectDefaultLogic extends BusinessObjectB
 		}
 		PropertyContainer element = (PropertyContainer) getTypedDAO().createPropertyContainer();
 		ModelEvent event = new ModelEvent(
-				16, element);
+				ModelEvent.CREATED, element);
 		notifyModelEvent(event);
 
 		return element;

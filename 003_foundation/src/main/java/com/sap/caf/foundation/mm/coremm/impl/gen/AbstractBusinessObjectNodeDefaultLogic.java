@@ -286,7 +286,7 @@ public abstract class AbstractBusinessObjectNodeDefaultLogic extends Element
             // The same event code is sent twice: here with the flag false before children are
             // removed, and again with true after the DAO delete and reference cleanup. Listeners
             // can tell the two phases apart by the flag.
-            notifyModelEvent(new ModelEvent(128, this,
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this,
                     handlePropagatedDeleteEvent));
             // Deleting subelements in the relation
             Iterator iterator = getAssociations().iterator();
@@ -410,7 +410,7 @@ public abstract class AbstractBusinessObjectNodeDefaultLogic extends Element
                     }
                 }
             }
-            notifyModelEvent(new ModelEvent(128,
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED,
                     this, true));
             return status;
         } finally {
@@ -458,7 +458,7 @@ public abstract class AbstractBusinessObjectNodeDefaultLogic extends Element
         // The creation event is sent right after the base constructor has attached the DAO, so
         // listeners can already read the node through it.
         super(model, dao);
-        this.notifyModelEvent(new ModelEvent(16, this));
+        this.notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
     }
 
     /*******************************************************************************
@@ -472,7 +472,7 @@ public abstract class AbstractBusinessObjectNodeDefaultLogic extends Element
         // Same as the two-argument constructor, but the creation event joins the given chain so it
         // is delivered together with the nested creation.
         super(model, dao, eventChain);
-        this.notifyModelEvent(new ModelEvent(16, this),
+        this.notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this),
                 eventChain);
     }
 
@@ -550,11 +550,11 @@ public abstract class AbstractBusinessObjectNodeDefaultLogic extends Element
             if (mainInterface == null) {
                 // The event carries the new value, so on removal the related element passed is
                 // null.
-                event = new ModelEvent(4096, this,
+                event = new ModelEvent(ModelEvent.RELATION_REMOVED, this,
                         mainInterface, BusinessObjectNodeDescriptor.MAIN_INTERFACE_BY_MAIN_INTERFACE);
             } else {
                 // add
-                event = new ModelEvent(2048, this,
+                event = new ModelEvent(ModelEvent.RELATION_UPDATED, this,
                         mainInterface, BusinessObjectNodeDescriptor.MAIN_INTERFACE_BY_MAIN_INTERFACE);
 
             }
@@ -684,11 +684,11 @@ public abstract class AbstractBusinessObjectNodeDefaultLogic extends Element
             ModelEvent event = null;
             // remove
             if (mainStructure == null) {
-                event = new ModelEvent(4096, this,
+                event = new ModelEvent(ModelEvent.RELATION_REMOVED, this,
                         mainStructure, BusinessObjectNodeDescriptor.MAIN_STRUCTURE_BY_MAIN_STRUCTURE);
             } else {
                 // add
-                event = new ModelEvent(2048, this,
+                event = new ModelEvent(ModelEvent.RELATION_UPDATED, this,
                         mainStructure, BusinessObjectNodeDescriptor.MAIN_STRUCTURE_BY_MAIN_STRUCTURE);
 
             }
@@ -823,12 +823,12 @@ public abstract class AbstractBusinessObjectNodeDefaultLogic extends Element
             ModelEvent event = null;
             // remove
             if (proxyStructure == null) {
-                event = new ModelEvent(4096, this,
+                event = new ModelEvent(ModelEvent.RELATION_REMOVED, this,
                         proxyStructure,
                         BusinessObjectNodeDescriptor.PROXY_STRUCTURE_BY_PROXY_STRUCTURE);
             } else {
                 // add
-                event = new ModelEvent(2048, this,
+                event = new ModelEvent(ModelEvent.RELATION_UPDATED, this,
                         proxyStructure,
                         BusinessObjectNodeDescriptor.PROXY_STRUCTURE_BY_PROXY_STRUCTURE);
 
@@ -1118,7 +1118,7 @@ public abstract class AbstractBusinessObjectNodeDefaultLogic extends Element
         }
         BONodeEntityProxy element = (BONodeEntityProxy) getTypedDAO()
                 .createBONodeEntityProxy();
-        ModelEvent event = new ModelEvent(16, element);
+        ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
         notifyModelEvent(event);
         return element;
     }
@@ -1128,7 +1128,7 @@ public abstract class AbstractBusinessObjectNodeDefaultLogic extends Element
             throw new ModelNotWritableException("Can not modify readonly model");
         }
         BONodeProxy element = (BONodeProxy) getTypedDAO().createBONodeProxy();
-        ModelEvent event = new ModelEvent(16, element);
+        ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
         notifyModelEvent(event);
         return element;
     }
@@ -1139,7 +1139,7 @@ public abstract class AbstractBusinessObjectNodeDefaultLogic extends Element
         }
         CAFBONodeAssociation element = (CAFBONodeAssociation) getTypedDAO()
                 .createCAFBONodeAssociation();
-        ModelEvent event = new ModelEvent(16, element);
+        ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
         notifyModelEvent(event);
         return element;
     }
@@ -1150,7 +1150,7 @@ public abstract class AbstractBusinessObjectNodeDefaultLogic extends Element
         }
         Configuration element = (Configuration) getTypedDAO()
                 .createConfiguration();
-        ModelEvent event = new ModelEvent(16, element);
+        ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
         notifyModelEvent(event);
         return element;
     }
@@ -1160,7 +1160,7 @@ public abstract class AbstractBusinessObjectNodeDefaultLogic extends Element
             throw new ModelNotWritableException("Can not modify readonly model");
         }
         Proxy element = (Proxy) getTypedDAO().createProxy();
-        ModelEvent event = new ModelEvent(16, element);
+        ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
         notifyModelEvent(event);
         return element;
     }

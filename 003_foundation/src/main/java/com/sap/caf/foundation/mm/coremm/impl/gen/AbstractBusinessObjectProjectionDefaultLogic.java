@@ -271,7 +271,7 @@ public abstract class AbstractBusinessObjectProjectionDefaultLogic extends Busin
 	        // every path, including this early return.
 	        if (preDeleteInstance()) {
 	            // 128: deletion event; the flag marks whether deletion has completed
-	            notifyModelEvent(new ModelEvent(128, this, false));
+	            notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
 	        } else {
 	            status.addErrorMessage(MessageFormat.format(Messages.getString("the.element.0.cannot.be.deleted.since.deletion.prerequisites.are.not.fullfilled"), getFullyQualifiedName()), this);
 	            return status;
@@ -381,7 +381,7 @@ public abstract class AbstractBusinessObjectProjectionDefaultLogic extends Busin
 		        }
 			}
 	        
-	        notifyModelEvent(new ModelEvent(128, this, true));
+	        notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
 	        return status;
 		} finally {
 			// Every path that called startModelEventChaining must reach this call, including early
@@ -417,7 +417,7 @@ public abstract class AbstractBusinessObjectProjectionDefaultLogic extends Busin
     {
     	super(model, dao);
         // 16: construction event
-        notifyModelEvent(new ModelEvent(16, this));
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
     }
     
     protected AbstractBusinessObjectProjectionDefaultLogic(IModel model, IBusinessObjectProjectionDAO dao, IModelEventChain eventChain) 
@@ -425,7 +425,7 @@ public abstract class AbstractBusinessObjectProjectionDefaultLogic extends Busin
         super(model, dao, eventChain);
         // This variant queues the construction event on the given chain instead of sending it
         // directly.
-        notifyModelEvent(new ModelEvent(16, this), eventChain);
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
     }
 
 //Referenced objects
@@ -493,7 +493,7 @@ public abstract class AbstractBusinessObjectProjectionDefaultLogic extends Busin
         	if (template == null)
         	{
               // 4096: removal event
-              event = new ModelEvent(4096,
+              event = new ModelEvent(ModelEvent.RELATION_REMOVED,
                                      this,
                                      template,
             						 BusinessObjectProjectionDescriptor.TEMPLATE_BY_TEMPLATE);
@@ -502,7 +502,7 @@ public abstract class AbstractBusinessObjectProjectionDefaultLogic extends Busin
         	else
         	{
               // 2048: addition event
-              event = new ModelEvent(2048,
+              event = new ModelEvent(ModelEvent.RELATION_UPDATED,
                                      this,
                                      template,
             						 BusinessObjectProjectionDescriptor.TEMPLATE_BY_TEMPLATE);
@@ -749,7 +749,7 @@ public abstract class AbstractBusinessObjectProjectionDefaultLogic extends Busin
                         
         // The construction event is sent on this element's notifier for the new child, before the
         // child is attached anywhere.
-        ModelEvent event = new ModelEvent(16, element);                        
+        ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);                        
         notifyModelEvent(event);
         return element;
     }            
@@ -763,7 +763,7 @@ public abstract class AbstractBusinessObjectProjectionDefaultLogic extends Busin
 
         BONodeProxy element = (BONodeProxy)getTypedDAO().createBONodeProxy();
                         
-        ModelEvent event = new ModelEvent(16, element);                        
+        ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);                        
         notifyModelEvent(event);
         return element;
     }            
@@ -777,7 +777,7 @@ public abstract class AbstractBusinessObjectProjectionDefaultLogic extends Busin
 
         CAFBONodeAssociation element = (CAFBONodeAssociation)getTypedDAO().createCAFBONodeAssociation();
                         
-        ModelEvent event = new ModelEvent(16, element);                        
+        ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);                        
         notifyModelEvent(event);
         return element;
     }            
@@ -791,7 +791,7 @@ public abstract class AbstractBusinessObjectProjectionDefaultLogic extends Busin
 
         Configuration element = (Configuration)getTypedDAO().createConfiguration();
                         
-        ModelEvent event = new ModelEvent(16, element);                        
+        ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);                        
         notifyModelEvent(event);
         return element;
     }            
@@ -805,7 +805,7 @@ public abstract class AbstractBusinessObjectProjectionDefaultLogic extends Busin
 
         PropertyContainer element = (PropertyContainer)getTypedDAO().createPropertyContainer();
                         
-        ModelEvent event = new ModelEvent(16, element);                        
+        ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);                        
         notifyModelEvent(event);
         return element;
     }            
@@ -819,7 +819,7 @@ public abstract class AbstractBusinessObjectProjectionDefaultLogic extends Busin
 
         Proxy element = (Proxy)getTypedDAO().createProxy();
                         
-        ModelEvent event = new ModelEvent(16, element);                        
+        ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);                        
         notifyModelEvent(event);
         return element;
     }            

@@ -268,7 +268,7 @@ public abstract class AbstractConfigurationDefaultLogic extends QualifiedName im
 			} //if
 			
 			//start building notification events
-			notifyModelEvent(new ModelEvent(128, this, false));
+			notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
 			
 		
 			//iterate sub relations to delete subelements related by 0..- relations
@@ -335,7 +335,7 @@ public abstract class AbstractConfigurationDefaultLogic extends QualifiedName im
 			    } //if
 			} //for
 
-			notifyModelEvent(new ModelEvent(128, this, true));
+			notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
 			return status;
 		} finally {
 			finishModelEventChaining();
@@ -385,7 +385,7 @@ public abstract class AbstractConfigurationDefaultLogic extends QualifiedName im
 	 */
 	protected AbstractConfigurationDefaultLogic(IModel model, IConfigurationDAO dao) {
 		super(model, dao);
-		notifyModelEvent(new ModelEvent(16, this)); 
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this)); 
 	}
 	/**
 	 * This constructor sends the creation event through the given event chain instead of the
@@ -393,7 +393,7 @@ public abstract class AbstractConfigurationDefaultLogic extends QualifiedName im
 	 */
 	protected AbstractConfigurationDefaultLogic(IModel model, IConfigurationDAO dao, IModelEventChain eventChain) {
 		super(model, dao, eventChain);
-		notifyModelEvent(new ModelEvent(16, this), eventChain);		
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);		
 	}
 
 	
@@ -428,7 +428,7 @@ public abstract class AbstractConfigurationDefaultLogic extends QualifiedName im
 
 		// The add event with code 32768 is sent after the data object has stored the entry, and
 		// touch is then called with that event.
-		ModelEvent event = new ModelEvent(32768, this, entry, ConfigurationDescriptor.ENTRIES_BY_ENTRIES);
+		ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED, this, entry, ConfigurationDescriptor.ENTRIES_BY_ENTRIES);
 		notifyModelEvent(event);
 		touch(event);
 	}
@@ -525,7 +525,7 @@ public abstract class AbstractConfigurationDefaultLogic extends QualifiedName im
 
 		ModelEvent event = null;
 		if (!skipNotification) {
-			event = new ModelEvent(65536, this, entry, ConfigurationDescriptor.ENTRIES_BY_ENTRIES, false);
+			event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, entry, ConfigurationDescriptor.ENTRIES_BY_ENTRIES, false);
 			notifyModelEvent(event);
 		} //if
 
@@ -560,7 +560,7 @@ public abstract class AbstractConfigurationDefaultLogic extends QualifiedName im
 
 
 		if (!skipNotification) {
-			event = new ModelEvent(65536, this, entry, ConfigurationDescriptor.ENTRIES_BY_ENTRIES, true);
+			event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, entry, ConfigurationDescriptor.ENTRIES_BY_ENTRIES, true);
 			notifyModelEvent(event);
 			touch(event);
 		} //if
@@ -621,7 +621,7 @@ public abstract class AbstractConfigurationDefaultLogic extends QualifiedName im
 	
 		// The clear event is sent after the event chain has been closed, so it is not grouped with
 		// the individual remove events.
-		ModelEvent event = new ModelEvent(131072, this, ConfigurationDescriptor.ENTRIES_BY_ENTRIES);
+		ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_CLEARED, this, ConfigurationDescriptor.ENTRIES_BY_ENTRIES);
 		notifyModelEvent(event);
 		touch(event);
 
@@ -656,7 +656,7 @@ public abstract class AbstractConfigurationDefaultLogic extends QualifiedName im
 
 		getTypedDAO().addToSubConfigurations( configuration);
 
-		ModelEvent event = new ModelEvent(32768, this, configuration, ConfigurationDescriptor.SUB_CONFIGURATIONS_BY_SUB_CONFIGURATIONS);
+		ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED, this, configuration, ConfigurationDescriptor.SUB_CONFIGURATIONS_BY_SUB_CONFIGURATIONS);
 		notifyModelEvent(event);
 		touch(event);
 	}
@@ -752,7 +752,7 @@ public abstract class AbstractConfigurationDefaultLogic extends QualifiedName im
 
 		ModelEvent event = null;
 		if (!skipNotification) {
-			event = new ModelEvent(65536, this, configuration, ConfigurationDescriptor.SUB_CONFIGURATIONS_BY_SUB_CONFIGURATIONS, false);
+			event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, configuration, ConfigurationDescriptor.SUB_CONFIGURATIONS_BY_SUB_CONFIGURATIONS, false);
 			notifyModelEvent(event);
 		} //if
 
@@ -785,7 +785,7 @@ public abstract class AbstractConfigurationDefaultLogic extends QualifiedName im
 
 
 		if (!skipNotification) {
-			event = new ModelEvent(65536, this, configuration, ConfigurationDescriptor.SUB_CONFIGURATIONS_BY_SUB_CONFIGURATIONS, true);
+			event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, configuration, ConfigurationDescriptor.SUB_CONFIGURATIONS_BY_SUB_CONFIGURATIONS, true);
 			notifyModelEvent(event);
 			touch(event);
 		} //if
@@ -837,7 +837,7 @@ public abstract class AbstractConfigurationDefaultLogic extends QualifiedName im
 		} //finally
 	
 		// The clear event is sent outside the event chain, after all the individual removals.
-		ModelEvent event = new ModelEvent(131072, this, ConfigurationDescriptor.SUB_CONFIGURATIONS_BY_SUB_CONFIGURATIONS);
+		ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_CLEARED, this, ConfigurationDescriptor.SUB_CONFIGURATIONS_BY_SUB_CONFIGURATIONS);
 		notifyModelEvent(event);
 		touch(event);
 
@@ -898,7 +898,7 @@ public abstract class AbstractConfigurationDefaultLogic extends QualifiedName im
 		// The creation event with code 16 is sent before the new element is added to any
 		// collection.
 		Configuration element = (Configuration) getTypedDAO().createConfiguration();
-		ModelEvent event = new ModelEvent(16, element);
+		ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
 		notifyModelEvent(event);
 		return element;
 	} //createConfiguration
@@ -906,7 +906,7 @@ public abstract class AbstractConfigurationDefaultLogic extends QualifiedName im
 		if (getEnclosingModel().isReadOnly()) throw new ModelNotWritableException("Can not modify readonly model"); 
 
 		Entry element = (Entry) getTypedDAO().createEntry();
-		ModelEvent event = new ModelEvent(16, element);
+		ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
 		notifyModelEvent(event);
 		return element;
 	} //createEntry

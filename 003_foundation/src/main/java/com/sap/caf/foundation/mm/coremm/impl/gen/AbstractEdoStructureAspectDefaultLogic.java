@@ -191,7 +191,7 @@ public abstract class AbstractEdoStructureAspectDefaultLogic extends StructureAs
                     new  Object [] {getFullyQualifiedName()}), this);
                 return status;
             }
-            notifyModelEvent(new ModelEvent(128, this, false));
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
 
 
 
@@ -260,7 +260,7 @@ public abstract class AbstractEdoStructureAspectDefaultLogic extends StructureAs
                 }
             }
 
-            notifyModelEvent(new ModelEvent(128, this, true));
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
         } finally {
 
             //finish event chain
@@ -314,7 +314,7 @@ public abstract class AbstractEdoStructureAspectDefaultLogic extends StructureAs
         // The creation event (16) is sent only after the superclass has attached the DAO, so
         // listeners already see a complete element.
         super(model, dao);
-        notifyModelEvent(new ModelEvent(16, this));
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
     }
 
     /** 
@@ -328,7 +328,7 @@ public abstract class AbstractEdoStructureAspectDefaultLogic extends StructureAs
         // The creation event goes to the given chain, so it is delivered together with the other
         // events of that chain rather than on its own.
         super(model, dao, eventChain);
-        notifyModelEvent(new ModelEvent(16, this), eventChain);
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
     }
 
     /* ---------------- Attributes ---- */
@@ -369,7 +369,7 @@ public abstract class AbstractEdoStructureAspectDefaultLogic extends StructureAs
 
         //update the dao, then define and notify the model event
         getTypedDAO().setApplicationName(applicationName);
-        ModelEvent event = new ModelEvent(512, this, EdoStructureAspectDescriptor.APPLICATION_NAME);
+        ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this, EdoStructureAspectDescriptor.APPLICATION_NAME);
         notifyModelEvent(event);
 
         //optional touch
@@ -409,7 +409,7 @@ public abstract class AbstractEdoStructureAspectDefaultLogic extends StructureAs
 
         //update the dao, then define and notify the model event
         getTypedDAO().setImplementationName(implementationName);
-        ModelEvent event = new ModelEvent(512, this, EdoStructureAspectDescriptor.IMPLEMENTATION_NAME);
+        ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this, EdoStructureAspectDescriptor.IMPLEMENTATION_NAME);
         notifyModelEvent(event);
 
         //optional touch
@@ -449,7 +449,7 @@ public abstract class AbstractEdoStructureAspectDefaultLogic extends StructureAs
 
         //update the dao, then define and notify the model event
         getTypedDAO().setTableName(tableName);
-        ModelEvent event = new ModelEvent(512, this, EdoStructureAspectDescriptor.TABLE_NAME);
+        ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this, EdoStructureAspectDescriptor.TABLE_NAME);
         notifyModelEvent(event);
 
         //optional touch

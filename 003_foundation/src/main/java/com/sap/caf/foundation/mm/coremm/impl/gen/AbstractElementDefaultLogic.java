@@ -331,7 +331,7 @@ public abstract class AbstractElementDefaultLogic extends QualifiedName
 
             // Sent with flag false before anything is removed; the matching event with flag true
             // is sent only when every step succeeded.
-            notifyModelEvent(new ModelEvent(128, this, false));
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
 
             // delete own structure
             Iterator<IAssociation> iterator = getAssociations().iterator();
@@ -441,7 +441,7 @@ public abstract class AbstractElementDefaultLogic extends QualifiedName
             }
 
             // Reached only when no step reported an error.
-            notifyModelEvent(new ModelEvent(128, this, true));
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
         }
         finally {
             finishModelEventChaining();
@@ -490,7 +490,7 @@ public abstract class AbstractElementDefaultLogic extends QualifiedName
         IElementDAO dao) {
         super(model,
             dao);
-        notifyModelEvent(new ModelEvent(16,
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED,
             this));
     }
 
@@ -506,7 +506,7 @@ public abstract class AbstractElementDefaultLogic extends QualifiedName
         IElementDAO dao, IModelEventChain eventChain) {
         super(model,
             dao, eventChain);
-        notifyModelEvent(new ModelEvent(16, this), eventChain);
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
     }
 
     /**
@@ -553,7 +553,7 @@ public abstract class AbstractElementDefaultLogic extends QualifiedName
             throw new ModelNotWritableException("Can not modify readonly model");
         }
         ((IElementDAO)dao).addToAssociations(association);
-        ModelEvent event = new ModelEvent(32768,
+        ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED,
             this,
             association,
             ElementDescriptor.ASSOCIATIONS_BY_ASSOCIATIONS);
@@ -685,7 +685,7 @@ public abstract class AbstractElementDefaultLogic extends QualifiedName
         ModelEvent event = null;
         if ( !skipNotification) {
             event = new ModelEvent(
-                65536,
+                ModelEvent.RELATION_COLLECTION_REMOVED,
                 this,
                 association,
                 ElementDescriptor.ASSOCIATIONS_BY_ASSOCIATIONS,
@@ -727,7 +727,7 @@ public abstract class AbstractElementDefaultLogic extends QualifiedName
         // after everything is deleted ... finally:
         if ( !skipNotification) {
             event = new ModelEvent(
-                65536,
+                ModelEvent.RELATION_COLLECTION_REMOVED,
                 this,
                 association,
                 ElementDescriptor.ASSOCIATIONS_BY_ASSOCIATIONS,
@@ -804,7 +804,7 @@ public abstract class AbstractElementDefaultLogic extends QualifiedName
         }
 
         ModelEvent event = new ModelEvent(
-            131072,
+            ModelEvent.RELATION_COLLECTION_CLEARED,
             this,
             ElementDescriptor.ASSOCIATIONS_BY_ASSOCIATIONS);
         notifyModelEvent(event);
@@ -851,7 +851,7 @@ public abstract class AbstractElementDefaultLogic extends QualifiedName
             throw new ModelNotWritableException("Can not modify readonly model");
         }
         ((IElementDAO)dao).addToConfigurations(configuration);
-        ModelEvent event = new ModelEvent(32768,
+        ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED,
             this,
             configuration,
             ElementDescriptor.CONFIGURATIONS_BY_CONFIGURATIONS);
@@ -977,7 +977,7 @@ public abstract class AbstractElementDefaultLogic extends QualifiedName
         ModelEvent event = null;
         if ( !skipNotification) {
             event = new ModelEvent(
-                65536,
+                ModelEvent.RELATION_COLLECTION_REMOVED,
                 this,
                 configuration,
                 ElementDescriptor.CONFIGURATIONS_BY_CONFIGURATIONS,
@@ -1017,7 +1017,7 @@ public abstract class AbstractElementDefaultLogic extends QualifiedName
         // after everything is deleted ... finally:
         if ( !skipNotification) {
             event = new ModelEvent(
-                65536,
+                ModelEvent.RELATION_COLLECTION_REMOVED,
                 this,
                 configuration,
                 ElementDescriptor.CONFIGURATIONS_BY_CONFIGURATIONS,
@@ -1084,7 +1084,7 @@ public abstract class AbstractElementDefaultLogic extends QualifiedName
         }
 
         ModelEvent event = new ModelEvent(
-            131072,
+            ModelEvent.RELATION_COLLECTION_CLEARED,
             this,
             ElementDescriptor.CONFIGURATIONS_BY_CONFIGURATIONS);
         notifyModelEvent(event);
@@ -1131,7 +1131,7 @@ public abstract class AbstractElementDefaultLogic extends QualifiedName
             throw new ModelNotWritableException("Can not modify readonly model");
         }
         ((IElementDAO)dao).addToReferringAssociations(association);
-        ModelEvent event = new ModelEvent(32768,
+        ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED,
             this,
             association,
             ElementDescriptor.REFERRING_ASSOCIATIONS_BY_TARGET);
@@ -1237,7 +1237,7 @@ public abstract class AbstractElementDefaultLogic extends QualifiedName
         ModelEvent event = null;
         if ( !skipNotification) {
             event = new ModelEvent(
-                65536,
+                ModelEvent.RELATION_COLLECTION_REMOVED,
                 this,
                 association,
                 ElementDescriptor.REFERRING_ASSOCIATIONS_BY_TARGET,
@@ -1264,7 +1264,7 @@ public abstract class AbstractElementDefaultLogic extends QualifiedName
         // after everything is removed ... finally:
         if ( !skipNotification) {
             event = new ModelEvent(
-                65536,
+                ModelEvent.RELATION_COLLECTION_REMOVED,
                 this,
                 association,
                 ElementDescriptor.REFERRING_ASSOCIATIONS_BY_TARGET,
@@ -1329,7 +1329,7 @@ public abstract class AbstractElementDefaultLogic extends QualifiedName
         }
 
         ModelEvent event = new ModelEvent(
-            131072,
+            ModelEvent.RELATION_COLLECTION_CLEARED,
             this,
             ElementDescriptor.REFERRING_ASSOCIATIONS_BY_TARGET);
         notifyModelEvent(event);
@@ -1354,14 +1354,14 @@ public abstract class AbstractElementDefaultLogic extends QualifiedName
             startModelEventChaining();
             try {
                 ModelEvent event = new ModelEvent(
-                    33554432,
+                    ModelEvent.RELATION_COLLECTION_REORDERED,
                     this,
                     mfwElementI,
                     ElementDescriptor.ASSOCIATIONS_BY_ASSOCIATIONS);
                 notifyModelEvent(event);
 
                 event = new ModelEvent(
-                    33554432,
+                    ModelEvent.RELATION_COLLECTION_REORDERED,
                     this,
                     mfwElementJ,
                     ElementDescriptor.ASSOCIATIONS_BY_ASSOCIATIONS);
@@ -1398,7 +1398,7 @@ public abstract class AbstractElementDefaultLogic extends QualifiedName
             startModelEventChaining();
             try {
                 ModelEvent event = new ModelEvent(
-                    33554432,
+                    ModelEvent.RELATION_COLLECTION_REORDERED,
                     this,
                     mfwElement,
                     ElementDescriptor.ASSOCIATIONS_BY_ASSOCIATIONS);
@@ -1464,7 +1464,7 @@ public abstract class AbstractElementDefaultLogic extends QualifiedName
         }
 
         CAFBONodeAssociation element = (CAFBONodeAssociation)getTypedDAO().createCAFBONodeAssociation();
-        ModelEvent event = new ModelEvent(16, element);
+        ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
         notifyModelEvent(event);
         return element;
     }
@@ -1479,7 +1479,7 @@ public abstract class AbstractElementDefaultLogic extends QualifiedName
         }
 
         Configuration element = (Configuration)getTypedDAO().createConfiguration();
-        ModelEvent event = new ModelEvent(16, element);
+        ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
         notifyModelEvent(event);
         return element;
     }

@@ -176,7 +176,7 @@ public abstract class AbstractEntryDefaultLogic extends Traceable
                     new  Object [] {getFullyQualifiedName()}), this);
                 return status;
             }
-            notifyModelEvent(new ModelEvent(128, this, false));
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
 
 
 
@@ -207,7 +207,7 @@ public abstract class AbstractEntryDefaultLogic extends Traceable
                 referencer.getReferencer();
             }
 
-            notifyModelEvent(new ModelEvent(128, this, true));
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
         } finally {
 
             //finish event chain
@@ -260,7 +260,7 @@ public abstract class AbstractEntryDefaultLogic extends Traceable
     protected  AbstractEntryDefaultLogic(IModel model, IEntryDAO dao) {
         // The creation event (16) is sent after the superclass has attached the DAO.
         super(model, dao);
-        notifyModelEvent(new ModelEvent(16, this));
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
     }
 
     /** 
@@ -272,7 +272,7 @@ public abstract class AbstractEntryDefaultLogic extends Traceable
      */
     protected  AbstractEntryDefaultLogic(IModel model, IEntryDAO dao, IModelEventChain eventChain) {
         super(model, dao, eventChain);
-        notifyModelEvent(new ModelEvent(16, this), eventChain);
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
     }
 
     /* ---------------- Attributes ---- */
@@ -309,7 +309,7 @@ public abstract class AbstractEntryDefaultLogic extends Traceable
 
         //update the dao, then define and notify the model event
         getTypedDAO().setKey(key);
-        ModelEvent event = new ModelEvent(512, this, EntryDescriptor.KEY);
+        ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this, EntryDescriptor.KEY);
         notifyModelEvent(event);
 
         //optional touch
@@ -348,7 +348,7 @@ public abstract class AbstractEntryDefaultLogic extends Traceable
 
         //update the dao, then define and notify the model event
         getTypedDAO().setValue(value);
-        ModelEvent event = new ModelEvent(512, this, EntryDescriptor.VALUE);
+        ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this, EntryDescriptor.VALUE);
         notifyModelEvent(event);
 
         //optional touch

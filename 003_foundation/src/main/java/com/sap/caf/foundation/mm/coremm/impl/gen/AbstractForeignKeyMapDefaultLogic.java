@@ -198,7 +198,7 @@ public abstract class AbstractForeignKeyMapDefaultLogic extends Traceable implem
             }
 
             // first notification step (before deletion)
-            this.notifyModelEvent(new ModelEvent(128,
+            this.notifyModelEvent(new ModelEvent(ModelEvent.DELETED,
                                                  this,
                                                  false));
 
@@ -241,7 +241,7 @@ public abstract class AbstractForeignKeyMapDefaultLogic extends Traceable implem
             }
 
             // second notification step (after deletion)
-            this.notifyModelEvent(new ModelEvent(128,
+            this.notifyModelEvent(new ModelEvent(ModelEvent.DELETED,
                                                  this,
                                                  true));
         } finally {
@@ -278,7 +278,7 @@ public abstract class AbstractForeignKeyMapDefaultLogic extends Traceable implem
     super(model, dao);
 		// Every construction through this constructor sends a creation event (type 16) right away,
 		// before any subclass constructor body runs.
-		this.notifyModelEvent(new ModelEvent(16, this));
+		this.notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
   }
   
   /**
@@ -290,7 +290,7 @@ public abstract class AbstractForeignKeyMapDefaultLogic extends Traceable implem
     super(model, dao, eventChain);
     // Here the creation event goes into the caller's event chain rather than being notified on its
     // own.
-    this.notifyModelEvent(new ModelEvent(16, this), eventChain);
+    this.notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
   }
   
 	public IQualifiedName getForeignKeyQName() {
@@ -327,9 +327,9 @@ public abstract class AbstractForeignKeyMapDefaultLogic extends Traceable implem
 			// Clearing the value (null) sends event type 4096, and any non-null value sends 2048.
 			// Listeners tell a removal from a set by this type.
 			if (foreignKeyQName == null) {
-				event = new ModelEvent(4096, this, foreignKeyQName, ForeignKeyMapDescriptor.FOREIGN_KEY_Q_NAME_BY_FOREIGN_KEY_Q_NAME);
+				event = new ModelEvent(ModelEvent.RELATION_REMOVED, this, foreignKeyQName, ForeignKeyMapDescriptor.FOREIGN_KEY_Q_NAME_BY_FOREIGN_KEY_Q_NAME);
 			} else {
-				event = new ModelEvent(2048, this, foreignKeyQName, ForeignKeyMapDescriptor.FOREIGN_KEY_Q_NAME_BY_FOREIGN_KEY_Q_NAME);
+				event = new ModelEvent(ModelEvent.RELATION_UPDATED, this, foreignKeyQName, ForeignKeyMapDescriptor.FOREIGN_KEY_Q_NAME_BY_FOREIGN_KEY_Q_NAME);
 			}
 			notifyModelEvent(event);
 			touch(event);
@@ -411,9 +411,9 @@ public abstract class AbstractForeignKeyMapDefaultLogic extends Traceable implem
 		if (!skipNotification) {
 			ModelEvent event = null;
 			if (targetKeyQName == null) {
-				event = new ModelEvent(4096, this, targetKeyQName, ForeignKeyMapDescriptor.TARGET_KEY_Q_NAME_BY_TARGET_KEY_Q_NAME);
+				event = new ModelEvent(ModelEvent.RELATION_REMOVED, this, targetKeyQName, ForeignKeyMapDescriptor.TARGET_KEY_Q_NAME_BY_TARGET_KEY_Q_NAME);
 			} else {
-				event = new ModelEvent(2048, this, targetKeyQName, ForeignKeyMapDescriptor.TARGET_KEY_Q_NAME_BY_TARGET_KEY_Q_NAME);
+				event = new ModelEvent(ModelEvent.RELATION_UPDATED, this, targetKeyQName, ForeignKeyMapDescriptor.TARGET_KEY_Q_NAME_BY_TARGET_KEY_Q_NAME);
 			}
 			notifyModelEvent(event);
 			touch(event);

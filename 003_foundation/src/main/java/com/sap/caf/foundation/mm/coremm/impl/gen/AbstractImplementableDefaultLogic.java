@@ -311,7 +311,7 @@ public abstract class AbstractImplementableDefaultLogic extends Element implemen
 	    // The pre-delete event (code 128, flag false) is sent only after preDeleteInstance
 	    // succeeds; the matching event with flag true is sent only when every step through
 	    // referencer cleanup succeeds, so an early return leaves just the first one.
-	    notifyModelEvent(new ModelEvent(128, this, false));
+	    notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
 
 
         // Delete sub elements
@@ -484,7 +484,7 @@ public abstract class AbstractImplementableDefaultLogic extends Element implemen
         }
 
         
-		notifyModelEvent(new ModelEvent(128, this, true));
+		notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
         
 
         return result;
@@ -534,7 +534,7 @@ public abstract class AbstractImplementableDefaultLogic extends Element implemen
 		super(model, dao); 
 		// The creation event is sent from the constructor, after super has attached the model and
 		// DAO.
-		notifyModelEvent(new ModelEvent(16, this) ); 
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this) ); 
 		/***************** Constructor Method - End ****************/
 			
 	}
@@ -547,7 +547,7 @@ public abstract class AbstractImplementableDefaultLogic extends Element implemen
 
 
 		// This overload sends the creation event through the given chain.
-		notifyModelEvent(new ModelEvent(16, this), eventChain );	
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain );	
 		/***************** Constructor Method - End ****************/
 			
 	}
@@ -603,12 +603,12 @@ public abstract class AbstractImplementableDefaultLogic extends Element implemen
 			// value, which is null when clearing.
 			if (provider == null)
 			{
-				event = new ModelEvent(4096, this,
+				event = new ModelEvent(ModelEvent.RELATION_REMOVED, this,
 						provider, ImplementableDescriptor.PROVIDER_BY_DEFAULT_PROVIDER);
 			}
 			else
 			{
-				event = new ModelEvent(2048, this,
+				event = new ModelEvent(ModelEvent.RELATION_UPDATED, this,
 						provider, ImplementableDescriptor.PROVIDER_BY_DEFAULT_PROVIDER);
 			}
 
@@ -689,7 +689,7 @@ public abstract class AbstractImplementableDefaultLogic extends Element implemen
         CAFBONodeAssociation element = (CAFBONodeAssociation)getTypedDAO().createCAFBONodeAssociation();
 
         // Notify model event
-        ModelEvent event = new ModelEvent(16, element);
+        ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
         
         // The creation event (code 16) is raised for the new child element, not for this instance.
         notifyModelEvent(event);
@@ -708,7 +708,7 @@ public abstract class AbstractImplementableDefaultLogic extends Element implemen
         Configuration element = (Configuration)getTypedDAO().createConfiguration();
 
         // Notify model event
-        ModelEvent event = new ModelEvent(16, element);
+        ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
         
         notifyModelEvent(event);
         

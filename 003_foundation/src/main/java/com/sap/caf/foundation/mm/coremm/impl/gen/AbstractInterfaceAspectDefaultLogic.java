@@ -267,7 +267,7 @@ public abstract class AbstractInterfaceAspectDefaultLogic extends Aspect impleme
 		        return status;
 	        }
 			/* Notify listeners that we should be removed (deletion event, not yet done) */
-			this.notifyModelEvent(new ModelEvent(128, this, false));      
+			this.notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));      
 			
 			/* Now delete self */
 			try {
@@ -330,7 +330,7 @@ public abstract class AbstractInterfaceAspectDefaultLogic extends Aspect impleme
 			}
 	
 			/* Deletion event, now done */
-			this.notifyModelEvent(new ModelEvent(128, this, true));      
+			this.notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));      
 			// The completed deletion event is sent only after every handled referencer has been
 			// unlinked without errors.
 			return status;
@@ -396,7 +396,7 @@ public abstract class AbstractInterfaceAspectDefaultLogic extends Aspect impleme
 		// construction and customization are done.
 		super(model,dao);
 		/* Element created event */
-		this.notifyModelEvent(new ModelEvent(16, this));
+		this.notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
 	}
 	
 	/**
@@ -412,7 +412,7 @@ public abstract class AbstractInterfaceAspectDefaultLogic extends Aspect impleme
 		// notification path.
 		super(model,dao,eventChain);
 		/* Element created event */
-		this.notifyModelEvent(new ModelEvent(16, this), eventChain);
+		this.notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
 	}
 
 	/**

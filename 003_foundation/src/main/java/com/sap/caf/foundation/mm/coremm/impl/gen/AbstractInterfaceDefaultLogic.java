@@ -306,7 +306,7 @@ public abstract class AbstractInterfaceDefaultLogic extends Element implements I
         // The same event code is sent before the removal with the flag false and again at the end
         // with the flag true; the closing event is skipped when any step returns early with
         // errors.
-        notifyModelEvent(new ModelEvent(128, this, false));
+        notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
         
         // Contained children are removed first, in the order associations, configurations,
         // aspects, operations, and each removal deletes the child instance. The first error status
@@ -403,7 +403,7 @@ public abstract class AbstractInterfaceDefaultLogic extends Element implements I
             }
           }
         }
-        notifyModelEvent(new ModelEvent(128, this, true));
+        notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
       } else {
         status.addErrorMessage(MessageFormat.format(Messages.getString("the.element.0.cannot.be.deleted.since.deletion.prerequisites.are.not.fullfilled"), getFullyQualifiedName()), this);
       }
@@ -440,7 +440,7 @@ public abstract class AbstractInterfaceDefaultLogic extends Element implements I
     // The creation event is sent right after the base is built with the DAO, before any subclass
     // constructor body runs.
     super(model, dao);
-    notifyModelEvent(new ModelEvent(16, this));
+    notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
   }
   
   /**
@@ -448,7 +448,7 @@ public abstract class AbstractInterfaceDefaultLogic extends Element implements I
    */
   protected AbstractInterfaceDefaultLogic(final IModel model, final IInterfaceDAO dao, final IModelEventChain eventChain) {
     super(model, dao, eventChain);
-    notifyModelEvent(new ModelEvent(16, this), eventChain);
+    notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
   }
   
   
@@ -480,7 +480,7 @@ public abstract class AbstractInterfaceDefaultLogic extends Element implements I
       throw new ModelNotWritableException("Can not modify readonly model");
     }
     ((IInterfaceDAO)dao).addToAspects(arg0);
-    ModelEvent event = new ModelEvent(32768, this, arg0, InterfaceDescriptor.ASPECTS_BY_INTERFACE_ASPECTS);
+    ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED, this, arg0, InterfaceDescriptor.ASPECTS_BY_INTERFACE_ASPECTS);
     notifyModelEvent(event);
     touch(event);
   }
@@ -559,7 +559,7 @@ public abstract class AbstractInterfaceDefaultLogic extends Element implements I
     boolean skipNotification = skipReadonlyCheck && getEnclosingModel().isReadOnly();
     ModelEvent event = null;
     if (!skipNotification) {
-      event = new ModelEvent(65536, this, arg0, InterfaceDescriptor.ASPECTS_BY_INTERFACE_ASPECTS, false);
+      event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, arg0, InterfaceDescriptor.ASPECTS_BY_INTERFACE_ASPECTS, false);
       notifyModelEvent(event);
     }
     Status status = null;
@@ -588,7 +588,7 @@ public abstract class AbstractInterfaceDefaultLogic extends Element implements I
       }
     }
     if (!skipNotification) {
-      event = new ModelEvent(65536, this, arg0, InterfaceDescriptor.ASPECTS_BY_INTERFACE_ASPECTS, true);
+      event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, arg0, InterfaceDescriptor.ASPECTS_BY_INTERFACE_ASPECTS, true);
       notifyModelEvent(event);
       touch(event);
     }
@@ -638,7 +638,7 @@ public abstract class AbstractInterfaceDefaultLogic extends Element implements I
     }
     // The collection-cleared event is sent after the chain is closed, and even when clearing
     // stopped at a null entry.
-    ModelEvent event = new ModelEvent(131072, this, InterfaceDescriptor.ASPECTS_BY_INTERFACE_ASPECTS);
+    ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_CLEARED, this, InterfaceDescriptor.ASPECTS_BY_INTERFACE_ASPECTS);
     notifyModelEvent(event);
     touch(event);
     return result;
@@ -689,9 +689,9 @@ public abstract class AbstractInterfaceDefaultLogic extends Element implements I
       ModelEvent event = null;
       // Clearing the node and setting a node raise different event codes for the same relation.
       if (arg0 == null) {
-        event = new ModelEvent(4096, this, arg0, InterfaceDescriptor.BUSINESS_OBJECT_NODE_BY_MAIN_INTERFACE);
+        event = new ModelEvent(ModelEvent.RELATION_REMOVED, this, arg0, InterfaceDescriptor.BUSINESS_OBJECT_NODE_BY_MAIN_INTERFACE);
       } else {
-        event = new ModelEvent(2048, this, arg0, InterfaceDescriptor.BUSINESS_OBJECT_NODE_BY_MAIN_INTERFACE);
+        event = new ModelEvent(ModelEvent.RELATION_UPDATED, this, arg0, InterfaceDescriptor.BUSINESS_OBJECT_NODE_BY_MAIN_INTERFACE);
       }
       notifyModelEvent(event);
       touch(event);
@@ -771,7 +771,7 @@ public abstract class AbstractInterfaceDefaultLogic extends Element implements I
       throw new ModelNotWritableException("Can not modify readonly model");
     }
     ((IInterfaceDAO)dao).addToOperations(arg0);
-    ModelEvent event = new ModelEvent(32768, this, arg0, InterfaceDescriptor.OPERATIONS_BY_OPERATIONS);
+    ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED, this, arg0, InterfaceDescriptor.OPERATIONS_BY_OPERATIONS);
     notifyModelEvent(event);
     touch(event);
   }
@@ -847,7 +847,7 @@ public abstract class AbstractInterfaceDefaultLogic extends Element implements I
     boolean skipNotification = skipReadonlyCheck && getEnclosingModel().isReadOnly();
     ModelEvent event = null;
     if (!skipNotification) {
-      event = new ModelEvent(65536, this, arg0, InterfaceDescriptor.OPERATIONS_BY_OPERATIONS, false);
+      event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, arg0, InterfaceDescriptor.OPERATIONS_BY_OPERATIONS, false);
       notifyModelEvent(event);
     }
     Status status = null;
@@ -874,7 +874,7 @@ public abstract class AbstractInterfaceDefaultLogic extends Element implements I
       }
     }
     if (!skipNotification) {
-      event = new ModelEvent(65536, this, arg0, InterfaceDescriptor.OPERATIONS_BY_OPERATIONS, true);
+      event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, arg0, InterfaceDescriptor.OPERATIONS_BY_OPERATIONS, true);
       notifyModelEvent(event);
       touch(event);
     }
@@ -920,7 +920,7 @@ public abstract class AbstractInterfaceDefaultLogic extends Element implements I
     } finally {
       finishModelEventChaining();
     }
-    ModelEvent event = new ModelEvent(131072, this, InterfaceDescriptor.OPERATIONS_BY_OPERATIONS);
+    ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_CLEARED, this, InterfaceDescriptor.OPERATIONS_BY_OPERATIONS);
     notifyModelEvent(event);
     touch(event);
     return result;
@@ -939,10 +939,10 @@ public abstract class AbstractInterfaceDefaultLogic extends Element implements I
       IMFWElement mfwElementJ = (IMFWElement)daoResults.get(j);
       startModelEventChaining();
       try {
-        ModelEvent event = new ModelEvent(33554432, this, mfwElementI, InterfaceDescriptor.OPERATIONS_BY_OPERATIONS);
+        ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REORDERED, this, mfwElementI, InterfaceDescriptor.OPERATIONS_BY_OPERATIONS);
         notifyModelEvent(event);
         
-        event = new ModelEvent(33554432, this, mfwElementJ, InterfaceDescriptor.OPERATIONS_BY_OPERATIONS);
+        event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REORDERED, this, mfwElementJ, InterfaceDescriptor.OPERATIONS_BY_OPERATIONS);
         notifyModelEvent(event);
         
         touch(event);
@@ -968,7 +968,7 @@ public abstract class AbstractInterfaceDefaultLogic extends Element implements I
       IMFWElement mfwElement = (IMFWElement)daoResults.get(target);
       startModelEventChaining();
       try {
-        ModelEvent event = new ModelEvent(33554432, this, mfwElement, InterfaceDescriptor.OPERATIONS_BY_OPERATIONS);
+        ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REORDERED, this, mfwElement, InterfaceDescriptor.OPERATIONS_BY_OPERATIONS);
         notifyModelEvent(event);
         touch(event);
       } finally {
@@ -1095,7 +1095,7 @@ public abstract class AbstractInterfaceDefaultLogic extends Element implements I
       throw new ModelNotWritableException("Can not modify readonly model");
     }
     ActionInterfaceAspect element = (ActionInterfaceAspect) getTypedDAO().createActionInterfaceAspect();
-    ModelEvent event = new ModelEvent(16, element);
+    ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
     notifyModelEvent(event);
     return element;
   }
@@ -1109,7 +1109,7 @@ public abstract class AbstractInterfaceDefaultLogic extends Element implements I
       throw new ModelNotWritableException("Can not modify readonly model");
     }
     ActionOperation element = (ActionOperation) getTypedDAO().createActionOperation();
-    ModelEvent event = new ModelEvent(16, element);
+    ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
     notifyModelEvent(event);
     return element;
   }
@@ -1123,7 +1123,7 @@ public abstract class AbstractInterfaceDefaultLogic extends Element implements I
       throw new ModelNotWritableException("Can not modify readonly model");
     }
     CAFBONodeAssociation element = (CAFBONodeAssociation) getTypedDAO().createCAFBONodeAssociation();
-    ModelEvent event = new ModelEvent(16, element);
+    ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
     notifyModelEvent(event);
     return element;
   }
@@ -1137,7 +1137,7 @@ public abstract class AbstractInterfaceDefaultLogic extends Element implements I
       throw new ModelNotWritableException("Can not modify readonly model");
     }
     CAFOperation element = (CAFOperation) getTypedDAO().createCAFOperation();
-    ModelEvent event = new ModelEvent(16, element);
+    ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
     notifyModelEvent(event);
     return element;
   }
@@ -1151,7 +1151,7 @@ public abstract class AbstractInterfaceDefaultLogic extends Element implements I
       throw new ModelNotWritableException("Can not modify readonly model");
     }
     Configuration element = (Configuration) getTypedDAO().createConfiguration();
-    ModelEvent event = new ModelEvent(16, element);
+    ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
     notifyModelEvent(event);
     return element;
   }
@@ -1165,7 +1165,7 @@ public abstract class AbstractInterfaceDefaultLogic extends Element implements I
       throw new ModelNotWritableException("Can not modify readonly model");
     }
     JavaInterfaceAspect element = (JavaInterfaceAspect) getTypedDAO().createJavaInterfaceAspect();
-    ModelEvent event = new ModelEvent(16, element);
+    ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
     notifyModelEvent(event);
     return element;
   }
@@ -1179,7 +1179,7 @@ public abstract class AbstractInterfaceDefaultLogic extends Element implements I
       throw new ModelNotWritableException("Can not modify readonly model");
     }
     LanguageTableAspect element = (LanguageTableAspect) getTypedDAO().createLanguageTableAspect();
-    ModelEvent event = new ModelEvent(16, element);
+    ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
     notifyModelEvent(event);
     return element;
   }
@@ -1193,7 +1193,7 @@ public abstract class AbstractInterfaceDefaultLogic extends Element implements I
       throw new ModelNotWritableException("Can not modify readonly model");
     }
     MasterTableAspect element = (MasterTableAspect) getTypedDAO().createMasterTableAspect();
-    ModelEvent event = new ModelEvent(16, element);
+    ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
     notifyModelEvent(event);
     return element;
   }
@@ -1207,7 +1207,7 @@ public abstract class AbstractInterfaceDefaultLogic extends Element implements I
       throw new ModelNotWritableException("Can not modify readonly model");
     }
     QueryInterfaceAspect element = (QueryInterfaceAspect) getTypedDAO().createQueryInterfaceAspect();
-    ModelEvent event = new ModelEvent(16, element);
+    ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
     notifyModelEvent(event);
     return element;
   }
@@ -1221,7 +1221,7 @@ public abstract class AbstractInterfaceDefaultLogic extends Element implements I
       throw new ModelNotWritableException("Can not modify readonly model");
     }
     QueryOperation element = (QueryOperation) getTypedDAO().createQueryOperation();
-    ModelEvent event = new ModelEvent(16, element);
+    ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
     notifyModelEvent(event);
     return element;
   }

@@ -73,7 +73,7 @@ public abstract class AbstractMessageDefaultLogic
         super(model, dao);
 
         // notify the instance creation
-        notifyModelEvent(new ModelEvent(16, this));
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
     }
     
     /**
@@ -91,7 +91,7 @@ public abstract class AbstractMessageDefaultLogic
         super(model, dao, eventChain);
 
         // notify the instance creation
-        notifyModelEvent(new ModelEvent(16, this), eventChain);
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
     }
     
     // static logger instance
@@ -413,7 +413,7 @@ public abstract class AbstractMessageDefaultLogic
             // The same event code is sent twice: here with false before anything is removed, and
             // at the end with true once the whole cascade has succeeded. An early return sends
             // only the first one.
-            notifyModelEvent(new ModelEvent(128, this, false));
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
             
             // delete cascaded the collection 'Associations' to the instance
             Iterator associationIterator = getAssociations().iterator();
@@ -528,7 +528,7 @@ public abstract class AbstractMessageDefaultLogic
                 }
             }
 
-            notifyModelEvent(new ModelEvent(128, this, true));
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
         } finally {
             finishModelEventChaining();
         }
@@ -613,7 +613,7 @@ public abstract class AbstractMessageDefaultLogic
 
         ((IMessageDAO) this.dao).setType(messageType);
 
-        ModelEvent event = new ModelEvent(512, this,
+        ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this,
             MessageDescriptor.TYPE);
         notifyModelEvent(event);
         touch(event);
@@ -663,7 +663,7 @@ public abstract class AbstractMessageDefaultLogic
 					"Can not modify readonly model");
 		}
 		((IMessageDAO) this.dao).addToMessageAspects(messageAspect);
-		ModelEvent event = new ModelEvent(32768, this, messageAspect,
+		ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED, this, messageAspect,
 			MessageDescriptor.MESSAGE_ASPECTS_BY_MESSAGE_ASPECTS);
 		notifyModelEvent(event);
 		touch(event);
@@ -800,7 +800,7 @@ public abstract class AbstractMessageDefaultLogic
 
         ModelEvent event = null;
         if (!skipNotification) {
-            event = new ModelEvent(65536, this, messageAspect,
+            event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, messageAspect,
                     MessageDescriptor.MESSAGE_ASPECTS_BY_MESSAGE_ASPECTS, false);
             notifyModelEvent(event);
         }
@@ -835,7 +835,7 @@ public abstract class AbstractMessageDefaultLogic
 
         if (!skipNotification) {
             // notify the model that the message aspect has been deleted
-            event = new ModelEvent(65536, this, 
+            event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, 
                     messageAspect, MessageDescriptor.MESSAGE_ASPECTS_BY_MESSAGE_ASPECTS, true);
             notifyModelEvent(event);
             touch(event);
@@ -909,7 +909,7 @@ public abstract class AbstractMessageDefaultLogic
         }
 
         // Notify the model that the collection has been cleared
-        ModelEvent event = new ModelEvent(131072, this, 
+        ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_CLEARED, this, 
             MessageDescriptor.MESSAGE_ASPECTS_BY_MESSAGE_ASPECTS);
         notifyModelEvent(event);
         touch(event);
@@ -1010,7 +1010,7 @@ public abstract class AbstractMessageDefaultLogic
 				.createCAFBONodeAssociation();
 
 		ModelEvent event = new ModelEvent(
-				16, element);
+				ModelEvent.CREATED, element);
 		notifyModelEvent(event);
 		return element;
 	}
@@ -1024,7 +1024,7 @@ public abstract class AbstractMessageDefaultLogic
 				.createConfiguration();
 
 		ModelEvent event = new ModelEvent(
-				16, element);
+				ModelEvent.CREATED, element);
 		notifyModelEvent(event);
 		return element;
 	}
@@ -1038,7 +1038,7 @@ public abstract class AbstractMessageDefaultLogic
 				.createJavaExceptionAspect();
 
 		ModelEvent event = new ModelEvent(
-				16, element);
+				ModelEvent.CREATED, element);
 		notifyModelEvent(event);
 		return element;
 	}
@@ -1052,7 +1052,7 @@ public abstract class AbstractMessageDefaultLogic
 				.createMessageAspect();
 
 		ModelEvent event = new ModelEvent(
-				16, element);
+				ModelEvent.CREATED, element);
 		notifyModelEvent(event);
 		return element;
 	}

@@ -266,7 +266,7 @@ public abstract class AbstractOperationAspectDefaultLogic extends Aspect impleme
             }
 
             // trigger delete event
-            notifyModelEvent(new ModelEvent(128, this, false));
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
 
             // A RuntimeException from the DAO is recorded, logged and rethrown, so the referencers
             // are not detached. A checked exception is recorded and logged, but processing
@@ -336,7 +336,7 @@ public abstract class AbstractOperationAspectDefaultLogic extends Aspect impleme
             }
 
             // deletion complete, now trigger delete completed event
-            notifyModelEvent(new ModelEvent(128, this, true));
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
         } finally {
             finishModelEventChaining();
         }
@@ -393,7 +393,7 @@ public abstract class AbstractOperationAspectDefaultLogic extends Aspect impleme
         // model and DAO, so listeners see an initialized element.
         super(model, dao);
 
-        notifyModelEvent(new ModelEvent(16, this));
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
     }
 
     protected AbstractOperationAspectDefaultLogic(final IModel model, final IOperationAspectDAO dao, final IModelEventChain eventChain) {
@@ -401,7 +401,7 @@ public abstract class AbstractOperationAspectDefaultLogic extends Aspect impleme
 
         // This variant sends the creation event into the caller's chain, so it is batched with
         // that chain's other events rather than delivered separately.
-        notifyModelEvent(new ModelEvent(16, this), eventChain);
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
     }
 
     public IOperation getOperation() {

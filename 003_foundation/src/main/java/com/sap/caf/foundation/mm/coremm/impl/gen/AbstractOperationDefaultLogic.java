@@ -345,7 +345,7 @@ public abstract class AbstractOperationDefaultLogic extends Implementable implem
       }
       // Event 128 with false is the "before" notification of the deletion. The matching
       // notification with true is sent only when every step succeeds.
-      notifyModelEvent(new ModelEvent(128, this, false));
+      notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
       // Each owned child is removed through its internal remover with the read-only check active,
       // so a read-only model throws here.
       Iterator associationIterator = this.getAssociations().iterator();
@@ -492,7 +492,7 @@ public abstract class AbstractOperationDefaultLogic extends Implementable implem
         }
       }
       // Sent only when every step succeeded; any early return skips it.
-      notifyModelEvent(new ModelEvent(128, this, true));
+      notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
     }
     finally
     {
@@ -543,7 +543,7 @@ public abstract class AbstractOperationDefaultLogic extends Implementable implem
   protected AbstractOperationDefaultLogic(IModel model, IOperationDAO dao)
   {
     super(model, dao);
-    notifyModelEvent(new ModelEvent(16, this));
+    notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
   }
 
   /**
@@ -553,7 +553,7 @@ public abstract class AbstractOperationDefaultLogic extends Implementable implem
         IModelEventChain eventChain)
   {
     super(model, dao, eventChain);
-    notifyModelEvent(new ModelEvent(16, this), eventChain);
+    notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
   }
 
   public com.sap.caf.foundation.mm.cafmm.IWSWebService getEnclosingWebService()
@@ -596,12 +596,12 @@ public abstract class AbstractOperationDefaultLogic extends Implementable implem
       ModelEvent event = null;
       if (webService == null)
       {
-        event = new ModelEvent(4096, this, webService,
+        event = new ModelEvent(ModelEvent.RELATION_REMOVED, this, webService,
               OperationDescriptor.ENCLOSING_WEB_SERVICE_BY_OPERATIONS);
       }
       else
       {
-        event = new ModelEvent(2048, this, webService,
+        event = new ModelEvent(ModelEvent.RELATION_UPDATED, this, webService,
               OperationDescriptor.ENCLOSING_WEB_SERVICE_BY_OPERATIONS);
         
       }
@@ -689,7 +689,7 @@ public abstract class AbstractOperationDefaultLogic extends Implementable implem
       throw new ModelNotWritableException("Can not modify readonly model");
     ((com.sap.caf.foundation.mm.coremm.impl.IOperationDAO) dao)
           .addToFaultOperationMessages(operationMessage);
-    ModelEvent event = new ModelEvent(32768, this, operationMessage,
+    ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED, this, operationMessage,
           OperationDescriptor.FAULT_OPERATION_MESSAGES_BY_FAULT_OPERATION_MESSAGES);
     notifyModelEvent(event);
     touch(event);
@@ -794,7 +794,7 @@ public abstract class AbstractOperationDefaultLogic extends Implementable implem
     ModelEvent event = null;
     if (!skipNotification)
     {
-      event = new ModelEvent(65536, this, operationMessage,
+      event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, operationMessage,
             OperationDescriptor.FAULT_OPERATION_MESSAGES_BY_FAULT_OPERATION_MESSAGES, false);
       notifyModelEvent(event);
     }
@@ -834,7 +834,7 @@ public abstract class AbstractOperationDefaultLogic extends Implementable implem
     }
     if (!skipNotification)
     {
-      event = new ModelEvent(65536, this, operationMessage,
+      event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, operationMessage,
             OperationDescriptor.FAULT_OPERATION_MESSAGES_BY_FAULT_OPERATION_MESSAGES, true);
       notifyModelEvent(event);
       touch(event);
@@ -895,7 +895,7 @@ public abstract class AbstractOperationDefaultLogic extends Implementable implem
     {
       finishModelEventChaining();
     }
-    ModelEvent event = new ModelEvent(131072, this,
+    ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_CLEARED, this,
           OperationDescriptor.FAULT_OPERATION_MESSAGES_BY_FAULT_OPERATION_MESSAGES);
     notifyModelEvent(event);
     touch(event);
@@ -947,12 +947,12 @@ public abstract class AbstractOperationDefaultLogic extends Implementable implem
       ModelEvent event = null;
       if (operationMessage == null)
       {
-        event = new ModelEvent(4096, this, operationMessage,
+        event = new ModelEvent(ModelEvent.RELATION_REMOVED, this, operationMessage,
               OperationDescriptor.INPUT_OPERATION_MESSAGE_BY_INPUT_OPERATION_MESSAGE);
       }
       else
       {
-        event = new ModelEvent(2048, this, operationMessage,
+        event = new ModelEvent(ModelEvent.RELATION_UPDATED, this, operationMessage,
               OperationDescriptor.INPUT_OPERATION_MESSAGE_BY_INPUT_OPERATION_MESSAGE);
         
       }
@@ -1057,7 +1057,7 @@ public abstract class AbstractOperationDefaultLogic extends Implementable implem
       throw new ModelNotWritableException("Can not modify readonly model");
     ((com.sap.caf.foundation.mm.coremm.impl.IOperationDAO) dao)
           .addToOperationAspects(operationAspect);
-    ModelEvent event = new ModelEvent(32768, this, operationAspect,
+    ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED, this, operationAspect,
           OperationDescriptor.OPERATION_ASPECTS_BY_OPERATION_ASPECTS);
     notifyModelEvent(event);
     touch(event);
@@ -1153,7 +1153,7 @@ public abstract class AbstractOperationDefaultLogic extends Implementable implem
     ModelEvent event = null;
     if (!skipNotification)
     {
-      event = new ModelEvent(65536, this, operationAspect,
+      event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, operationAspect,
             OperationDescriptor.OPERATION_ASPECTS_BY_OPERATION_ASPECTS, false);
       notifyModelEvent(event);
     }
@@ -1193,7 +1193,7 @@ public abstract class AbstractOperationDefaultLogic extends Implementable implem
     }
     if (!skipNotification)
     {
-      event = new ModelEvent(65536, this, operationAspect,
+      event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, operationAspect,
             OperationDescriptor.OPERATION_ASPECTS_BY_OPERATION_ASPECTS, true);
       notifyModelEvent(event);
       touch(event);
@@ -1248,7 +1248,7 @@ public abstract class AbstractOperationDefaultLogic extends Implementable implem
     {
       finishModelEventChaining();
     }
-    ModelEvent event = new ModelEvent(131072, this,
+    ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_CLEARED, this,
           OperationDescriptor.OPERATION_ASPECTS_BY_OPERATION_ASPECTS);
     notifyModelEvent(event);
     touch(event);
@@ -1299,12 +1299,12 @@ public abstract class AbstractOperationDefaultLogic extends Implementable implem
       ModelEvent event = null;
       if (operationMessage == null)
       {
-        event = new ModelEvent(4096, this, operationMessage,
+        event = new ModelEvent(ModelEvent.RELATION_REMOVED, this, operationMessage,
               OperationDescriptor.OUTPUT_OPERATION_MESSAGE_BY_OUTPUT_OPERATION_MESSAGE);
       }
       else
       {
-        event = new ModelEvent(2048, this, operationMessage,
+        event = new ModelEvent(ModelEvent.RELATION_UPDATED, this, operationMessage,
               OperationDescriptor.OUTPUT_OPERATION_MESSAGE_BY_OUTPUT_OPERATION_MESSAGE);
         
       }
@@ -1514,7 +1514,7 @@ public abstract class AbstractOperationDefaultLogic extends Implementable implem
       throw new ModelNotWritableException("Can not modify readonly model");
     com.sap.caf.foundation.mm.cafmm.impl.CAFBONodeAssociation element = (com.sap.caf.foundation.mm.cafmm.impl.CAFBONodeAssociation) getTypedDAO()
           .createCAFBONodeAssociation();
-    ModelEvent event = new ModelEvent(16, element);
+    ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
     notifyModelEvent(event);
     return element;
   }
@@ -1525,7 +1525,7 @@ public abstract class AbstractOperationDefaultLogic extends Implementable implem
       throw new ModelNotWritableException("Can not modify readonly model");
     com.sap.caf.foundation.mm.coremm.impl.Configuration element = (com.sap.caf.foundation.mm.coremm.impl.Configuration) getTypedDAO()
           .createConfiguration();
-    ModelEvent event = new ModelEvent(16, element);
+    ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
     notifyModelEvent(event);
     return element;
   }
@@ -1536,7 +1536,7 @@ public abstract class AbstractOperationDefaultLogic extends Implementable implem
       throw new ModelNotWritableException("Can not modify readonly model");
     com.sap.caf.foundation.mm.cafmm.impl.JavaOperationAspect element = (com.sap.caf.foundation.mm.cafmm.impl.JavaOperationAspect) getTypedDAO()
           .createJavaOperationAspect();
-    ModelEvent event = new ModelEvent(16, element);
+    ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
     notifyModelEvent(event);
     return element;
   }
@@ -1546,7 +1546,7 @@ public abstract class AbstractOperationDefaultLogic extends Implementable implem
     if (getEnclosingModel().isReadOnly())
       throw new ModelNotWritableException("Can not modify readonly model");
     OperationMessage element = (OperationMessage) getTypedDAO().createOperationMessage();
-    ModelEvent event = new ModelEvent(16, element);
+    ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
     notifyModelEvent(event);
     return element;
   }

@@ -367,7 +367,7 @@ public abstract class AbstractOperationMessageDefaultLogic extends Traceable
          }
 
          // Notify the model about the removal of the element.       
-         notifyModelEvent(new ModelEvent(128, this, false));
+         notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
 
          // Delete all children. If any of these deletions fail,
          // all further deletions are skipped.
@@ -446,7 +446,7 @@ public abstract class AbstractOperationMessageDefaultLogic extends Traceable
          // This event is notified with a flag "true" to indicate
          // that the deletion of all elements from the model
          // is complete.
-         notifyModelEvent(new ModelEvent(128, this, true));
+         notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
 
          return status;
          
@@ -517,7 +517,7 @@ public abstract class AbstractOperationMessageDefaultLogic extends Traceable
                                         IOperationMessageDAO dao) {
       super(model, dao);
       // The creation event, 16, is fired at the end of construction, after the DAO is attached.
-      notifyModelEvent(new ModelEvent(16, this));
+      notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
    }
    
    /**
@@ -529,7 +529,7 @@ public abstract class AbstractOperationMessageDefaultLogic extends Traceable
       super(model, dao, eventChain);
       // Same as above, but the event goes to the given chain so it can be grouped with other
       // events.
-      notifyModelEvent(new ModelEvent(16, this), eventChain);
+      notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
    }
    
 
@@ -560,7 +560,7 @@ public abstract class AbstractOperationMessageDefaultLogic extends Traceable
       }
       ((IOperationMessageDAO) dao).addToArguments(argument);
       // Event 32768 is fired only after the DAO already holds the new argument.
-      ModelEvent event = new ModelEvent(32768, 
+      ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED, 
                                       this,
                              argument,
                              OperationMessageDescriptor.ARGUMENTS_BY_ARGUMENTS);
@@ -681,7 +681,7 @@ public abstract class AbstractOperationMessageDefaultLogic extends Traceable
       if (!skipNotification) {
          // Notify the model about the removal of the element from the collection
          // before the change takes place in the DAO.
-         event = new ModelEvent(65536,
+         event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED,
             this, argument, OperationMessageDescriptor.ARGUMENTS_BY_ARGUMENTS, false);
          notifyModelEvent(event);
       }
@@ -727,7 +727,7 @@ public abstract class AbstractOperationMessageDefaultLogic extends Traceable
       if (!skipNotification) {
          // This second event carries the flag true, meaning both the instance and its reference
          // are gone. Listeners can tell it apart from the false event sent before the change.
-         event = new ModelEvent(65536,
+         event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED,
                      this, argument, OperationMessageDescriptor.ARGUMENTS_BY_ARGUMENTS,
                            true);
          notifyModelEvent(event);
@@ -798,7 +798,7 @@ public abstract class AbstractOperationMessageDefaultLogic extends Traceable
       // The clear event is fired after the chaining has finished, so it is not part of the grouped
       // removal events.
       ModelEvent event = new ModelEvent(
-                                   131072, 
+                                   ModelEvent.RELATION_COLLECTION_CLEARED, 
                                    this, OperationMessageDescriptor.ARGUMENTS_BY_ARGUMENTS);
       notifyModelEvent(event);
       touch(event);
@@ -839,10 +839,10 @@ public abstract class AbstractOperationMessageDefaultLogic extends Traceable
                                                          secondIndex);
          startModelEventChaining();
          try {
-            ModelEvent event = new ModelEvent(33554432, this, mfwElementI, 
+            ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REORDERED, this, mfwElementI, 
                                                    OperationMessageDescriptor.ARGUMENTS_BY_ARGUMENTS);
             notifyModelEvent(event);
-            event = new ModelEvent(33554432, this, mfwElementJ, 
+            event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REORDERED, this, mfwElementJ, 
                                                    OperationMessageDescriptor.ARGUMENTS_BY_ARGUMENTS);
             notifyModelEvent(event);
             // Only the second event is passed to touch, while both events are notified inside one
@@ -877,7 +877,7 @@ public abstract class AbstractOperationMessageDefaultLogic extends Traceable
          IMFWElement mfwElement = (IMFWElement) daoResults.get(target);
          startModelEventChaining();
          try {
-            ModelEvent event = new ModelEvent(33554432, this, mfwElement, 
+            ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REORDERED, this, mfwElement, 
                                                    OperationMessageDescriptor.ARGUMENTS_BY_ARGUMENTS);
             notifyModelEvent(event);
             touch(event);
@@ -935,7 +935,7 @@ public abstract class AbstractOperationMessageDefaultLogic extends Traceable
       // This method only creates the attribute and fires its creation event; it does not add it to
       // any collection.
       Attribute element = (Attribute) getTypedDAO().createAttribute();
-      ModelEvent event = new ModelEvent(16, element);
+      ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
       notifyModelEvent(event);
       return element;
    }
@@ -945,7 +945,7 @@ public abstract class AbstractOperationMessageDefaultLogic extends Traceable
          throw new ModelNotWritableException("Can not modify readonly model"); //$NON-NLS-1$
       }
       TypeReference element = (TypeReference) getTypedDAO().createTypeReference();
-      ModelEvent event = new ModelEvent(16, element);
+      ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
       notifyModelEvent(event);
       return element;
    }

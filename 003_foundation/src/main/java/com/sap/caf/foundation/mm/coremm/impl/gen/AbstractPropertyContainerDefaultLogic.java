@@ -337,7 +337,7 @@ public abstract class AbstractPropertyContainerDefaultLogic extends
             // Event 128 with false marks the start of the delete, and the same code with true near
             // the end marks its completion. The completion event is skipped whenever an early
             // return happens.
-            notifyModelEvent(new ModelEvent(128,
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED,
                     this, false));
 
             // remove all children first
@@ -417,7 +417,7 @@ public abstract class AbstractPropertyContainerDefaultLogic extends
                     }
                 }
             }
-            notifyModelEvent(new ModelEvent(128,
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED,
                     this, true));
         } finally {
             finishModelEventChaining();
@@ -480,7 +480,7 @@ public abstract class AbstractPropertyContainerDefaultLogic extends
             IPropertyContainerDAO daoIn) {
         super(model, daoIn);
         // Event 16 announces creation once the superclass has attached the DAO.
-        notifyModelEvent(new ModelEvent(16, this));
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
     }
 
     /**
@@ -497,7 +497,7 @@ public abstract class AbstractPropertyContainerDefaultLogic extends
             IPropertyContainerDAO daoIn, IModelEventChain eventChain) {
         super(model, daoIn, eventChain);
         // The creation event is added to the given chain rather than sent on its own.
-        notifyModelEvent(new ModelEvent(16, this),
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this),
                 eventChain);
     }
 
@@ -547,7 +547,7 @@ public abstract class AbstractPropertyContainerDefaultLogic extends
             return;
         }
         ((IPropertyContainerDAO) this.dao).setEntityType(entityType);
-        ModelEvent event = new ModelEvent(512, this,
+        ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this,
                 PropertyContainerDescriptor.ENTITY_TYPE);
         notifyModelEvent(event);
         touch(event);
@@ -616,11 +616,11 @@ public abstract class AbstractPropertyContainerDefaultLogic extends
             // can tell a removed link from a set link.
             if (entityQName == null) {
                 event = new ModelEvent( //
-                        4096, this, entityQName,
+                        ModelEvent.RELATION_REMOVED, this, entityQName,
                         PropertyContainerDescriptor.ENTITY_Q_NAME_BY_ENTITY_Q_NAME);
             } else {
                 event = new ModelEvent( //
-                        2048, this, entityQName,
+                        ModelEvent.RELATION_UPDATED, this, entityQName,
                         PropertyContainerDescriptor.ENTITY_Q_NAME_BY_ENTITY_Q_NAME);
             }
             notifyModelEvent(event);
@@ -726,7 +726,7 @@ public abstract class AbstractPropertyContainerDefaultLogic extends
                     "Can not modify readonly model");
         }
         ((IPropertyContainerDAO) this.dao).addToProperties(property);
-        ModelEvent event = new ModelEvent(32768,
+        ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED,
                 this, property, PropertyContainerDescriptor.PROPERTIES_BY_PROPERTIES);
         notifyModelEvent(event);
         touch(event);
@@ -845,7 +845,7 @@ public abstract class AbstractPropertyContainerDefaultLogic extends
             // A "before" removal event (last argument false) is sent before anything changes. The
             // matching "after" event (true) follows only if both steps succeed.
             event = new ModelEvent( //
-                    65536, this, property,
+                    ModelEvent.RELATION_COLLECTION_REMOVED, this, property,
                     PropertyContainerDescriptor.PROPERTIES_BY_PROPERTIES, false);
             notifyModelEvent(event);
         }
@@ -882,7 +882,7 @@ public abstract class AbstractPropertyContainerDefaultLogic extends
 
         if (!skipNotification) {
             event = new ModelEvent( //
-                    65536, this, property,
+                    ModelEvent.RELATION_COLLECTION_REMOVED, this, property,
                     PropertyContainerDescriptor.PROPERTIES_BY_PROPERTIES, true);
             notifyModelEvent(event);
             touch(event);
@@ -943,7 +943,7 @@ public abstract class AbstractPropertyContainerDefaultLogic extends
             finishModelEventChaining();
         }
         ModelEvent event = new ModelEvent( //
-                131072, this,
+                ModelEvent.RELATION_COLLECTION_CLEARED, this,
                 PropertyContainerDescriptor.PROPERTIES_BY_PROPERTIES);
         notifyModelEvent(event);
         touch(event);
@@ -992,7 +992,7 @@ public abstract class AbstractPropertyContainerDefaultLogic extends
         }
         ((IPropertyContainerDAO) this.dao).addToSubContainers(subContainer);
         ModelEvent event = new ModelEvent( //
-                32768, this, subContainer,
+                ModelEvent.RELATION_COLLECTION_ADDED, this, subContainer,
                 PropertyContainerDescriptor.SUB_CONTAINERS_BY_SUB_CONTAINERS);
         notifyModelEvent(event);
         touch(event);
@@ -1111,7 +1111,7 @@ public abstract class AbstractPropertyContainerDefaultLogic extends
             // A "before" removal event (last argument false) is sent before anything changes. The
             // matching "after" event (true) follows only if both steps succeed.
             event = new ModelEvent( //
-                    65536, this, subContainer,
+                    ModelEvent.RELATION_COLLECTION_REMOVED, this, subContainer,
                     PropertyContainerDescriptor.SUB_CONTAINERS_BY_SUB_CONTAINERS, false);
             notifyModelEvent(event);
         }
@@ -1148,7 +1148,7 @@ public abstract class AbstractPropertyContainerDefaultLogic extends
 
         if (!skipNotification) {
             event = new ModelEvent( //
-                    65536, this, subContainer,
+                    ModelEvent.RELATION_COLLECTION_REMOVED, this, subContainer,
                     PropertyContainerDescriptor.SUB_CONTAINERS_BY_SUB_CONTAINERS, true);
             notifyModelEvent(event);
             touch(event);
@@ -1210,7 +1210,7 @@ public abstract class AbstractPropertyContainerDefaultLogic extends
             finishModelEventChaining();
         }
         ModelEvent event = new ModelEvent( //
-                131072, this,
+                ModelEvent.RELATION_COLLECTION_CLEARED, this,
                 PropertyContainerDescriptor.SUB_CONTAINERS_BY_SUB_CONTAINERS);
         notifyModelEvent(event);
         touch(event);
@@ -1314,7 +1314,7 @@ public abstract class AbstractPropertyContainerDefaultLogic extends
         // collection until the caller adds it.
         Property element = (Property) this.getTypedDAO()
                 .createProperty();
-        ModelEvent event = new ModelEvent(16, element);
+        ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
         notifyModelEvent(event);
         return element;
     }
@@ -1335,7 +1335,7 @@ public abstract class AbstractPropertyContainerDefaultLogic extends
         // collection until the caller adds it.
         PropertyContainer element = (PropertyContainer) this
                 .getTypedDAO().createPropertyContainer();
-        ModelEvent event = new ModelEvent(16, element);
+        ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
         notifyModelEvent(event);
         return element;
     }

@@ -242,7 +242,7 @@ AbstractPropertyDefaultLogic
 
 			// Send event
 			notifyModelEvent(
-					new ModelEvent(128, this, false));
+					new ModelEvent(ModelEvent.DELETED, this, false));
 
       try {
 
@@ -291,7 +291,7 @@ AbstractPropertyDefaultLogic
 
 			// Send event
 			notifyModelEvent(
-					new ModelEvent(128, this, true));
+					new ModelEvent(ModelEvent.DELETED, this, true));
 
 			return status;
 		}
@@ -350,7 +350,7 @@ AbstractPropertyDefaultLogic
 		super(model, dao);
 		// Announces the new element (event type 16) as soon as it is bound to its model and data
 		// object.
-		notifyModelEvent(new ModelEvent(16, this));
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
 	}
 
 	protected AbstractPropertyDefaultLogic(
@@ -361,7 +361,7 @@ AbstractPropertyDefaultLogic
 		super(model, dao, eventChain);
 		// Same creation event, but delivered through the given event chain.
 		notifyModelEvent(
-				new ModelEvent(16, this), eventChain);
+				new ModelEvent(ModelEvent.CREATED, this), eventChain);
 	}
 
 	public IPropertyDefinition
@@ -416,7 +416,7 @@ AbstractPropertyDefaultLogic
 		// parent via populateUpdateEventToParent.
 		ModelEvent event =
 			new ModelEvent(
-					512,
+					ModelEvent.ATTRIBUTE_UPDATED,
 					this,
 					PropertyDescriptor.DEFINITION);
 
@@ -471,7 +471,7 @@ AbstractPropertyDefaultLogic
 
 		ModelEvent event =
 			new ModelEvent(
-					512,
+					ModelEvent.ATTRIBUTE_UPDATED,
 					this,
 					PropertyDescriptor.IS_FINAL);
 
@@ -531,7 +531,7 @@ AbstractPropertyDefaultLogic
 
 		ModelEvent event =
 			new ModelEvent(
-					512,
+					ModelEvent.ATTRIBUTE_UPDATED,
 					this,
 					PropertyDescriptor.VALUE);
 

@@ -219,7 +219,7 @@ AbstractProviderDefaultLogic
 
 			// Send event
 			notifyModelEvent(
-					new ModelEvent(128, this, false));
+					new ModelEvent(ModelEvent.DELETED, this, false));
 
       try {
 
@@ -337,7 +337,7 @@ AbstractProviderDefaultLogic
 
 			// Send event
 			notifyModelEvent(
-					new ModelEvent(128, this, true));
+					new ModelEvent(ModelEvent.DELETED, this, true));
 
 			return status;
 		}
@@ -381,7 +381,7 @@ AbstractProviderDefaultLogic
 
 		super(model, dao);
 		// Creation event (type 16) sent when the element is bound to a model and data object.
-		notifyModelEvent(new ModelEvent(16, this));
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
 	}
 
 	protected AbstractProviderDefaultLogic(
@@ -391,7 +391,7 @@ AbstractProviderDefaultLogic
 
 		super(model, dao, eventChain);
 		notifyModelEvent(
-				new ModelEvent(16, this), eventChain);
+				new ModelEvent(ModelEvent.CREATED, this), eventChain);
 	}
 
 	public String
@@ -448,7 +448,7 @@ AbstractProviderDefaultLogic
 		// touch.
 		ModelEvent event =
 			new ModelEvent(
-					512,
+					ModelEvent.ATTRIBUTE_UPDATED,
 					this,
 					ProviderDescriptor.LOCATION);
 

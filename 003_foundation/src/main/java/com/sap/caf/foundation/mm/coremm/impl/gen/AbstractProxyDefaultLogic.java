@@ -186,7 +186,7 @@ abstract public class AbstractProxyDefaultLogic extends Traceable implements IPr
 				return status;
 			}
 			
-			ModelEvent preDeleteModelEvent = new ModelEvent(128, this, false);
+			ModelEvent preDeleteModelEvent = new ModelEvent(ModelEvent.DELETED, this, false);
 			notifyModelEvent(preDeleteModelEvent);
 	
 			// A RuntimeException from dao.delete is recorded, logged and rethrown, so the
@@ -225,7 +225,7 @@ abstract public class AbstractProxyDefaultLogic extends Traceable implements IPr
 				referencer.getReferencer();
 			}
 			
-			ModelEvent postDeleteModelEvent = new ModelEvent(128, this, true);
+			ModelEvent postDeleteModelEvent = new ModelEvent(ModelEvent.DELETED, this, true);
 			notifyModelEvent(postDeleteModelEvent);
 			
 		} 
@@ -276,7 +276,7 @@ abstract public class AbstractProxyDefaultLogic extends Traceable implements IPr
 	protected AbstractProxyDefaultLogic(IModel model, IProxyDAO dao)
 	{
 		super(model, dao);
-		notifyModelEvent(new ModelEvent(16, this));
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
 	}
 	
 	/** Constructs a Proxy that is attached to the corresponding
@@ -285,7 +285,7 @@ abstract public class AbstractProxyDefaultLogic extends Traceable implements IPr
 	protected AbstractProxyDefaultLogic(IModel model, IProxyDAO dao, IModelEventChain eventChain)
 	{
 		super(model, dao, eventChain);
-		notifyModelEvent(new ModelEvent(16, this), eventChain);
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
 	}
 
 	public IProxyType getTargetType()
@@ -335,7 +335,7 @@ abstract public class AbstractProxyDefaultLogic extends Traceable implements IPr
 		
 		// The DAO is updated before the change event and touch, so listeners already see the new
 		// target type.
-		ModelEvent event = new ModelEvent(512, this, ProxyDescriptor.TARGET_TYPE);
+		ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this, ProxyDescriptor.TARGET_TYPE);
         
 		notifyModelEvent(event);
         
@@ -402,9 +402,9 @@ abstract public class AbstractProxyDefaultLogic extends Traceable implements IPr
             // Clearing uses event kind 4096 and setting uses 2048, both carrying the new value;
             // for a clear that value is null.
             if (targetQName == null) {
-                event = new ModelEvent(4096, this, targetQName, ProxyDescriptor.TARGET_Q_NAME_BY_TARGET_Q_NAME);
+                event = new ModelEvent(ModelEvent.RELATION_REMOVED, this, targetQName, ProxyDescriptor.TARGET_Q_NAME_BY_TARGET_Q_NAME);
             } else {
-                event = new ModelEvent(2048, this, targetQName, ProxyDescriptor.TARGET_Q_NAME_BY_TARGET_Q_NAME);
+                event = new ModelEvent(ModelEvent.RELATION_UPDATED, this, targetQName, ProxyDescriptor.TARGET_Q_NAME_BY_TARGET_Q_NAME);
             }
             
             notifyModelEvent(event);

@@ -189,7 +189,7 @@ abstract public class AbstractQualifiedNameDefaultLogic extends Traceable implem
 				return status;
 			}
 			
-			ModelEvent preDeleteModelEvent = new ModelEvent(128, this, false);
+			ModelEvent preDeleteModelEvent = new ModelEvent(ModelEvent.DELETED, this, false);
 			notifyModelEvent(preDeleteModelEvent);
 	
 			// A RuntimeException from dao.delete is rethrown, which skips cleaning up referencers
@@ -251,7 +251,7 @@ abstract public class AbstractQualifiedNameDefaultLogic extends Traceable implem
 				}
 			}
 			
-			ModelEvent postDeleteModelEvent = new ModelEvent(128, this, true);
+			ModelEvent postDeleteModelEvent = new ModelEvent(ModelEvent.DELETED, this, true);
 			notifyModelEvent(postDeleteModelEvent);
 			
 		} 
@@ -301,7 +301,7 @@ abstract public class AbstractQualifiedNameDefaultLogic extends Traceable implem
 	protected AbstractQualifiedNameDefaultLogic(IModel model, IQualifiedNameDAO dao)
 	{
 		super(model, dao);
-		notifyModelEvent(new ModelEvent(16, this));
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
 	}
 	
 	/** Constructs a QualifiedName that is attached to the corresponding
@@ -310,7 +310,7 @@ abstract public class AbstractQualifiedNameDefaultLogic extends Traceable implem
 	protected AbstractQualifiedNameDefaultLogic(IModel model, IQualifiedNameDAO dao, IModelEventChain eventChain)
 	{
 		super(model, dao, eventChain);
-		notifyModelEvent(new ModelEvent(16, this), eventChain);
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
 	}
 
 	public String getDescription()
@@ -358,7 +358,7 @@ abstract public class AbstractQualifiedNameDefaultLogic extends Traceable implem
 
 		((IQualifiedNameDAO)dao).setDescription(description);
 		
-		ModelEvent event = new ModelEvent(512, this, QualifiedNameDescriptor.DESCRIPTION);
+		ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this, QualifiedNameDescriptor.DESCRIPTION);
         
 		notifyModelEvent(event);
         
@@ -407,7 +407,7 @@ abstract public class AbstractQualifiedNameDefaultLogic extends Traceable implem
 
 		((IQualifiedNameDAO)dao).setName(name);
 		
-		ModelEvent event = new ModelEvent(512, this, QualifiedNameDescriptor.NAME);
+		ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this, QualifiedNameDescriptor.NAME);
         
 		notifyModelEvent(event);
         
@@ -456,7 +456,7 @@ abstract public class AbstractQualifiedNameDefaultLogic extends Traceable implem
 
 		((IQualifiedNameDAO)dao).setNamespace(namespace);
 		
-		ModelEvent event = new ModelEvent(512, this, QualifiedNameDescriptor.NAMESPACE);
+		ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this, QualifiedNameDescriptor.NAMESPACE);
         
 		notifyModelEvent(event);
         

@@ -204,7 +204,7 @@ public abstract class AbstractQueryInterfaceAspectDefaultLogic extends Interface
 
             // Sends the pre-delete notification (false). The matching post-delete notification
             // (true) is only sent if every referencer was unlinked without errors.
-            notifyModelEvent(new ModelEvent(128, this, false));
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
             
             try {
                 dao.delete();
@@ -268,7 +268,7 @@ public abstract class AbstractQueryInterfaceAspectDefaultLogic extends Interface
                     }
                 }
             }
-            notifyModelEvent(new ModelEvent(128, this, true));
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
 
         } finally {
             finishModelEventChaining();
@@ -320,12 +320,12 @@ public abstract class AbstractQueryInterfaceAspectDefaultLogic extends Interface
      */
     protected AbstractQueryInterfaceAspectDefaultLogic(IModel model, IQueryInterfaceAspectDAO myDAO) {
         super(model, myDAO);
-        notifyModelEvent(new ModelEvent(16, this));
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
     }
 
     protected AbstractQueryInterfaceAspectDefaultLogic(IModel model, IQueryInterfaceAspectDAO myDAO, IModelEventChain modelEventChainer) {
         super(model, myDAO, modelEventChainer);
-        notifyModelEvent(new ModelEvent(16, this), modelEventChainer);
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), modelEventChainer);
     }
 
 
@@ -359,7 +359,7 @@ public abstract class AbstractQueryInterfaceAspectDefaultLogic extends Interface
         }
 
         ((IQueryInterfaceAspectDAO) dao).addToQueries(queryOperation);
-        ModelEvent event = new ModelEvent(32768,
+        ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED,
                 this, queryOperation, QueryInterfaceAspectDescriptor.QUERIES_BY_QUERIES);
         notifyModelEvent(event);
         touch(event);
@@ -442,7 +442,7 @@ public abstract class AbstractQueryInterfaceAspectDefaultLogic extends Interface
         if (!skipNotification) {
             // The pre-removal event (false) goes out before the DAO call. If the DAO then fails,
             // listeners have seen a pre event with no matching post event.
-            event = new ModelEvent(65536,
+            event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED,
                     this, queryOperation, QueryInterfaceAspectDescriptor.QUERIES_BY_QUERIES, false);
             notifyModelEvent(event);
         }
@@ -461,7 +461,7 @@ public abstract class AbstractQueryInterfaceAspectDefaultLogic extends Interface
         }
       
         if (!skipNotification) {
-            event = new ModelEvent(65536,
+            event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED,
                 this, queryOperation, QueryInterfaceAspectDescriptor.QUERIES_BY_QUERIES, true);
             notifyModelEvent(event);
             touch(event);
@@ -517,7 +517,7 @@ public abstract class AbstractQueryInterfaceAspectDefaultLogic extends Interface
             finishModelEventChaining();
         }
         
-        ModelEvent event = new ModelEvent(131072,
+        ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_CLEARED,
             this, QueryInterfaceAspectDescriptor.QUERIES_BY_QUERIES);
         notifyModelEvent(event);
         touch(event);

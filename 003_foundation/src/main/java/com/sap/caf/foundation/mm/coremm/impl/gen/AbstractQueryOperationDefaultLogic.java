@@ -297,7 +297,7 @@ public abstract class AbstractQueryOperationDefaultLogic
             // are cleared. Listeners can therefore tell the start of the deletion from its
             // completion.
             notifyModelEvent(new ModelEvent(
-                    128, this, false));
+                    ModelEvent.DELETED, this, false));
 
 
             // Owned children are removed in a fixed order: associations, configurations, fault
@@ -501,7 +501,7 @@ public abstract class AbstractQueryOperationDefaultLogic
             }
             
             
-            notifyModelEvent(new ModelEvent(128, this,
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this,
                     true));
             return status;
         } finally {
@@ -544,12 +544,12 @@ public abstract class AbstractQueryOperationDefaultLogic
      */
     protected AbstractQueryOperationDefaultLogic (IModel model, IQueryOperationDAO dao) {
     	super(model,dao);
-        notifyModelEvent(new ModelEvent(16, this));
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
     }
     
     protected AbstractQueryOperationDefaultLogic (IModel model, IQueryOperationDAO dao, IModelEventChain eventChain) {
     	super(model,dao, eventChain);
-        notifyModelEvent(new ModelEvent(16, this), eventChain );
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain );
         
     }
     
@@ -590,11 +590,11 @@ public abstract class AbstractQueryOperationDefaultLogic
 	        // listeners can tell a removal from an assignment. Both events carry the
 	        // ASPECT_BY_QUERIES relation.
 	        if (arg0 == null) {
-	            event = new ModelEvent(4096, this, 
+	            event = new ModelEvent(ModelEvent.RELATION_REMOVED, this, 
 	            		arg0, 
 	                        QueryOperationDescriptor.ASPECT_BY_QUERIES);				
 	        } else {
-	            event = new ModelEvent(2048, this, 
+	            event = new ModelEvent(ModelEvent.RELATION_UPDATED, this, 
 	            		arg0, 
 	                        QueryOperationDescriptor.ASPECT_BY_QUERIES);
 	        }
@@ -661,7 +661,7 @@ public abstract class AbstractQueryOperationDefaultLogic
 	                "Can not modify readonly model"); //$NON-NLS-1$
 	    }
 	    CAFBONodeAssociation element = (CAFBONodeAssociation) getTypedDAO().createCAFBONodeAssociation();	    
-	    ModelEvent event = new ModelEvent(16, element);
+	    ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
 	    notifyModelEvent(event);	    
 	    return element;
 	}
@@ -674,7 +674,7 @@ public abstract class AbstractQueryOperationDefaultLogic
 	                "Can not modify readonly model"); //$NON-NLS-1$
 	    }
 	    Configuration element = (Configuration) getTypedDAO().createConfiguration();	    
-	    ModelEvent event = new ModelEvent(16, element);
+	    ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
 	    notifyModelEvent(event);	    
 	    return element;
 	}
@@ -687,7 +687,7 @@ public abstract class AbstractQueryOperationDefaultLogic
 	                "Can not modify readonly model"); //$NON-NLS-1$
 	    }
 	    JavaOperationAspect element = (JavaOperationAspect) getTypedDAO().createJavaOperationAspect();	    
-	    ModelEvent event = new ModelEvent(16, element);
+	    ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
 	    notifyModelEvent(event);	    
 	    return element;
 	}
@@ -700,7 +700,7 @@ public abstract class AbstractQueryOperationDefaultLogic
 	                "Can not modify readonly model"); //$NON-NLS-1$
 	    }
 	    OperationMessage element = (OperationMessage) getTypedDAO().createOperationMessage();	    
-	    ModelEvent event = new ModelEvent(16, element);
+	    ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
 	    notifyModelEvent(event);	    
 	    return element;
 	}

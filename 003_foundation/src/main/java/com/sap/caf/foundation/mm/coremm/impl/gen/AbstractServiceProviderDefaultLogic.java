@@ -173,7 +173,7 @@ implements com.sap.caf.foundation.mm.coremm.IServiceProvider,
 
             // The false flag marks the event sent before the deletion; the same event code with
             // true follows once deletion completes.
-            notifyModelEvent(new com.sap.caf.foundation.mfw.ModelEvent(128,
+            notifyModelEvent(new com.sap.caf.foundation.mfw.ModelEvent(com.sap.caf.foundation.mfw.ModelEvent.DELETED,
                     this, false) );
 
             try {
@@ -309,7 +309,7 @@ implements com.sap.caf.foundation.mm.coremm.IServiceProvider,
             }
 
             notifyModelEvent(new com.sap.caf.foundation.mfw.ModelEvent(
-                128, this, true) );
+                com.sap.caf.foundation.mfw.ModelEvent.DELETED, this, true) );
 
             return status;
         }
@@ -363,7 +363,7 @@ implements com.sap.caf.foundation.mm.coremm.IServiceProvider,
         //notify listeners about the new element:
         notifyModelEvent
         (new com.sap.caf.foundation.mfw.ModelEvent
-         (16, this));
+         (com.sap.caf.foundation.mfw.ModelEvent.CREATED, this));
     }
 
     protected AbstractServiceProviderDefaultLogic(final
@@ -376,7 +376,7 @@ implements com.sap.caf.foundation.mm.coremm.IServiceProvider,
         //notify listeners about the new element:
         notifyModelEvent
         (new com.sap.caf.foundation.mfw.ModelEvent
-         (16, this), eventChain);
+         (com.sap.caf.foundation.mfw.ModelEvent.CREATED, this), eventChain);
     }
 
     /**

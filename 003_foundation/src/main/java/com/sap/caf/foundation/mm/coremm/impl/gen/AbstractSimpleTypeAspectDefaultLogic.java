@@ -164,7 +164,7 @@ implements com.sap.caf.foundation.mm.coremm.ISimpleTypeAspect,
                 return status;
             }
 
-            notifyModelEvent(new com.sap.caf.foundation.mfw.ModelEvent(128,
+            notifyModelEvent(new com.sap.caf.foundation.mfw.ModelEvent(com.sap.caf.foundation.mfw.ModelEvent.DELETED,
                     this, false) );
 
             try {
@@ -286,7 +286,7 @@ implements com.sap.caf.foundation.mm.coremm.ISimpleTypeAspect,
             }
 
             notifyModelEvent(new com.sap.caf.foundation.mfw.ModelEvent(
-                128, this, true) );
+                com.sap.caf.foundation.mfw.ModelEvent.DELETED, this, true) );
 
             return status;
         }
@@ -338,7 +338,7 @@ implements com.sap.caf.foundation.mm.coremm.ISimpleTypeAspect,
         //notify listeners about the new element:
         notifyModelEvent
         (new com.sap.caf.foundation.mfw.ModelEvent
-         (16, this));
+         (com.sap.caf.foundation.mfw.ModelEvent.CREATED, this));
     }
 
     protected AbstractSimpleTypeAspectDefaultLogic(final
@@ -350,7 +350,7 @@ implements com.sap.caf.foundation.mm.coremm.ISimpleTypeAspect,
         //notify listeners about the new element:
         notifyModelEvent
         (new com.sap.caf.foundation.mfw.ModelEvent
-         (16, this), eventChain);
+         (com.sap.caf.foundation.mfw.ModelEvent.CREATED, this), eventChain);
     }
 
     /**

@@ -258,7 +258,7 @@ public abstract class AbstractSimpleTypeDefaultLogic extends Type implements ISi
 			{
 				// Event 128 is sent twice: with false before anything is torn down and with true
 				// at the end. An early return on error means the true event is never sent.
-				notifyModelEvent(new ModelEvent(128, this, false));
+				notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
 
 				// Children are removed before the DAO delete, so their own delete logic still runs
 				// against a live parent.
@@ -359,7 +359,7 @@ public abstract class AbstractSimpleTypeDefaultLogic extends Type implements ISi
 						if (status.addStatus(referrer.internalRemoveReferenced(true)).hasErrors()) return status;
 					}
 				}
-				notifyModelEvent(new ModelEvent(128, this, true));
+				notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
 			}
 			else
 				status.addErrorMessage(MessageFormat.format(Messages.getString("the.element.0.cannot.be.deleted.since.deletion.prerequisites.are.not.fullfilled"),
@@ -411,7 +411,7 @@ public abstract class AbstractSimpleTypeDefaultLogic extends Type implements ISi
 	protected AbstractSimpleTypeDefaultLogic(final IModel model, final ISimpleTypeDAO dao)
 	{
 		super(model, dao);
-		notifyModelEvent(new ModelEvent(16, this));
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
 	}
 
 	/**
@@ -421,7 +421,7 @@ public abstract class AbstractSimpleTypeDefaultLogic extends Type implements ISi
 	protected AbstractSimpleTypeDefaultLogic(final IModel model, final ISimpleTypeDAO dao, final IModelEventChain eventChain)
 	{
 		super(model, dao, eventChain);
-		notifyModelEvent(new ModelEvent(16, this), eventChain);
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
 	}
 
 	public IXSDType getBuiltInType()
@@ -459,7 +459,7 @@ public abstract class AbstractSimpleTypeDefaultLogic extends Type implements ISi
 		((ISimpleTypeDAO) dao).setBuiltInType(builtInType);
 		// Event 512 marks a property change and names the descriptor of the changed attribute.
 		// touch() is called after notification.
-		final ModelEvent event = new ModelEvent(512, this, SimpleTypeDescriptor.BUILT_IN_TYPE);
+		final ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this, SimpleTypeDescriptor.BUILT_IN_TYPE);
 		notifyModelEvent(event);
 		touch(event);
 	}
@@ -491,7 +491,7 @@ public abstract class AbstractSimpleTypeDefaultLogic extends Type implements ISi
 			return;
 
 		((ISimpleTypeDAO) dao).setDecimals(decimals);
-		final ModelEvent event = new ModelEvent(512, this, SimpleTypeDescriptor.DECIMALS);
+		final ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this, SimpleTypeDescriptor.DECIMALS);
 		notifyModelEvent(event);
 		touch(event);
 	}
@@ -523,7 +523,7 @@ public abstract class AbstractSimpleTypeDefaultLogic extends Type implements ISi
 			return;
 
 		((ISimpleTypeDAO) dao).setMaxLength(maxLength);
-		final ModelEvent event = new ModelEvent(512, this, SimpleTypeDescriptor.MAX_LENGTH);
+		final ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this, SimpleTypeDescriptor.MAX_LENGTH);
 		notifyModelEvent(event);
 		touch(event);
 	}
@@ -556,7 +556,7 @@ public abstract class AbstractSimpleTypeDefaultLogic extends Type implements ISi
 			throw new ModelNotWritableException("Can not modify readonly model");
 
 		((ISimpleTypeDAO) dao).addToAspects(aspect);
-		final ModelEvent event = new ModelEvent(32768, this, aspect, SimpleTypeDescriptor.ASPECTS_BY_SIMPLE_TYPE_ASPECTS);
+		final ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED, this, aspect, SimpleTypeDescriptor.ASPECTS_BY_SIMPLE_TYPE_ASPECTS);
 		notifyModelEvent(event);
 		touch(event);
 	}
@@ -643,7 +643,7 @@ public abstract class AbstractSimpleTypeDefaultLogic extends Type implements ISi
 		ModelEvent event = null;
 		if (!skipNotification)
 		{
-			event = new ModelEvent(65536, this, aspect, SimpleTypeDescriptor.ASPECTS_BY_SIMPLE_TYPE_ASPECTS, false);
+			event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, aspect, SimpleTypeDescriptor.ASPECTS_BY_SIMPLE_TYPE_ASPECTS, false);
 			notifyModelEvent(event);
 		}
 		Status status = null;
@@ -667,7 +667,7 @@ public abstract class AbstractSimpleTypeDefaultLogic extends Type implements ISi
 		}
 		if (!skipNotification)
 		{
-			event = new ModelEvent(65536, this, aspect, SimpleTypeDescriptor.ASPECTS_BY_SIMPLE_TYPE_ASPECTS, true);
+			event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, aspect, SimpleTypeDescriptor.ASPECTS_BY_SIMPLE_TYPE_ASPECTS, true);
 			notifyModelEvent(event);
 			touch(event);
 		}
@@ -721,7 +721,7 @@ public abstract class AbstractSimpleTypeDefaultLogic extends Type implements ISi
 		{
 			finishModelEventChaining();
 		}
-		final ModelEvent event = new ModelEvent(131072, this, SimpleTypeDescriptor.ASPECTS_BY_SIMPLE_TYPE_ASPECTS);
+		final ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_CLEARED, this, SimpleTypeDescriptor.ASPECTS_BY_SIMPLE_TYPE_ASPECTS);
 		notifyModelEvent(event);
 		touch(event);
 		return result;
@@ -830,7 +830,7 @@ public abstract class AbstractSimpleTypeDefaultLogic extends Type implements ISi
 		if (getEnclosingModel().isReadOnly())
 			throw new ModelNotWritableException("Can not modify readonly model");
 		final CAFBONodeAssociation element = (CAFBONodeAssociation) getTypedDAO().createCAFBONodeAssociation();
-		final ModelEvent event = new ModelEvent(16, element);
+		final ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
 		notifyModelEvent(event);
 		return element;
 	}
@@ -840,7 +840,7 @@ public abstract class AbstractSimpleTypeDefaultLogic extends Type implements ISi
 		if (getEnclosingModel().isReadOnly())
 			throw new ModelNotWritableException("Can not modify readonly model");
 		final CctsTypeSimpleTypeAspect element = (CctsTypeSimpleTypeAspect) getTypedDAO().createCctsTypeSimpleTypeAspect();
-		final ModelEvent event = new ModelEvent(16, element);
+		final ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
 		notifyModelEvent(event);
 		return element;
 	}
@@ -850,7 +850,7 @@ public abstract class AbstractSimpleTypeDefaultLogic extends Type implements ISi
 		if (getEnclosingModel().isReadOnly())
 			throw new ModelNotWritableException("Can not modify readonly model");
 		final Configuration element = (Configuration) getTypedDAO().createConfiguration();
-		final ModelEvent event = new ModelEvent(16, element);
+		final ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
 		notifyModelEvent(event);
 		return element;
 	}
@@ -860,7 +860,7 @@ public abstract class AbstractSimpleTypeDefaultLogic extends Type implements ISi
 		if (getEnclosingModel().isReadOnly())
 			throw new ModelNotWritableException("Can not modify readonly model");
 		final DDICSimpleTypeAspect element = (DDICSimpleTypeAspect) getTypedDAO().createDDICSimpleTypeAspect();
-		final ModelEvent event = new ModelEvent(16, element);
+		final ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
 		notifyModelEvent(event);
 		return element;
 	}
@@ -870,7 +870,7 @@ public abstract class AbstractSimpleTypeDefaultLogic extends Type implements ISi
 		if (getEnclosingModel().isReadOnly())
 			throw new ModelNotWritableException("Can not modify readonly model");
 		final JavaSimpleTypeAspect element = (JavaSimpleTypeAspect) getTypedDAO().createJavaSimpleTypeAspect();
-		final ModelEvent event = new ModelEvent(16, element);
+		final ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
 		notifyModelEvent(event);
 		return element;
 	}
@@ -880,7 +880,7 @@ public abstract class AbstractSimpleTypeDefaultLogic extends Type implements ISi
 		if (getEnclosingModel().isReadOnly())
 			throw new ModelNotWritableException("Can not modify readonly model");
 		final XSDSimpleTypeAspect element = (XSDSimpleTypeAspect) getTypedDAO().createXSDSimpleTypeAspect();
-		final ModelEvent event = new ModelEvent(16, element);
+		final ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
 		notifyModelEvent(event);
 		return element;
 	}

@@ -241,7 +241,7 @@ public abstract class AbstractStructureAspectDefaultLogic
 		            return status;
 		        }
 		        // Deletion :
-		        notifyModelEvent(new ModelEvent(128, this, false));
+		        notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
                 try {
 			        dao.delete();
 		        }
@@ -308,7 +308,7 @@ public abstract class AbstractStructureAspectDefaultLogic
 					}
 		        }
 		        // Sent only when every referrer was cleared without errors.
-		        notifyModelEvent(new ModelEvent(128, this, true));
+		        notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
         }
         finally {
 		    // Runs on every exit path, including the rethrown runtime failure, so the chain is
@@ -368,7 +368,7 @@ public abstract class AbstractStructureAspectDefaultLogic
         super(model, dao);
         // Event 16 is sent from the constructor, so the subclass fields are not yet initialized
         // when listeners receive it.
-        notifyModelEvent(new ModelEvent(16, this));
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
     }
 
     /**
@@ -382,7 +382,7 @@ public abstract class AbstractStructureAspectDefaultLogic
         super(model, dao, eventChain);
         // This constructor fires the creation event into the given chain, so it joins the caller's
         // combined event.
-        notifyModelEvent(new ModelEvent(16, this), eventChain);
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
     }
 
 	/**

@@ -390,7 +390,7 @@ public abstract class AbstractStructureDefaultLogic extends com.sap.caf.foundati
       // The same event is sent twice around the deletion, first with false before any child is
       // removed and then with true at the end, so listeners see the start and the completion of
       // one delete inside a single event chain.
-      notifyModelEvent(new ModelEvent(128, this, false));
+      notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
       
       // Owned children are removed in a fixed order: associations, configurations, aspects,
       // attributes. The first child removal that reports errors stops the whole delete, so the
@@ -576,7 +576,7 @@ public abstract class AbstractStructureDefaultLogic extends com.sap.caf.foundati
       
       // This is reached only when every child removal and every referencer detach ran without
       // errors.
-      notifyModelEvent(new ModelEvent(128, this, true));
+      notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
     }
     finally
     {
@@ -632,7 +632,7 @@ public abstract class AbstractStructureDefaultLogic extends com.sap.caf.foundati
   protected AbstractStructureDefaultLogic(IModel model, IStructureDAO dao)
   {
     super(model, dao);
-    notifyModelEvent(new ModelEvent(16, this));
+    notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
   }
   
   /**
@@ -645,7 +645,7 @@ public abstract class AbstractStructureDefaultLogic extends com.sap.caf.foundati
   protected AbstractStructureDefaultLogic(IModel model, IStructureDAO dao, IModelEventChain eventChain)
   {
     super(model, dao, eventChain);
-    notifyModelEvent(new ModelEvent(16, this), eventChain);
+    notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
   }
   
   public Collection<com.sap.caf.foundation.mm.coremm.IStructureAspect> getAspects()
@@ -687,7 +687,7 @@ public abstract class AbstractStructureDefaultLogic extends com.sap.caf.foundati
     ((IStructureDAO)dao).addToAspects(arg0);
     
     // Notify about relation modification
-    ModelEvent event = new ModelEvent(32768, this, (com.sap.caf.foundation.mfw.IMFWElement)arg0, StructureDescriptor.ASPECTS_BY_STRUCTURE_ASPECTS);
+    ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED, this, (com.sap.caf.foundation.mfw.IMFWElement)arg0, StructureDescriptor.ASPECTS_BY_STRUCTURE_ASPECTS);
     notifyModelEvent(event);
     touch(event);
   }
@@ -802,7 +802,7 @@ public abstract class AbstractStructureDefaultLogic extends com.sap.caf.foundati
     if (!skipNotification)
     {
       // Notify about relation modification
-      event = new ModelEvent(65536, this, (com.sap.caf.foundation.mfw.IMFWElement)arg0, StructureDescriptor.ASPECTS_BY_STRUCTURE_ASPECTS, false);
+      event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, (com.sap.caf.foundation.mfw.IMFWElement)arg0, StructureDescriptor.ASPECTS_BY_STRUCTURE_ASPECTS, false);
       notifyModelEvent(event);
     }
     
@@ -849,7 +849,7 @@ public abstract class AbstractStructureDefaultLogic extends com.sap.caf.foundati
     if (!skipNotification)
     {
       // Notify about relation modification
-      event = new ModelEvent(65536, this, (com.sap.caf.foundation.mfw.IMFWElement)arg0, StructureDescriptor.ASPECTS_BY_STRUCTURE_ASPECTS, true);
+      event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, (com.sap.caf.foundation.mfw.IMFWElement)arg0, StructureDescriptor.ASPECTS_BY_STRUCTURE_ASPECTS, true);
       notifyModelEvent(event);
       touch(event);
     }
@@ -912,7 +912,7 @@ public abstract class AbstractStructureDefaultLogic extends com.sap.caf.foundati
       finishModelEventChaining();
     }
     
-    ModelEvent event = new ModelEvent(131072, this, StructureDescriptor.ASPECTS_BY_STRUCTURE_ASPECTS);
+    ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_CLEARED, this, StructureDescriptor.ASPECTS_BY_STRUCTURE_ASPECTS);
     notifyModelEvent(event);
     touch(event);
     return result;
@@ -954,7 +954,7 @@ public abstract class AbstractStructureDefaultLogic extends com.sap.caf.foundati
     ((IStructureDAO)dao).addToAttributes(arg0);
     
     // Notify about relation modification
-    ModelEvent event = new ModelEvent(32768, this, (com.sap.caf.foundation.mfw.IMFWElement)arg0, StructureDescriptor.ATTRIBUTES_BY_ATTRIBUTES);
+    ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED, this, (com.sap.caf.foundation.mfw.IMFWElement)arg0, StructureDescriptor.ATTRIBUTES_BY_ATTRIBUTES);
     notifyModelEvent(event);
     touch(event);
   }
@@ -1062,7 +1062,7 @@ public abstract class AbstractStructureDefaultLogic extends com.sap.caf.foundati
     if (!skipNotification)
     {
       // Notify about relation modification
-      event = new ModelEvent(65536, this, (com.sap.caf.foundation.mfw.IMFWElement)arg0, StructureDescriptor.ATTRIBUTES_BY_ATTRIBUTES, false);
+      event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, (com.sap.caf.foundation.mfw.IMFWElement)arg0, StructureDescriptor.ATTRIBUTES_BY_ATTRIBUTES, false);
       notifyModelEvent(event);
     }
     
@@ -1109,7 +1109,7 @@ public abstract class AbstractStructureDefaultLogic extends com.sap.caf.foundati
     if (!skipNotification)
     {
       // Notify about relation modification
-      event = new ModelEvent(65536, this, (com.sap.caf.foundation.mfw.IMFWElement)arg0, StructureDescriptor.ATTRIBUTES_BY_ATTRIBUTES, true);
+      event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, (com.sap.caf.foundation.mfw.IMFWElement)arg0, StructureDescriptor.ATTRIBUTES_BY_ATTRIBUTES, true);
       notifyModelEvent(event);
       touch(event);
     }
@@ -1169,7 +1169,7 @@ public abstract class AbstractStructureDefaultLogic extends com.sap.caf.foundati
       finishModelEventChaining();
     }
     
-    ModelEvent event = new ModelEvent(131072, this, StructureDescriptor.ATTRIBUTES_BY_ATTRIBUTES);
+    ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_CLEARED, this, StructureDescriptor.ATTRIBUTES_BY_ATTRIBUTES);
     notifyModelEvent(event);
     touch(event);
     return result;
@@ -1207,7 +1207,7 @@ public abstract class AbstractStructureDefaultLogic extends com.sap.caf.foundati
     ((IStructureDAO)dao).addToBusinessObjectNodes(arg0);
     
     // Notify about relation modification
-    ModelEvent event = new ModelEvent(32768, this, (com.sap.caf.foundation.mfw.IMFWElement)arg0, StructureDescriptor.BUSINESS_OBJECT_NODES_BY_MAIN_STRUCTURE);
+    ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED, this, (com.sap.caf.foundation.mfw.IMFWElement)arg0, StructureDescriptor.BUSINESS_OBJECT_NODES_BY_MAIN_STRUCTURE);
     notifyModelEvent(event);
     touch(event);
   }
@@ -1294,7 +1294,7 @@ public abstract class AbstractStructureDefaultLogic extends com.sap.caf.foundati
     if (!skipNotification)
     {
       // Notify about relation modification
-      event = new ModelEvent(65536, this, (com.sap.caf.foundation.mfw.IMFWElement)arg0, StructureDescriptor.BUSINESS_OBJECT_NODES_BY_MAIN_STRUCTURE, false);
+      event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, (com.sap.caf.foundation.mfw.IMFWElement)arg0, StructureDescriptor.BUSINESS_OBJECT_NODES_BY_MAIN_STRUCTURE, false);
       notifyModelEvent(event);
     }
     
@@ -1322,7 +1322,7 @@ public abstract class AbstractStructureDefaultLogic extends com.sap.caf.foundati
     if (!skipNotification)
     {
       // Notify about relation modification
-      event = new ModelEvent(65536, this, (com.sap.caf.foundation.mfw.IMFWElement)arg0, StructureDescriptor.BUSINESS_OBJECT_NODES_BY_MAIN_STRUCTURE, true);
+      event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, (com.sap.caf.foundation.mfw.IMFWElement)arg0, StructureDescriptor.BUSINESS_OBJECT_NODES_BY_MAIN_STRUCTURE, true);
       notifyModelEvent(event);
       touch(event);
     }
@@ -1378,7 +1378,7 @@ public abstract class AbstractStructureDefaultLogic extends com.sap.caf.foundati
       finishModelEventChaining();
     }
     
-    ModelEvent event = new ModelEvent(131072, this, StructureDescriptor.BUSINESS_OBJECT_NODES_BY_MAIN_STRUCTURE);
+    ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_CLEARED, this, StructureDescriptor.BUSINESS_OBJECT_NODES_BY_MAIN_STRUCTURE);
     notifyModelEvent(event);
     touch(event);
     return result;
@@ -1406,9 +1406,9 @@ public abstract class AbstractStructureDefaultLogic extends com.sap.caf.foundati
       startModelEventChaining();
       try
       {
-        ModelEvent event = new ModelEvent(33554432, this, mfwElementI, StructureDescriptor.ATTRIBUTES_BY_ATTRIBUTES);
+        ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REORDERED, this, mfwElementI, StructureDescriptor.ATTRIBUTES_BY_ATTRIBUTES);
         notifyModelEvent(event);
-        event = new ModelEvent(33554432, this, mfwElementJ, StructureDescriptor.ATTRIBUTES_BY_ATTRIBUTES);
+        event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REORDERED, this, mfwElementJ, StructureDescriptor.ATTRIBUTES_BY_ATTRIBUTES);
         notifyModelEvent(event);
         touch(event);
       }
@@ -1449,7 +1449,7 @@ public abstract class AbstractStructureDefaultLogic extends com.sap.caf.foundati
       startModelEventChaining();
       try
       {
-        ModelEvent event = new ModelEvent(33554432, this, mfwElement, StructureDescriptor.ATTRIBUTES_BY_ATTRIBUTES);
+        ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REORDERED, this, mfwElement, StructureDescriptor.ATTRIBUTES_BY_ATTRIBUTES);
         notifyModelEvent(event);
         touch(event);
       }
@@ -1671,7 +1671,7 @@ public abstract class AbstractStructureDefaultLogic extends com.sap.caf.foundati
     com.sap.caf.foundation.mm.coremm.impl.Attribute element = (com.sap.caf.foundation.mm.coremm.impl.Attribute)getTypedDAO().createAttribute();
     
     // Notify about creation
-    ModelEvent event = new ModelEvent(16, element);
+    ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
     notifyModelEvent(event);
 
     return element;
@@ -1687,7 +1687,7 @@ public abstract class AbstractStructureDefaultLogic extends com.sap.caf.foundati
     com.sap.caf.foundation.mm.cafmm.impl.CAFBONodeAssociation element = (com.sap.caf.foundation.mm.cafmm.impl.CAFBONodeAssociation)getTypedDAO().createCAFBONodeAssociation();
     
     // Notify about creation
-    ModelEvent event = new ModelEvent(16, element);
+    ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
     notifyModelEvent(event);
 
     return element;
@@ -1703,7 +1703,7 @@ public abstract class AbstractStructureDefaultLogic extends com.sap.caf.foundati
     com.sap.caf.foundation.mm.cafmm.impl.CctsTypeStructureAspect element = (com.sap.caf.foundation.mm.cafmm.impl.CctsTypeStructureAspect)getTypedDAO().createCctsTypeStructureAspect();
     
     // Notify about creation
-    ModelEvent event = new ModelEvent(16, element);
+    ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
     notifyModelEvent(event);
 
     return element;
@@ -1719,7 +1719,7 @@ public abstract class AbstractStructureDefaultLogic extends com.sap.caf.foundati
     com.sap.caf.foundation.mm.coremm.impl.Configuration element = (com.sap.caf.foundation.mm.coremm.impl.Configuration)getTypedDAO().createConfiguration();
     
     // Notify about creation
-    ModelEvent event = new ModelEvent(16, element);
+    ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
     notifyModelEvent(event);
 
     return element;
@@ -1735,7 +1735,7 @@ public abstract class AbstractStructureDefaultLogic extends com.sap.caf.foundati
     com.sap.caf.foundation.mm.coremm.impl.EdoStructureAspect element = (com.sap.caf.foundation.mm.coremm.impl.EdoStructureAspect)getTypedDAO().createEdoStructureAspect();
     
     // Notify about creation
-    ModelEvent event = new ModelEvent(16, element);
+    ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
     notifyModelEvent(event);
 
     return element;
@@ -1751,7 +1751,7 @@ public abstract class AbstractStructureDefaultLogic extends com.sap.caf.foundati
     com.sap.caf.foundation.mm.cafmm.impl.JavaStructureAspect element = (com.sap.caf.foundation.mm.cafmm.impl.JavaStructureAspect)getTypedDAO().createJavaStructureAspect();
     
     // Notify about creation
-    ModelEvent event = new ModelEvent(16, element);
+    ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
     notifyModelEvent(event);
 
     return element;
@@ -1767,7 +1767,7 @@ public abstract class AbstractStructureDefaultLogic extends com.sap.caf.foundati
     com.sap.caf.foundation.mm.cafmm.impl.XSDStructureAspect element = (com.sap.caf.foundation.mm.cafmm.impl.XSDStructureAspect)getTypedDAO().createXSDStructureAspect();
     
     // Notify about creation
-    ModelEvent event = new ModelEvent(16, element);
+    ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
     notifyModelEvent(event);
 
     return element;

@@ -199,7 +199,7 @@ public abstract class AbstractTraceableDefaultLogic extends com.sap.caf.foundati
 		            return status;
 		        }
 		        // Deletion :
-		        notifyModelEvent(new ModelEvent(128, this, false));
+		        notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
                 try {
 			        dao.delete();
 		        }
@@ -227,7 +227,7 @@ public abstract class AbstractTraceableDefaultLogic extends com.sap.caf.foundati
 		        }
 		        // The true flag marks the end of deletion and pairs with the false event sent
 		        // before the DAO delete.
-		        notifyModelEvent(new ModelEvent(128, this, true));
+		        notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
         }
         finally {
 		    // Always runs, so the chain is closed even when a runtime failure escapes.
@@ -273,7 +273,7 @@ public abstract class AbstractTraceableDefaultLogic extends com.sap.caf.foundati
     protected AbstractTraceableDefaultLogic(IModel model, ITraceableDAO dao) {
         super(model, dao);
         // Creation event 16 is fired while subclass constructors have not yet run.
-        notifyModelEvent(new ModelEvent(16, this));
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
     }
 
     /**
@@ -286,7 +286,7 @@ public abstract class AbstractTraceableDefaultLogic extends com.sap.caf.foundati
         IModelEventChain eventChain) {
         super(model, dao, eventChain);
         // Joins the creation event to the supplied chain instead of starting a new one.
-        notifyModelEvent(new ModelEvent(16, this), eventChain);
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
     }
 
 	/**
@@ -340,7 +340,7 @@ public abstract class AbstractTraceableDefaultLogic extends com.sap.caf.foundati
 		((ITraceableDAO) dao).setCreatedAt(createdAt);
 		// Event 512 carries the changed attribute descriptor so listeners can tell which field
 		// changed.
-		ModelEvent event = new ModelEvent(512,this,TraceableDescriptor.CREATED_AT);
+		ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED,this,TraceableDescriptor.CREATED_AT);
 		notifyModelEvent(event);
 		// Touch runs after the event; the created-at, created-by and version setters all follow
 		// this order.
@@ -392,7 +392,7 @@ public abstract class AbstractTraceableDefaultLogic extends com.sap.caf.foundati
         	return; // Attribute value not modified ...
 		}
 		((ITraceableDAO) dao).setCreatedBy(createdBy);
-		ModelEvent event = new ModelEvent(512,this,TraceableDescriptor.CREATED_BY);
+		ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED,this,TraceableDescriptor.CREATED_BY);
 		notifyModelEvent(event);
 		touch(event);
     }
@@ -538,7 +538,7 @@ public abstract class AbstractTraceableDefaultLogic extends com.sap.caf.foundati
 		((ITraceableDAO) dao).setVersion(version);
 		// A version change fires event 512 with the version descriptor and then touches the
 		// element, like the created fields.
-		ModelEvent event = new ModelEvent(512,this,TraceableDescriptor.VERSION);
+		ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED,this,TraceableDescriptor.VERSION);
 		notifyModelEvent(event);
 		touch(event);
     }

@@ -327,7 +327,7 @@ public abstract class AbstractTypeDefaultLogic extends Element implements
 
 			// notify observers that we are about to be removed
 			notifyModelEvent(new ModelEvent(
-					128,
+					ModelEvent.DELETED,
 					this, false));
 
 			// for all associations
@@ -515,7 +515,7 @@ public abstract class AbstractTypeDefaultLogic extends Element implements
 
 			// notify observers that we have been removed successfully
 			notifyModelEvent(new ModelEvent(
-					128,
+					ModelEvent.DELETED,
 					this, true));
 
 			// finish successfully
@@ -572,7 +572,7 @@ public abstract class AbstractTypeDefaultLogic extends Element implements
 		// The creation event is sent after the superclass has attached the DAO, so observers can
 		// read the new element's data.
 		notifyModelEvent(new ModelEvent(
-				16,
+				ModelEvent.CREATED,
 				this));
 
 	}
@@ -590,7 +590,7 @@ public abstract class AbstractTypeDefaultLogic extends Element implements
 		// The creation event goes onto the caller's chain, so it is delivered with the other
 		// events of that unit of work.
 		notifyModelEvent(new ModelEvent(
-				16,
+				ModelEvent.CREATED,
 				this), eventChain);
 
 	}
@@ -651,7 +651,7 @@ public abstract class AbstractTypeDefaultLogic extends Element implements
 		((ITypeDAO) this.dao).setAnnonymous(annonymous);
 
 		// notify model observers
-		ModelEvent event = new ModelEvent(512, this,
+		ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this,
 				TypeDescriptor.ANNONYMOUS);
 		this.notifyModelEvent(event);
 
@@ -716,7 +716,7 @@ public abstract class AbstractTypeDefaultLogic extends Element implements
 		((ITypeDAO) this.dao).setReadonly(readonly);
 
 		// notify model observers
-		ModelEvent event = new ModelEvent(512, this,
+		ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this,
 				TypeDescriptor.READONLY);
 		this.notifyModelEvent(event);
 
@@ -777,7 +777,7 @@ public abstract class AbstractTypeDefaultLogic extends Element implements
 		((ITypeDAO) this.dao).setVisibility(visibility);
 
 		// notify model observers
-		ModelEvent event = new ModelEvent(512, this,
+		ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this,
 				TypeDescriptor.VISIBILITY);
 		this.notifyModelEvent(event);
 
@@ -870,13 +870,13 @@ public abstract class AbstractTypeDefaultLogic extends Element implements
 			// the set code; both name the super type relation.
 			if (superType == null) {
 				event = new ModelEvent(
-						4096,
+						ModelEvent.RELATION_REMOVED,
 						this,
 						superType,
 						TypeDescriptor.SUPER_TYPE_BY_SUPER_TYPE);
 			} else {
 				event = new ModelEvent(
-						2048,
+						ModelEvent.RELATION_UPDATED,
 						this,
 						superType,
 						TypeDescriptor.SUPER_TYPE_BY_SUPER_TYPE);
@@ -984,7 +984,7 @@ public abstract class AbstractTypeDefaultLogic extends Element implements
 				.createCAFBONodeAssociation();
 
 		ModelEvent event = new ModelEvent(
-				16,
+				ModelEvent.CREATED,
 				element);
 		this.notifyModelEvent(event);
 
@@ -1003,7 +1003,7 @@ public abstract class AbstractTypeDefaultLogic extends Element implements
 		Configuration element = (Configuration) this.getTypedDAO().createConfiguration();
 
 		ModelEvent event = new ModelEvent(
-				16,
+				ModelEvent.CREATED,
 				element);
 		this.notifyModelEvent(event);
 

@@ -198,7 +198,7 @@ public abstract class AbstractTypeReferenceAspectDefaultLogic extends Aspect
 
 			// The first delete event (flag false) goes out before the DAO delete; a second one
 			// (flag true) follows once references are cleared.
-			notifyModelEvent(new ModelEvent(128,
+			notifyModelEvent(new ModelEvent(ModelEvent.DELETED,
 					this, false));
 
 			// trigger deletion of this element in DAO
@@ -310,7 +310,7 @@ public abstract class AbstractTypeReferenceAspectDefaultLogic extends Aspect
 			/*
 			 * Trigger an extra delete event for the outer element.
 			 */
-			notifyModelEvent(new ModelEvent(128,
+			notifyModelEvent(new ModelEvent(ModelEvent.DELETED,
 					this, true));
 		} finally {
 			// The chain is always closed, including on early returns and rethrown exceptions, so
@@ -373,7 +373,7 @@ public abstract class AbstractTypeReferenceAspectDefaultLogic extends Aspect
 		super(model, dao);
 		// Only constructors that attach a DAO send the creation event; the default constructor
 		// sends none.
-		notifyModelEvent(new ModelEvent(16, this));
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
 	}
 
 	/**
@@ -387,7 +387,7 @@ public abstract class AbstractTypeReferenceAspectDefaultLogic extends Aspect
 		super(model, dao, eventChain);
 		// Here the creation event is routed through the caller's chain instead of being sent on
 		// its own.
-		notifyModelEvent(new ModelEvent(16, this),
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this),
 				eventChain);
 	}
 

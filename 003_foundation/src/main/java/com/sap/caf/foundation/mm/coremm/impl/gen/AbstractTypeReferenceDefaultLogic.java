@@ -252,7 +252,7 @@ public abstract class AbstractTypeReferenceDefaultLogic extends QualifiedName im
 				status.addErrorMessage(MessageFormat.format(Messages.getString("the.element.0.cannot.be.deleted.since.deletion.prerequisites.are.not.fullfilled"), getFullyQualifiedName()),this);
 				return status;
 			}
-			notifyModelEvent(new ModelEvent(128, this, false));
+			notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
 
 			if (status.addStatus(internalRemoveReferencedProxy(false)).hasErrors()) {
 				return status;
@@ -335,7 +335,7 @@ public abstract class AbstractTypeReferenceDefaultLogic extends QualifiedName im
 			}
 			// The closing event is sent only when every step above succeeded; any early return
 			// leaves only the opening event in the chain.
-			notifyModelEvent(new ModelEvent(128, this, true));
+			notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
 			return status;		
 		} finally {
 			finishModelEventChaining();
@@ -385,7 +385,7 @@ public abstract class AbstractTypeReferenceDefaultLogic extends QualifiedName im
 		super(model, dao);
 
 		// A newly created element announces itself as soon as it is built.
-		notifyModelEvent(new ModelEvent(16, this));
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
 	}
 
 	/**
@@ -396,7 +396,7 @@ public abstract class AbstractTypeReferenceDefaultLogic extends QualifiedName im
 
 		// The creation event goes into the given chain so it is delivered together with the
 		// caller's other events.
-		notifyModelEvent(new ModelEvent(16, this), eventChain);
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
 	}
 
 	public long getMaxOccurs() {
@@ -431,7 +431,7 @@ public abstract class AbstractTypeReferenceDefaultLogic extends QualifiedName im
 		}
 		((ITypeReferenceDAO) dao).setMaxOccurs(maxOccurs);
 
-		ModelEvent event = new ModelEvent(512, this, TypeReferenceDescriptor.MAX_OCCURS);
+		ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this, TypeReferenceDescriptor.MAX_OCCURS);
 		notifyModelEvent(event);
 		touch(event);
 	}
@@ -466,7 +466,7 @@ public abstract class AbstractTypeReferenceDefaultLogic extends QualifiedName im
 		}
 		((ITypeReferenceDAO) dao).setMinOccurs(minOccurs);
 
-		ModelEvent event = new ModelEvent(512, this, TypeReferenceDescriptor.MIN_OCCURS);
+		ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this, TypeReferenceDescriptor.MIN_OCCURS);
 		notifyModelEvent(event);
 		touch(event);
 	}
@@ -494,7 +494,7 @@ public abstract class AbstractTypeReferenceDefaultLogic extends QualifiedName im
 		}
 		((ITypeReferenceDAO) dao).addToAttributeRelations(attributeRelation);
 
-		ModelEvent event = new ModelEvent(32768, this, attributeRelation, TypeReferenceDescriptor.ATTRIBUTE_RELATION_BY_ARGUMENT);
+		ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED, this, attributeRelation, TypeReferenceDescriptor.ATTRIBUTE_RELATION_BY_ARGUMENT);
 		notifyModelEvent(event);
 		touch(event);
 	}
@@ -574,7 +574,7 @@ public abstract class AbstractTypeReferenceDefaultLogic extends QualifiedName im
 		if (!skipNotification) {
 			// The first event announces the removal before the store changes; the second, sent
 			// only on success, confirms it. On a store error only the first event has been sent.
-			event = new ModelEvent(65536, this, attributeRelation, TypeReferenceDescriptor.ATTRIBUTE_RELATION_BY_ARGUMENT, false);
+			event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, attributeRelation, TypeReferenceDescriptor.ATTRIBUTE_RELATION_BY_ARGUMENT, false);
 			notifyModelEvent(event);
 		}
 		Status status = null;
@@ -590,7 +590,7 @@ public abstract class AbstractTypeReferenceDefaultLogic extends QualifiedName im
 			}
 		}
 		if (!skipNotification) {
-			event = new ModelEvent(65536, this, attributeRelation, TypeReferenceDescriptor.ATTRIBUTE_RELATION_BY_ARGUMENT, true);
+			event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, attributeRelation, TypeReferenceDescriptor.ATTRIBUTE_RELATION_BY_ARGUMENT, true);
 			notifyModelEvent(event);
 			touch(event);
 		}
@@ -639,7 +639,7 @@ public abstract class AbstractTypeReferenceDefaultLogic extends QualifiedName im
 
 		// The clear event is sent after chaining has closed, so it is delivered on its own and not
 		// inside the group of single removals.
-		ModelEvent event = new ModelEvent(131072, this, TypeReferenceDescriptor.ATTRIBUTE_RELATION_BY_ARGUMENT);
+		ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_CLEARED, this, TypeReferenceDescriptor.ATTRIBUTE_RELATION_BY_ARGUMENT);
 		notifyModelEvent(event);
 		touch(event);
 
@@ -686,9 +686,9 @@ public abstract class AbstractTypeReferenceDefaultLogic extends QualifiedName im
 			// Setting null sends the unset event, and any other value sends the set event, both
 			// carrying the new value.
 			if (referenced == null) {
-				event = new ModelEvent(4096, this, referenced, TypeReferenceDescriptor.REFERENCED_BY_REFERENCED);
+				event = new ModelEvent(ModelEvent.RELATION_REMOVED, this, referenced, TypeReferenceDescriptor.REFERENCED_BY_REFERENCED);
 			} else {
-				event = new ModelEvent(2048, this, referenced, TypeReferenceDescriptor.REFERENCED_BY_REFERENCED);
+				event = new ModelEvent(ModelEvent.RELATION_UPDATED, this, referenced, TypeReferenceDescriptor.REFERENCED_BY_REFERENCED);
 			}
 			notifyModelEvent(event);
 			touch(event);
@@ -770,9 +770,9 @@ public abstract class AbstractTypeReferenceDefaultLogic extends QualifiedName im
 		if (!skipNotification) {
 			ModelEvent event = null;
 			if (referencedProxy == null) {
-				event = new ModelEvent(4096, this, referencedProxy, TypeReferenceDescriptor.REFERENCED_PROXY_BY_REFERENCED_PROXY);
+				event = new ModelEvent(ModelEvent.RELATION_REMOVED, this, referencedProxy, TypeReferenceDescriptor.REFERENCED_PROXY_BY_REFERENCED_PROXY);
 			} else {
-				event = new ModelEvent(2048, this, referencedProxy, TypeReferenceDescriptor.REFERENCED_PROXY_BY_REFERENCED_PROXY);
+				event = new ModelEvent(ModelEvent.RELATION_UPDATED, this, referencedProxy, TypeReferenceDescriptor.REFERENCED_PROXY_BY_REFERENCED_PROXY);
 			}
 			notifyModelEvent(event);
 			touch(event);
@@ -857,7 +857,7 @@ public abstract class AbstractTypeReferenceDefaultLogic extends QualifiedName im
 		}
 		((ITypeReferenceDAO) dao).addToTypeReferenceAspects(typeReferenceAspect);
 
-		ModelEvent event = new ModelEvent(32768, this, typeReferenceAspect, TypeReferenceDescriptor.TYPE_REFERENCE_ASPECTS_BY_TYPE_REFERENCE_ASPECTS);
+		ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED, this, typeReferenceAspect, TypeReferenceDescriptor.TYPE_REFERENCE_ASPECTS_BY_TYPE_REFERENCE_ASPECTS);
 		notifyModelEvent(event);
 		touch(event);
 	}
@@ -939,7 +939,7 @@ public abstract class AbstractTypeReferenceDefaultLogic extends QualifiedName im
 		ModelEvent event = null;
 
 		if (!skipNotification) {
-			event = new ModelEvent(65536, this, typeReferenceAspect, TypeReferenceDescriptor.TYPE_REFERENCE_ASPECTS_BY_TYPE_REFERENCE_ASPECTS, false);
+			event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, typeReferenceAspect, TypeReferenceDescriptor.TYPE_REFERENCE_ASPECTS_BY_TYPE_REFERENCE_ASPECTS, false);
 			notifyModelEvent(event);
 		}
 		Status status = null;
@@ -970,7 +970,7 @@ public abstract class AbstractTypeReferenceDefaultLogic extends QualifiedName im
 			}
 		}
 		if (!skipNotification) {
-			event = new ModelEvent(65536, this, typeReferenceAspect, TypeReferenceDescriptor.TYPE_REFERENCE_ASPECTS_BY_TYPE_REFERENCE_ASPECTS, true);
+			event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, typeReferenceAspect, TypeReferenceDescriptor.TYPE_REFERENCE_ASPECTS_BY_TYPE_REFERENCE_ASPECTS, true);
 			notifyModelEvent(event);
 			touch(event);
 		}
@@ -1022,7 +1022,7 @@ public abstract class AbstractTypeReferenceDefaultLogic extends QualifiedName im
 
 		// The clear event is sent after chaining has closed, apart from the grouped single
 		// removals.
-		ModelEvent event = new ModelEvent(131072, this, TypeReferenceDescriptor.TYPE_REFERENCE_ASPECTS_BY_TYPE_REFERENCE_ASPECTS);
+		ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_CLEARED, this, TypeReferenceDescriptor.TYPE_REFERENCE_ASPECTS_BY_TYPE_REFERENCE_ASPECTS);
 		notifyModelEvent(event);
 		touch(event);
 
@@ -1236,7 +1236,7 @@ public abstract class AbstractTypeReferenceDefaultLogic extends QualifiedName im
 		// still link it, or it is left without an owner.
 		BONodeEntityProxy element = (BONodeEntityProxy) getTypedDAO().createBONodeEntityProxy();
 
-		ModelEvent event = new ModelEvent(16, element);
+		ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
 		notifyModelEvent(event);
 
 
@@ -1251,7 +1251,7 @@ public abstract class AbstractTypeReferenceDefaultLogic extends QualifiedName im
 
 		BONodeProxy element = (BONodeProxy) getTypedDAO().createBONodeProxy();
 
-		ModelEvent event = new ModelEvent(16, element);
+		ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
 		notifyModelEvent(event);
 
 
@@ -1266,7 +1266,7 @@ public abstract class AbstractTypeReferenceDefaultLogic extends QualifiedName im
 
 		JavaTypeReferenceAspect element = (JavaTypeReferenceAspect) getTypedDAO().createJavaTypeReferenceAspect();
 
-		ModelEvent event = new ModelEvent(16, element);
+		ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
 		notifyModelEvent(event);
 
 
@@ -1281,7 +1281,7 @@ public abstract class AbstractTypeReferenceDefaultLogic extends QualifiedName im
 
 		Proxy element = (Proxy) getTypedDAO().createProxy();
 
-		ModelEvent event = new ModelEvent(16, element);
+		ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
 		notifyModelEvent(event);
 
 
@@ -1296,7 +1296,7 @@ public abstract class AbstractTypeReferenceDefaultLogic extends QualifiedName im
 
 		TypeReferenceAspect element = (TypeReferenceAspect) getTypedDAO().createTypeReferenceAspect();
 
-		ModelEvent event = new ModelEvent(16, element);
+		ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
 		notifyModelEvent(event);
 
 
@@ -1311,7 +1311,7 @@ public abstract class AbstractTypeReferenceDefaultLogic extends QualifiedName im
 
 		XSDTypeReferenceAspect element = (XSDTypeReferenceAspect) getTypedDAO().createXSDTypeReferenceAspect();
 
-		ModelEvent event = new ModelEvent(16, element);
+		ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
 		notifyModelEvent(event);
 
 

@@ -196,7 +196,7 @@ implements IUiText, IDAOAttachable {
             
             // The first delete event (flag false) comes before the DAO delete; the second (flag
             // true) comes at the end.
-            notifyModelEvent(new ModelEvent(128,this,false));
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED,this,false));
             
             
 
@@ -230,7 +230,7 @@ implements IUiText, IDAOAttachable {
             /*
              * Trigger an extra delete event for the outer element.
              */
-            notifyModelEvent(new ModelEvent(128,this,true));
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED,this,true));
         } finally {
             finishModelEventChaining();
         }
@@ -290,7 +290,7 @@ implements IUiText, IDAOAttachable {
         super(model, dao);
         // The creation event is sent only when a DAO is supplied; the default constructor sends
         // none.
-        notifyModelEvent(new ModelEvent(16,this));
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED,this));
     }
     
     
@@ -306,7 +306,7 @@ implements IUiText, IDAOAttachable {
         super(model, dao, eventChain);
         // The creation event goes through the caller's chain so it joins that chain's event
         // sequence.
-        notifyModelEvent(new ModelEvent(16,this), eventChain);
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED,this), eventChain);
     }
     
     
@@ -359,7 +359,7 @@ implements IUiText, IDAOAttachable {
         
         // The event names the TEXT property; it is sent, and the element touched, only after the
         // DAO holds the new value.
-        ModelEvent event = new ModelEvent(512, this, UiTextDescriptor.TEXT);
+        ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this, UiTextDescriptor.TEXT);
         notifyModelEvent(event);
         touch(event);
     }
@@ -414,7 +414,7 @@ implements IUiText, IDAOAttachable {
         
         // The event names the TYPE property and is sent only after the DAO has stored the new
         // value.
-        ModelEvent event = new ModelEvent(512, this, UiTextDescriptor.TYPE);
+        ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this, UiTextDescriptor.TYPE);
         notifyModelEvent(event);
         touch(event);
     }

@@ -193,7 +193,7 @@ public abstract class AbstractUiTextElementDefaultLogic extends QualifiedName im
 			// The "before" delete event (type 128, false) goes out inside the event chain; the
 			// matching "after" event (true) is sent only when every step succeeded, so listeners
 			// can see a before with no after.
-			notifyModelEvent( new ModelEvent( 128, this, false ) );
+			notifyModelEvent( new ModelEvent( ModelEvent.DELETED, this, false ) );
 			
 			
 			
@@ -274,7 +274,7 @@ public abstract class AbstractUiTextElementDefaultLogic extends QualifiedName im
 					}
 				}
 			}
-			notifyModelEvent( new ModelEvent( 128, this, true ) );
+			notifyModelEvent( new ModelEvent( ModelEvent.DELETED, this, true ) );
 			return status;
 		}
 		finally {
@@ -308,13 +308,13 @@ public abstract class AbstractUiTextElementDefaultLogic extends QualifiedName im
 		super( model, dao );
 		// A creation event (type 16) is sent from the constructor, when subclass fields are not
 		// yet initialised.
-		notifyModelEvent( new ModelEvent( 16, this ) );
+		notifyModelEvent( new ModelEvent( ModelEvent.CREATED, this ) );
 	}
 	
 	protected AbstractUiTextElementDefaultLogic( IModel model, IUiTextElementDAO dao, IModelEventChain eventChain ) {
 		super( model, dao, eventChain );
 		// Same creation event, but routed to the given chain instead of the default one.
-		notifyModelEvent( new ModelEvent( 16, this ), eventChain );
+		notifyModelEvent( new ModelEvent( ModelEvent.CREATED, this ), eventChain );
 	}
 	
 
@@ -339,7 +339,7 @@ public abstract class AbstractUiTextElementDefaultLogic extends QualifiedName im
 			throw new ModelNotWritableException( "Can not modify readonly model" ); //$NON-NLS-1$
 		}
 		( ( IUiTextElementDAO )dao ).addToTexts( text );
-		ModelEvent event = new ModelEvent( 32768, this, text, UiTextElementDescriptor.TEXTS_BY_TEXTS );
+		ModelEvent event = new ModelEvent( ModelEvent.RELATION_COLLECTION_ADDED, this, text, UiTextElementDescriptor.TEXTS_BY_TEXTS );
 		notifyModelEvent( event );
 		// touch runs after listeners have been notified of the add.
 		touch( event );
@@ -420,7 +420,7 @@ public abstract class AbstractUiTextElementDefaultLogic extends QualifiedName im
 		boolean skipNotification = skipReadonlyCheck && getEnclosingModel().isReadOnly();
 		ModelEvent event = null;
 		if ( skipNotification == false ) {
-			event = new ModelEvent( 65536, this, text, UiTextElementDescriptor.TEXTS_BY_TEXTS, false );
+			event = new ModelEvent( ModelEvent.RELATION_COLLECTION_REMOVED, this, text, UiTextElementDescriptor.TEXTS_BY_TEXTS, false );
 			notifyModelEvent( event );
 		}	
 		
@@ -455,7 +455,7 @@ public abstract class AbstractUiTextElementDefaultLogic extends QualifiedName im
 			}
 		}
 		if ( skipNotification == false ) {
-			event = new ModelEvent( 65536, this, text, UiTextElementDescriptor.TEXTS_BY_TEXTS, true );
+			event = new ModelEvent( ModelEvent.RELATION_COLLECTION_REMOVED, this, text, UiTextElementDescriptor.TEXTS_BY_TEXTS, true );
 			notifyModelEvent( event );
 			touch(event);
 		}
@@ -504,7 +504,7 @@ public abstract class AbstractUiTextElementDefaultLogic extends QualifiedName im
 		}
 		// The clear event (131072) is sent after chaining has finished, so it is not part of the
 		// chain of per-text removal events.
-		ModelEvent event = new ModelEvent( 131072, this, UiTextElementDescriptor.TEXTS_BY_TEXTS );
+		ModelEvent event = new ModelEvent( ModelEvent.RELATION_COLLECTION_CLEARED, this, UiTextElementDescriptor.TEXTS_BY_TEXTS );
 		notifyModelEvent( event );
 		touch(event);
 		return result;
@@ -542,7 +542,7 @@ public abstract class AbstractUiTextElementDefaultLogic extends QualifiedName im
 		UiText element = ( UiText ) getTypedDAO().createUiText();
 		// A creation event (type 16) is sent for the new child before it is added, and the add
 		// then sends its own add event (32768).
-		ModelEvent event = new ModelEvent( 16, element );
+		ModelEvent event = new ModelEvent( ModelEvent.CREATED, element );
 		notifyModelEvent( event );
 		return element;
 
