@@ -218,7 +218,7 @@ public abstract class AbstractAgencyDefaultLogic extends Traceable implements
 			}
 			// The false flag marks this as the event sent before the deletion. The matching event
 			// with true is sent only if every referencer was detached without errors.
-			notifyModelEvent(new ModelEvent(128, this,
+			notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this,
 					false));
 			try {
 				// A RuntimeException is recorded, logged and rethrown, so the caller never gets
@@ -297,7 +297,7 @@ public abstract class AbstractAgencyDefaultLogic extends Traceable implements
 					}
 				}
 			}
-			notifyModelEvent(new ModelEvent(128, this,
+			notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this,
 					true));
 			return status;
 		} finally {
@@ -337,7 +337,7 @@ public abstract class AbstractAgencyDefaultLogic extends Traceable implements
 	protected AbstractAgencyDefaultLogic(IModel model, IAgencyDAO dao) {
 		super(model, dao);
 		// send model event for creation
-		notifyModelEvent(new ModelEvent(16, this));
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
 	}
 
 	/**
@@ -349,7 +349,7 @@ public abstract class AbstractAgencyDefaultLogic extends Traceable implements
 		// Here the creation event goes into the caller's chain rather than being sent on its own.
 		super(model, dao, eventChain);
 		// send model event for creation
-		notifyModelEvent(new ModelEvent(16, this), eventChain);
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
 	}
 
 	public String getDescription() {
@@ -387,7 +387,7 @@ public abstract class AbstractAgencyDefaultLogic extends Traceable implements
 			return;
 		((IAgencyDAO) dao).setDescription(description);
 		// send model event for updated attribute description
-		ModelEvent event = new ModelEvent(512, this,
+		ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this,
 				AgencyDescriptor.DESCRIPTION);
 		notifyModelEvent(event);
 		touch(event);
@@ -424,7 +424,7 @@ public abstract class AbstractAgencyDefaultLogic extends Traceable implements
 			return;
 		((IAgencyDAO) dao).setIdentifier(identifier);
 		// send model event for updated attribute identifier
-		ModelEvent event = new ModelEvent(512, this,
+		ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this,
 				AgencyDescriptor.IDENTIFIER);
 		notifyModelEvent(event);
 		touch(event);
@@ -461,7 +461,7 @@ public abstract class AbstractAgencyDefaultLogic extends Traceable implements
 			return;
 		((IAgencyDAO) dao).setName(name);
 		// send model event for updated attribute name
-		ModelEvent event = new ModelEvent(512, this,
+		ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this,
 				AgencyDescriptor.NAME);
 		notifyModelEvent(event);
 		touch(event);
@@ -499,7 +499,7 @@ public abstract class AbstractAgencyDefaultLogic extends Traceable implements
 		}
 		((IAgencyDAO) dao).addToDefinedCodeLists(codeList);
 		// send model event for updated dependent relation DefinedCodeList
-		ModelEvent event = new ModelEvent(32768, this,
+		ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED, this,
 				codeList,
 				AgencyDescriptor.DEFINED_CODE_LISTS_BY_CODE_LISTS_OF_AGENCY);
 		notifyModelEvent(event);
@@ -606,7 +606,7 @@ public abstract class AbstractAgencyDefaultLogic extends Traceable implements
 				.isReadOnly());
 		ModelEvent event = null;
 		if (!skipNotification) {
-			event = new ModelEvent(65536,
+			event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED,
 					this,
 					codeList,
 					AgencyDescriptor.DEFINED_CODE_LISTS_BY_CODE_LISTS_OF_AGENCY,
@@ -628,7 +628,7 @@ public abstract class AbstractAgencyDefaultLogic extends Traceable implements
 		if (!skipNotification) {
 			// send model event for after removal of dependent relation
 			// DefinedCodeList
-			event = new ModelEvent(65536,
+			event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED,
 					this,
 					codeList,
 					AgencyDescriptor.DEFINED_CODE_LISTS_BY_CODE_LISTS_OF_AGENCY,
@@ -687,7 +687,7 @@ public abstract class AbstractAgencyDefaultLogic extends Traceable implements
 			finishModelEventChaining();
 		}
 		// send model event for clear dependent relation DefinedCodeLists
-		ModelEvent event = new ModelEvent(131072,
+		ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_CLEARED,
 				this,
 				AgencyDescriptor.DEFINED_CODE_LISTS_BY_CODE_LISTS_OF_AGENCY);
 		notifyModelEvent(event);
@@ -733,7 +733,7 @@ public abstract class AbstractAgencyDefaultLogic extends Traceable implements
 		// send model event for updated dependent relation
 		// DefinedIdentificationSheme
 		ModelEvent event = new ModelEvent(
-				32768,
+				ModelEvent.RELATION_COLLECTION_ADDED,
 				this,
 				identificationScheme,
 				AgencyDescriptor.DEFINED_IDENTIFICATION_SHEME_BY_IDENTIFICATION_SCHEMES_OF_AGENCY);
@@ -849,7 +849,7 @@ public abstract class AbstractAgencyDefaultLogic extends Traceable implements
 		ModelEvent event = null;
 		if (!skipNotification) {
 			event = new ModelEvent(
-					65536,
+					ModelEvent.RELATION_COLLECTION_REMOVED,
 					this,
 					identificationScheme,
 					AgencyDescriptor.DEFINED_IDENTIFICATION_SHEME_BY_IDENTIFICATION_SCHEMES_OF_AGENCY,
@@ -871,7 +871,7 @@ public abstract class AbstractAgencyDefaultLogic extends Traceable implements
 			// send model event for after removal of dependent relation
 			// DefinedIdentificationSheme
 			event = new ModelEvent(
-					65536,
+					ModelEvent.RELATION_COLLECTION_REMOVED,
 					this,
 					identificationScheme,
 					AgencyDescriptor.DEFINED_IDENTIFICATION_SHEME_BY_IDENTIFICATION_SCHEMES_OF_AGENCY,
@@ -930,7 +930,7 @@ public abstract class AbstractAgencyDefaultLogic extends Traceable implements
 		// send model event for clear dependent relation
 		// DefinedIdentificationShemes
 		ModelEvent event = new ModelEvent(
-				131072,
+				ModelEvent.RELATION_COLLECTION_CLEARED,
 				this,
 				AgencyDescriptor.DEFINED_IDENTIFICATION_SHEME_BY_IDENTIFICATION_SCHEMES_OF_AGENCY);
 		notifyModelEvent(event);
@@ -987,13 +987,13 @@ public abstract class AbstractAgencyDefaultLogic extends Traceable implements
 			ModelEvent event = null;
 			if (schemeOfIdentifier == null) {
 				event = new ModelEvent(
-						4096,
+						ModelEvent.RELATION_REMOVED,
 						this,
 						schemeOfIdentifier,
 						(AgencyDescriptor.SCHEME_OF_IDENTIFIER_BY_SCHEME_FOR_AGENCY_IDENTIFIER));
 			} else {
 				event = new ModelEvent(
-						2048,
+						ModelEvent.RELATION_UPDATED,
 						this,
 						schemeOfIdentifier,
 						(AgencyDescriptor.SCHEME_OF_IDENTIFIER_BY_SCHEME_FOR_AGENCY_IDENTIFIER));

@@ -202,7 +202,7 @@ public abstract class AbstractBasicDataTypeComponentDefaultLogic extends Qualifi
       // Fires the pre-delete notification before the DAO delete, and the paired post-delete event
       // near the end fires only when every referrer detaches cleanly; an early return skips it,
       // but the finally block still closes the chain.
-      notifyModelEvent(new ModelEvent(128, this, false));
+      notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
       try {
         // A RuntimeException from the DAO is recorded and rethrown, so the caller sees it after
         // the finally block closes the event chain. A checked exception is only recorded, and the
@@ -269,7 +269,7 @@ public abstract class AbstractBasicDataTypeComponentDefaultLogic extends Qualifi
         }
       }
       
-      notifyModelEvent(new ModelEvent(128, this, true));
+      notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
     }
     finally {
       finishModelEventChaining();
@@ -301,12 +301,12 @@ public abstract class AbstractBasicDataTypeComponentDefaultLogic extends Qualifi
     super(model, dao);
     // Announces creation as soon as the DAO is bound. The overload below sends the event through
     // the supplied chain instead.
-    notifyModelEvent(new ModelEvent(16, this));
+    notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
   }
 
   protected AbstractBasicDataTypeComponentDefaultLogic(IModel model, IBasicDataTypeComponentDAO dao, IModelEventChain eventChain) {
     super(model, dao, eventChain);
-    notifyModelEvent(new ModelEvent(16, this), eventChain);
+    notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
   }
   
   public Collection<IRestriction> getRestrictions() {
@@ -334,7 +334,7 @@ public abstract class AbstractBasicDataTypeComponentDefaultLogic extends Qualifi
     
     // The event is fired only after the DAO has accepted the addition; touch runs after listeners
     // are notified.
-    final ModelEvent event = new ModelEvent(32768, this, restriction, BasicDataTypeComponentDescriptor.RESTRICTIONS_BY_RESTRICTIONS_FOR_BASIC_DATA_TYPE_COMPONENT);
+    final ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED, this, restriction, BasicDataTypeComponentDescriptor.RESTRICTIONS_BY_RESTRICTIONS_FOR_BASIC_DATA_TYPE_COMPONENT);
     notifyModelEvent(event);
     touch(event);
   }
@@ -414,7 +414,7 @@ public abstract class AbstractBasicDataTypeComponentDefaultLogic extends Qualifi
       
       // The pre-removal event uses the same event code as the post-removal event below; the final
       // flag, false here and true there, tells them apart.
-      event = new ModelEvent(65536, this, restriction, BasicDataTypeComponentDescriptor.RESTRICTIONS_BY_RESTRICTIONS_FOR_BASIC_DATA_TYPE_COMPONENT, false);
+      event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, restriction, BasicDataTypeComponentDescriptor.RESTRICTIONS_BY_RESTRICTIONS_FOR_BASIC_DATA_TYPE_COMPONENT, false);
       notifyModelEvent(event);
       
     }
@@ -437,7 +437,7 @@ public abstract class AbstractBasicDataTypeComponentDefaultLogic extends Qualifi
       
     if(!skipNotification) {
       
-      event = new ModelEvent(65536, this, restriction, BasicDataTypeComponentDescriptor.RESTRICTIONS_BY_RESTRICTIONS_FOR_BASIC_DATA_TYPE_COMPONENT, true);
+      event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, restriction, BasicDataTypeComponentDescriptor.RESTRICTIONS_BY_RESTRICTIONS_FOR_BASIC_DATA_TYPE_COMPONENT, true);
       notifyModelEvent(event);
       touch(event);
     
@@ -497,7 +497,7 @@ public abstract class AbstractBasicDataTypeComponentDefaultLogic extends Qualifi
      finishModelEventChaining(); 
     }
     
-    final ModelEvent event = new ModelEvent(131072, this, BasicDataTypeComponentDescriptor.RESTRICTIONS_BY_RESTRICTIONS_FOR_BASIC_DATA_TYPE_COMPONENT);
+    final ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_CLEARED, this, BasicDataTypeComponentDescriptor.RESTRICTIONS_BY_RESTRICTIONS_FOR_BASIC_DATA_TYPE_COMPONENT);
     notifyModelEvent(event);
     touch(event);
     
@@ -543,9 +543,9 @@ public abstract class AbstractBasicDataTypeComponentDefaultLogic extends Qualifi
       
       // Clearing the type fires the unset event code; any non-null value fires the set event code.
       if(xsdType == null) {
-        event = new ModelEvent(4096, this, xsdType, BasicDataTypeComponentDescriptor.XSD_TYPE_BY_XSD_TYPE_FOR_BASIC_DATA_TYPE_COMPONENT);
+        event = new ModelEvent(ModelEvent.RELATION_REMOVED, this, xsdType, BasicDataTypeComponentDescriptor.XSD_TYPE_BY_XSD_TYPE_FOR_BASIC_DATA_TYPE_COMPONENT);
       } else {
-      event = new ModelEvent(2048, this, xsdType, BasicDataTypeComponentDescriptor.XSD_TYPE_BY_XSD_TYPE_FOR_BASIC_DATA_TYPE_COMPONENT);
+      event = new ModelEvent(ModelEvent.RELATION_UPDATED, this, xsdType, BasicDataTypeComponentDescriptor.XSD_TYPE_BY_XSD_TYPE_FOR_BASIC_DATA_TYPE_COMPONENT);
       }
         notifyModelEvent(event);
         touch(event);

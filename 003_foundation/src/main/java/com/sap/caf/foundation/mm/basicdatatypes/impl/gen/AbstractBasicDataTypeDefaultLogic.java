@@ -352,7 +352,7 @@ public abstract class AbstractBasicDataTypeDefaultLogic
             }
             // The same event code is sent again at the end with true. Listeners get a before/after
             // pair, but the second one only if every step succeeded.
-            notifyModelEvent(new ModelEvent(128, this, false));
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
             // 'self-delete' ContextualElement
             Status childStatus = null;
             // The contextual element is owned, so removing it also deletes that instance (see
@@ -486,7 +486,7 @@ public abstract class AbstractBasicDataTypeDefaultLogic
             }
             // This is reached only when no child or referencer step reported errors. A failed
             // deletion therefore never sends the closing event.
-            notifyModelEvent(new ModelEvent(128, this, true));
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
         } finally {
             finishModelEventChaining();
         }
@@ -527,7 +527,7 @@ public abstract class AbstractBasicDataTypeDefaultLogic
     protected AbstractBasicDataTypeDefaultLogic(IModel model, IBasicDataTypeDAO dao) {
         super(model, dao);
         // send creation event
-        notifyModelEvent(new ModelEvent(16, this));
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
     }
 
     /**
@@ -536,7 +536,7 @@ public abstract class AbstractBasicDataTypeDefaultLogic
     protected AbstractBasicDataTypeDefaultLogic(IModel model, IBasicDataTypeDAO dao, IModelEventChain eventChain) {
         super(model, dao, eventChain);
         // send creation event
-        notifyModelEvent(new ModelEvent(16, this), eventChain);
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
     }
 
     public Collection<IContextAttribute> getAttributes() {
@@ -571,7 +571,7 @@ public abstract class AbstractBasicDataTypeDefaultLogic
         ((IBasicDataTypeDAO)dao).addToAttributes(attribute);
         // The element is linked through the DAO before listeners are notified, and touch follows
         // the notification.
-        ModelEvent event = new ModelEvent(32768, this,
+        ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED, this,
             attribute,
             BasicDataTypeDescriptor.ATTRIBUTE_BY_BASIC_DATA_TYPE_FOR_PROPERTY);
         notifyModelEvent(event);
@@ -662,7 +662,7 @@ public abstract class AbstractBasicDataTypeDefaultLogic
         boolean skipNotification = skipReadonlyCheck && getEnclosingModel().isReadOnly();
         ModelEvent event = null;
         if (!skipNotification) {
-            event = new ModelEvent(65536, this,
+            event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this,
                 attribute,
                 BasicDataTypeDescriptor.ATTRIBUTE_BY_BASIC_DATA_TYPE_FOR_PROPERTY,
                 false);
@@ -681,7 +681,7 @@ public abstract class AbstractBasicDataTypeDefaultLogic
             }
         }
         if (!skipNotification) {
-            event = new ModelEvent(65536, this,
+            event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this,
                 attribute,
                 BasicDataTypeDescriptor.ATTRIBUTE_BY_BASIC_DATA_TYPE_FOR_PROPERTY,
                 true);
@@ -734,7 +734,7 @@ public abstract class AbstractBasicDataTypeDefaultLogic
             finishModelEventChaining();
         }
         // Sent once after all the per-element removal events, and outside the chain.
-        ModelEvent event = new ModelEvent(131072, this,
+        ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_CLEARED, this,
             BasicDataTypeDescriptor.ATTRIBUTE_BY_BASIC_DATA_TYPE_FOR_PROPERTY);
         notifyModelEvent(event);
         touch(event);
@@ -781,10 +781,10 @@ public abstract class AbstractBasicDataTypeDefaultLogic
             // A null term sends the unset event code, and any other value sends the set code. Both
             // use the same relation descriptor.
             if (term == null) {
-                event = new ModelEvent(4096, this, term,
+                event = new ModelEvent(ModelEvent.RELATION_REMOVED, this, term,
                     BasicDataTypeDescriptor.BASIC_DATA_TYPE_TERM_BY_TERM_FOR_BASIC_DATA_TYPE);
             } else {
-                event = new ModelEvent(2048, this, term,
+                event = new ModelEvent(ModelEvent.RELATION_UPDATED, this, term,
                     BasicDataTypeDescriptor.BASIC_DATA_TYPE_TERM_BY_TERM_FOR_BASIC_DATA_TYPE);
             }
             notifyModelEvent(event);
@@ -878,10 +878,10 @@ public abstract class AbstractBasicDataTypeDefaultLogic
         if (!skipNotification) {
             ModelEvent event = null;
             if (contextualElement == null) {
-                event = new ModelEvent(4096, this, contextualElement,
+                event = new ModelEvent(ModelEvent.RELATION_REMOVED, this, contextualElement,
                     BasicDataTypeDescriptor.CONTEXTUAL_ELEMENT_BY_CONTEXTUAL_ELEMENT);
             } else {
-                event = new ModelEvent(2048, this, contextualElement,
+                event = new ModelEvent(ModelEvent.RELATION_UPDATED, this, contextualElement,
                     BasicDataTypeDescriptor.CONTEXTUAL_ELEMENT_BY_CONTEXTUAL_ELEMENT);
             }
             notifyModelEvent(event);
@@ -986,7 +986,7 @@ public abstract class AbstractBasicDataTypeDefaultLogic
         }
         ((IBasicDataTypeDAO)dao).addToQualifiedTypes(qualifiedType);
         // The element is linked first, then listeners are notified.
-        ModelEvent event = new ModelEvent(32768, this,
+        ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED, this,
             qualifiedType,
             BasicDataTypeDescriptor.QUALIFIED_TYPE_BY_QUALIFIED_BASIC_DATA_TYPE_IS_BASED_ON);
         notifyModelEvent(event);
@@ -1071,7 +1071,7 @@ public abstract class AbstractBasicDataTypeDefaultLogic
         boolean skipNotification = skipReadonlyCheck && getEnclosingModel().isReadOnly();
         ModelEvent event = null;
         if (!skipNotification) {
-            event = new ModelEvent(65536, this,
+            event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this,
                 qualifiedType,
                 BasicDataTypeDescriptor.QUALIFIED_TYPE_BY_QUALIFIED_BASIC_DATA_TYPE_IS_BASED_ON,
                 false);
@@ -1090,7 +1090,7 @@ public abstract class AbstractBasicDataTypeDefaultLogic
             }
         }
         if (!skipNotification) {
-            event = new ModelEvent(65536, this,
+            event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this,
                 qualifiedType,
                 BasicDataTypeDescriptor.QUALIFIED_TYPE_BY_QUALIFIED_BASIC_DATA_TYPE_IS_BASED_ON,
                 true);
@@ -1139,7 +1139,7 @@ public abstract class AbstractBasicDataTypeDefaultLogic
         } finally {
             finishModelEventChaining();
         }
-        ModelEvent event = new ModelEvent(131072, this,
+        ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_CLEARED, this,
             BasicDataTypeDescriptor.QUALIFIED_TYPE_BY_QUALIFIED_BASIC_DATA_TYPE_IS_BASED_ON);
         notifyModelEvent(event);
         touch(event);
@@ -1176,7 +1176,7 @@ public abstract class AbstractBasicDataTypeDefaultLogic
         }
         ((IBasicDataTypeDAO)dao).addToRestrictions(restriction);
         // The restriction is only linked here; it is not created or customized.
-        ModelEvent event = new ModelEvent(32768, this,
+        ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED, this,
             restriction,
             BasicDataTypeDescriptor.RESTRICTIONS_BY_RESTRICTIONS_FOR_BASIC_DATA_TYPE);
         notifyModelEvent(event);
@@ -1280,7 +1280,7 @@ public abstract class AbstractBasicDataTypeDefaultLogic
         if (!skipNotification) {
             // This event carries false before the change and is repeated with true after it, so
             // listeners see a before/after pair.
-            event = new ModelEvent(65536, this,
+            event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this,
                 restriction,
                 BasicDataTypeDescriptor.RESTRICTIONS_BY_RESTRICTIONS_FOR_BASIC_DATA_TYPE,
                 false);
@@ -1311,7 +1311,7 @@ public abstract class AbstractBasicDataTypeDefaultLogic
             }
         }
         if (!skipNotification) {
-            event = new ModelEvent(65536, this,
+            event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this,
                 restriction,
                 BasicDataTypeDescriptor.RESTRICTIONS_BY_RESTRICTIONS_FOR_BASIC_DATA_TYPE,
                 true);
@@ -1365,7 +1365,7 @@ public abstract class AbstractBasicDataTypeDefaultLogic
         } finally {
             finishModelEventChaining();
         }
-        ModelEvent event = new ModelEvent(131072, this,
+        ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_CLEARED, this,
             BasicDataTypeDescriptor.RESTRICTIONS_BY_RESTRICTIONS_FOR_BASIC_DATA_TYPE);
         notifyModelEvent(event);
         touch(event);
@@ -1660,7 +1660,7 @@ public abstract class AbstractBasicDataTypeDefaultLogic
         // The DAO creates the element. The cast assumes it returns this implementation class, and
         // a creation event is sent for the new element before it is linked anywhere.
         CodeListRestriction element = ((CodeListRestriction)getTypedDAO().createCodeListRestriction());
-        ModelEvent event = new ModelEvent(16, element);
+        ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
         notifyModelEvent(event);
         return element;
     }
@@ -1673,7 +1673,7 @@ public abstract class AbstractBasicDataTypeDefaultLogic
             throw new ModelNotWritableException("Can not modify readonly model");
         }
         ContextAttribute element = ((ContextAttribute)getTypedDAO().createContextAttribute());
-        ModelEvent event = new ModelEvent(16, element);
+        ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
         notifyModelEvent(event);
         return element;
     }
@@ -1686,7 +1686,7 @@ public abstract class AbstractBasicDataTypeDefaultLogic
             throw new ModelNotWritableException("Can not modify readonly model");
         }
         ContextualElement element = ((ContextualElement)getTypedDAO().createContextualElement());
-        ModelEvent event = new ModelEvent(16, element);
+        ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
         notifyModelEvent(event);
         return element;
     }
@@ -1699,7 +1699,7 @@ public abstract class AbstractBasicDataTypeDefaultLogic
             throw new ModelNotWritableException("Can not modify readonly model");
         }
         DerivedXsdTypeRestriction element = ((DerivedXsdTypeRestriction)getTypedDAO().createDerivedXsdTypeRestriction());
-        ModelEvent event = new ModelEvent(16, element);
+        ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
         notifyModelEvent(event);
         return element;
     }
@@ -1712,7 +1712,7 @@ public abstract class AbstractBasicDataTypeDefaultLogic
             throw new ModelNotWritableException("Can not modify readonly model");
         }
         ExistenceRestriction element = ((ExistenceRestriction)getTypedDAO().createExistenceRestriction());
-        ModelEvent event = new ModelEvent(16, element);
+        ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
         notifyModelEvent(event);
         return element;
     }
@@ -1725,7 +1725,7 @@ public abstract class AbstractBasicDataTypeDefaultLogic
             throw new ModelNotWritableException("Can not modify readonly model");
         }
         FacetRestriction element = ((FacetRestriction)getTypedDAO().createFacetRestriction());
-        ModelEvent event = new ModelEvent(16, element);
+        ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
         notifyModelEvent(event);
         return element;
     }
@@ -1739,7 +1739,7 @@ public abstract class AbstractBasicDataTypeDefaultLogic
         }
         IdentificationSchemeRestriction element = ((IdentificationSchemeRestriction)getTypedDAO()
             .createIdentificationSchemeRestriction());
-        ModelEvent event = new ModelEvent(16, element);
+        ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
         notifyModelEvent(event);
         return element;
     }

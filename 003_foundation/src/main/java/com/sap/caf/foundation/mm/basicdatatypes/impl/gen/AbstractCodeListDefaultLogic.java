@@ -251,7 +251,7 @@ public abstract class AbstractCodeListDefaultLogic
             // Event 128 is sent first with false and then, at the end, with true. This lets
             // listeners see the element both before and after the delete. The closing event is not
             // sent if a step returns early with errors.
-            notifyModelEvent(new ModelEvent(128, this, false));
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
             // Children go before this element's own data is deleted. Each child is removed through
             // internalRemoveFromValues, which deletes the child instance and sends its remove
             // events.
@@ -322,7 +322,7 @@ public abstract class AbstractCodeListDefaultLogic
                     }
                 }
             }
-            notifyModelEvent(new ModelEvent(128, this, true));
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
             return status;
         } finally {
             finishModelEventChaining();
@@ -357,13 +357,13 @@ public abstract class AbstractCodeListDefaultLogic
      */
     protected AbstractCodeListDefaultLogic(IModel model, ICodeListDAO dao) {
         super(model, dao);
-        this.notifyModelEvent(new ModelEvent(16, this));
+        this.notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
     }
 
     protected AbstractCodeListDefaultLogic(IModel model, ICodeListDAO dao,
             IModelEventChain eventChain) {
         super(model, dao, eventChain);
-        this.notifyModelEvent(new ModelEvent(16, this), eventChain);
+        this.notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
     }
 
     /**
@@ -403,7 +403,7 @@ public abstract class AbstractCodeListDefaultLogic
             return;
         }
         ((ICodeListDAO) this.dao).setCodelistVersion(codelistVersion);
-        ModelEvent event = new ModelEvent(512, this,
+        ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this,
                 CodeListDescriptor.CODELIST_VERSION);
         notifyModelEvent(event);
         touch(event);
@@ -446,7 +446,7 @@ public abstract class AbstractCodeListDefaultLogic
             return;
         }
         ((ICodeListDAO) this.dao).setDescription(description);
-        ModelEvent event = new ModelEvent(512, this, CodeListDescriptor.DESCRIPTION);
+        ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this, CodeListDescriptor.DESCRIPTION);
         notifyModelEvent(event);
         touch(event);
     }
@@ -488,7 +488,7 @@ public abstract class AbstractCodeListDefaultLogic
             return;
         }
         ((ICodeListDAO) this.dao).setIdentifier(identifier);
-        ModelEvent event = new ModelEvent(512, this, CodeListDescriptor.IDENTIFIER);
+        ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this, CodeListDescriptor.IDENTIFIER);
         notifyModelEvent(event);
         touch(event);
     }
@@ -530,7 +530,7 @@ public abstract class AbstractCodeListDefaultLogic
             return;
         }
         ((ICodeListDAO) this.dao).setName(name);
-        ModelEvent event = new ModelEvent(512, this, CodeListDescriptor.NAME);
+        ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this, CodeListDescriptor.NAME);
         notifyModelEvent(event);
         touch(event);
     }
@@ -594,10 +594,10 @@ public abstract class AbstractCodeListDefaultLogic
         if (!skipNotification) {
             ModelEvent event = null;
             if (definingAgency == null) {
-                event = new ModelEvent(4096, this, definingAgency,
+                event = new ModelEvent(ModelEvent.RELATION_REMOVED, this, definingAgency,
                         CodeListDescriptor.DEFINING_AGENCY_BY_CODE_LISTS_OF_AGENCY);
             } else {
-                event = new ModelEvent(2048, this, definingAgency,
+                event = new ModelEvent(ModelEvent.RELATION_UPDATED, this, definingAgency,
                         CodeListDescriptor.DEFINING_AGENCY_BY_CODE_LISTS_OF_AGENCY);
             }
             notifyModelEvent(event);
@@ -700,7 +700,7 @@ public abstract class AbstractCodeListDefaultLogic
             throw new ModelNotWritableException("Can not modify readonly model");
         }
         ((ICodeListDAO) this.dao).addToRestrictions(restrictions);
-        ModelEvent event = new ModelEvent(32768, this, restrictions,
+        ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED, this, restrictions,
                 CodeListDescriptor.RESTRICTIONS_BY_CODE_LIST_FOR_RESTRICTION);
         notifyModelEvent(event);
         touch(event);
@@ -805,7 +805,7 @@ public abstract class AbstractCodeListDefaultLogic
         boolean skipNotification = skipReadonlyCheck ? this.getEnclosingModel().isReadOnly() : false;
         ModelEvent event = null;
         if (!skipNotification) {
-            event = new ModelEvent(65536, this, restrictions,
+            event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, restrictions,
                     CodeListDescriptor.RESTRICTIONS_BY_CODE_LIST_FOR_RESTRICTION, false);
             notifyModelEvent(event);
         }
@@ -822,7 +822,7 @@ public abstract class AbstractCodeListDefaultLogic
             }
         }
         if (!skipNotification) {
-            event = new ModelEvent(65536, this, restrictions,
+            event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, restrictions,
                     CodeListDescriptor.RESTRICTIONS_BY_CODE_LIST_FOR_RESTRICTION, true);
             notifyModelEvent(event);
             touch(event);
@@ -871,7 +871,7 @@ public abstract class AbstractCodeListDefaultLogic
         } finally {
             finishModelEventChaining();
         }
-        ModelEvent event = new ModelEvent(131072, this,
+        ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_CLEARED, this,
                 CodeListDescriptor.RESTRICTIONS_BY_CODE_LIST_FOR_RESTRICTION);
         notifyModelEvent(event);
         touch(event);
@@ -940,10 +940,10 @@ public abstract class AbstractCodeListDefaultLogic
         if (!skipNotification) {
             ModelEvent event = null;
             if (schemeOfIdentifier == null) {
-                event = new ModelEvent(4096, this, schemeOfIdentifier,
+                event = new ModelEvent(ModelEvent.RELATION_REMOVED, this, schemeOfIdentifier,
                         CodeListDescriptor.SCHEME_OF_IDENTIFIER_BY_SCHEME_FOR_CODE_LIST_IDENTIFIER);
             } else {
-                event = new ModelEvent(2048, this, schemeOfIdentifier,
+                event = new ModelEvent(ModelEvent.RELATION_UPDATED, this, schemeOfIdentifier,
                         CodeListDescriptor.SCHEME_OF_IDENTIFIER_BY_SCHEME_FOR_CODE_LIST_IDENTIFIER);
             }
             notifyModelEvent(event);
@@ -1046,7 +1046,7 @@ public abstract class AbstractCodeListDefaultLogic
             throw new ModelNotWritableException("Can not modify readonly model");
         }
         ((ICodeListDAO) this.dao).addToValues(values);
-        ModelEvent event = new ModelEvent(32768, this, values,
+        ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED, this, values,
                 CodeListDescriptor.VALUES_BY_VALUES_OF_CODE_LIST);
         notifyModelEvent(event);
         touch(event);
@@ -1151,7 +1151,7 @@ public abstract class AbstractCodeListDefaultLogic
         boolean skipNotification = skipReadonlyCheck ? this.getEnclosingModel().isReadOnly() : false;
         ModelEvent event = null;
         if (!skipNotification) {
-            event = new ModelEvent(65536, this, element,
+            event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, element,
                     CodeListDescriptor.VALUES_BY_VALUES_OF_CODE_LIST, false);
             notifyModelEvent(event);
         }
@@ -1180,7 +1180,7 @@ public abstract class AbstractCodeListDefaultLogic
             }
         }
         if (!skipNotification) {
-            event = new ModelEvent(65536, this, element,
+            event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, element,
                     CodeListDescriptor.VALUES_BY_VALUES_OF_CODE_LIST, true);
             notifyModelEvent(event);
             touch(event);
@@ -1231,7 +1231,7 @@ public abstract class AbstractCodeListDefaultLogic
         } finally {
             finishModelEventChaining();
         }
-        ModelEvent event = new ModelEvent(131072, this,
+        ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_CLEARED, this,
                 CodeListDescriptor.VALUES_BY_VALUES_OF_CODE_LIST);
         notifyModelEvent(event);
         touch(event);
@@ -1258,10 +1258,10 @@ public abstract class AbstractCodeListDefaultLogic
             this.startModelEventChaining();
             try {
                 ModelEvent event;
-                event = new ModelEvent(33554432, this, mfwElementI,
+                event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REORDERED, this, mfwElementI,
                         CodeListDescriptor.VALUES_BY_VALUES_OF_CODE_LIST);
                 this.notifyModelEvent(event);
-                event = new ModelEvent(33554432, this, mfwElementJ,
+                event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REORDERED, this, mfwElementJ,
                         CodeListDescriptor.VALUES_BY_VALUES_OF_CODE_LIST);
                 this.notifyModelEvent(event);
                 this.touch(event);
@@ -1296,7 +1296,7 @@ public abstract class AbstractCodeListDefaultLogic
             this.startModelEventChaining();
             try {
                 ModelEvent event;
-                event = new ModelEvent(33554432, this, mfwElement,
+                event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REORDERED, this, mfwElement,
                         CodeListDescriptor.VALUES_BY_VALUES_OF_CODE_LIST);
                 this.notifyModelEvent(event);
                 this.touch(event);
@@ -1357,7 +1357,7 @@ public abstract class AbstractCodeListDefaultLogic
             throw new ModelNotWritableException("Can not modify readonly model");
         }
         CodeListValue element = (CodeListValue) this.getTypedDAO().createCodeListValue();
-        ModelEvent event = new ModelEvent(16, element);
+        ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
         this.notifyModelEvent(event);
         return element;
     }

@@ -191,7 +191,7 @@ public abstract class AbstractCodeListRestrictionDefaultLogic
 
             // The first delete event (false) announces the deletion before the DAO is touched; the
             // second (true) follows once referrers are detached.
-            notifyModelEvent(new ModelEvent(128, this, false));
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
 
             try {
                 // A RuntimeException from the DAO is recorded, logged and rethrown, so referrer
@@ -237,7 +237,7 @@ public abstract class AbstractCodeListRestrictionDefaultLogic
                 }
             }
 
-            notifyModelEvent(new ModelEvent(128, this, true));
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
 
         } finally {
             finishModelEventChaining();
@@ -281,7 +281,7 @@ public abstract class AbstractCodeListRestrictionDefaultLogic
         super(model, dao);
         // Creation is announced immediately, so listeners see the element once the base
         // constructor has set model and DAO.
-        notifyModelEvent(new ModelEvent(16, this));
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
     }
 
     /**
@@ -294,7 +294,7 @@ public abstract class AbstractCodeListRestrictionDefaultLogic
         super(model, dao, eventChain);
         // Same creation notice, but routed through the caller's chain so it is grouped with the
         // caller's other events.
-        notifyModelEvent(new ModelEvent(16, this), eventChain);
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
     }
 
     public ICodeList getCodeList() {
@@ -333,10 +333,10 @@ public abstract class AbstractCodeListRestrictionDefaultLogic
             // A null code list reports a removal event; any other reports an addition, both on the
             // same relation.
             if (codeList == null) {
-                event = new ModelEvent(4096,
+                event = new ModelEvent(ModelEvent.RELATION_REMOVED,
                         this, codeList, CodeListRestrictionDescriptor.CODE_LIST_BY_CODE_LIST_FOR_RESTRICTION);
             } else {
-                event = new ModelEvent(2048, this,
+                event = new ModelEvent(ModelEvent.RELATION_UPDATED, this,
                         codeList, CodeListRestrictionDescriptor.CODE_LIST_BY_CODE_LIST_FOR_RESTRICTION);
             }
             notifyModelEvent(event);

@@ -160,7 +160,7 @@ public abstract class AbstractCodeListValueDefaultLogic extends Traceable
 
             // The false event precedes the DAO delete; the true event marks completion once
             // referrers are visited.
-            notifyModelEvent(new ModelEvent(128, this, false));
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
 
             try {
                 // A RuntimeException is recorded, logged and rethrown, skipping the completion
@@ -190,7 +190,7 @@ public abstract class AbstractCodeListValueDefaultLogic extends Traceable
                 referencer.getReferencer();
             }
 
-            notifyModelEvent(new ModelEvent(128, this, true));
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
 
         } finally {
             finishModelEventChaining();
@@ -233,7 +233,7 @@ public abstract class AbstractCodeListValueDefaultLogic extends Traceable
     protected AbstractCodeListValueDefaultLogic(IModel model, ICodeListValueDAO dao) {
         super(model, dao);
         // Creation is reported right after the base constructor has attached model and DAO.
-        notifyModelEvent(new ModelEvent(16, this));
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
     }
 
     /**
@@ -244,7 +244,7 @@ public abstract class AbstractCodeListValueDefaultLogic extends Traceable
     protected AbstractCodeListValueDefaultLogic(IModel model, ICodeListValueDAO dao, IModelEventChain eventChain) {
         super(model, dao, eventChain);
         // The creation notice joins the given chain instead of firing on its own.
-        notifyModelEvent(new ModelEvent(16, this), eventChain);
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
     }
 
     public String getDescription() {
@@ -282,7 +282,7 @@ public abstract class AbstractCodeListValueDefaultLogic extends Traceable
         ((ICodeListValueDAO) dao).setDescription(description);
 
         // One attribute-change event names the changed attribute and also touches the element.
-        ModelEvent event = new ModelEvent(512,
+        ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED,
                 this, CodeListValueDescriptor.DESCRIPTION);
         notifyModelEvent(event);
         touch(event);
@@ -321,7 +321,7 @@ public abstract class AbstractCodeListValueDefaultLogic extends Traceable
         }
         ((ICodeListValueDAO) dao).setName(name);
 
-        ModelEvent event = new ModelEvent(512,
+        ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED,
                 this, CodeListValueDescriptor.NAME);
         notifyModelEvent(event);
         touch(event);
@@ -360,7 +360,7 @@ public abstract class AbstractCodeListValueDefaultLogic extends Traceable
         }
         ((ICodeListValueDAO) dao).setValue(value);
 
-        ModelEvent event = new ModelEvent(512,
+        ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED,
                 this, CodeListValueDescriptor.VALUE);
         notifyModelEvent(event);
         touch(event);

@@ -286,7 +286,7 @@ public abstract class AbstractContentComponentDefaultLogic extends BasicDataType
 			}
 
 			// pre delete with possible changes in referencers
-			notifyModelEvent(new ModelEvent(128, this,
+			notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this,
 					false));
 
 			// delete the element
@@ -383,7 +383,7 @@ public abstract class AbstractContentComponentDefaultLogic extends BasicDataType
 			}
 
 			// delete done with possible changes in referencers
-			notifyModelEvent(new ModelEvent(128, this,
+			notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this,
 					true));
 
 			return status;
@@ -445,7 +445,7 @@ public abstract class AbstractContentComponentDefaultLogic extends BasicDataType
 		// The creation event (type 16) is sent only after the superclass has attached the DAO.
 		super(model, dao);
 
-		notifyModelEvent(new ModelEvent(16, this));
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
 	}
 
 	/**
@@ -457,7 +457,7 @@ public abstract class AbstractContentComponentDefaultLogic extends BasicDataType
 		super(model, dao, eventChain);
 
 		// The event goes into the caller's chain instead of being sent on its own.
-		notifyModelEvent(new ModelEvent(16, this), eventChain);
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
 	}
 
 	/**

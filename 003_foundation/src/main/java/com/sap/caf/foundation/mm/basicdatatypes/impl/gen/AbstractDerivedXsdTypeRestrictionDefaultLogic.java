@@ -264,7 +264,7 @@ public abstract class AbstractDerivedXsdTypeRestrictionDefaultLogic extends Rest
 			}
 
 			// pre delete with possible changes in referencers
-			notifyModelEvent(new ModelEvent(128, this,
+			notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this,
 					false));
 
 			// delete the element
@@ -319,7 +319,7 @@ public abstract class AbstractDerivedXsdTypeRestrictionDefaultLogic extends Rest
 			}
 
 			// delete done with possible changes in referencers
-			notifyModelEvent(new ModelEvent(128, this,
+			notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this,
 					true));
 
 			return status;
@@ -381,7 +381,7 @@ public abstract class AbstractDerivedXsdTypeRestrictionDefaultLogic extends Rest
 			IDerivedXsdTypeRestrictionDAO dao) {
 		super(model, dao);
 
-		notifyModelEvent(new ModelEvent(16, this));
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
 	}
 
 	/**
@@ -392,7 +392,7 @@ public abstract class AbstractDerivedXsdTypeRestrictionDefaultLogic extends Rest
 			IDerivedXsdTypeRestrictionDAO dao, IModelEventChain eventChain) {
 		super(model, dao, eventChain);
 
-		notifyModelEvent(new ModelEvent(16, this), eventChain);
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
 	}
 
 	/**
@@ -444,10 +444,10 @@ public abstract class AbstractDerivedXsdTypeRestrictionDefaultLogic extends Rest
 			// Clearing fires event type 4096 and setting fires 2048; both carry the new value,
 			// which is null when cleared.
 			if (derivedType == null) {
-				event = new ModelEvent(4096,
+				event = new ModelEvent(ModelEvent.RELATION_REMOVED,
 						this, derivedType, DerivedXsdTypeRestrictionDescriptor.DERIVED_TYPE_BY_DERIVED_TYPE_FOR_XSD_TYPE_RESTRICTION);
 			} else {
-				event = new ModelEvent(2048, this, derivedType,
+				event = new ModelEvent(ModelEvent.RELATION_UPDATED, this, derivedType,
 						DerivedXsdTypeRestrictionDescriptor.DERIVED_TYPE_BY_DERIVED_TYPE_FOR_XSD_TYPE_RESTRICTION);
 			}
 			notifyModelEvent(event);

@@ -199,7 +199,7 @@ public abstract class AbstractExistenceRestrictionDefaultLogic extends com.sap.c
     
             // The same event code is sent before deletion with false and after deletion with true.
             // Listeners can tell the two phases apart only by that flag.
-            notifyModelEvent(new ModelEvent(128, this, false));
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
             
             try {
                 dao.delete();
@@ -237,7 +237,7 @@ public abstract class AbstractExistenceRestrictionDefaultLogic extends com.sap.c
                 
             }
     
-            notifyModelEvent(new ModelEvent(128, this, true));
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
             
             return status;
         } finally {
@@ -285,7 +285,7 @@ public abstract class AbstractExistenceRestrictionDefaultLogic extends com.sap.c
         super(model, dao);
         // The creation event is sent from inside the constructor, so listeners may see the
         // instance before any subclass constructor body has run.
-        notifyModelEvent(new ModelEvent(16, this));
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
     }
 
     protected AbstractExistenceRestrictionDefaultLogic(IModel model, com.sap.caf.foundation.mm.basicdatatypes.impl.IExistenceRestrictionDAO dao, 
@@ -293,7 +293,7 @@ public abstract class AbstractExistenceRestrictionDefaultLogic extends com.sap.c
         super(model, dao, eventChain);
         // The creation event goes into the chain passed by the caller, so it can be batched with
         // the caller's other events.
-        notifyModelEvent(new ModelEvent(16, this), eventChain);
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
     }
     
     
@@ -334,7 +334,7 @@ public abstract class AbstractExistenceRestrictionDefaultLogic extends com.sap.c
 
         // The change event is sent only after the DAO holds the new value, so listeners read the
         // updated kind. touch then records the same event on this element.
-        ModelEvent event = new ModelEvent(512, this,com.sap.caf.foundation.mm.basicdatatypes.meta.ExistenceRestrictionDescriptor.KIND);
+        ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this,com.sap.caf.foundation.mm.basicdatatypes.meta.ExistenceRestrictionDescriptor.KIND);
         this.notifyModelEvent(event);
         this.touch(event);
     }

@@ -241,7 +241,7 @@ public abstract class AbstractFacetDefaultLogic extends Traceable implements com
       }
       // The "before delete" event (flag false) is paired with the "after delete" event (flag true)
       // at the end. Both fire inside the event chain opened above.
-      notifyModelEvent(new ModelEvent(128, this, false));
+      notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
       try
       {
         // delete the DAO
@@ -283,7 +283,7 @@ public abstract class AbstractFacetDefaultLogic extends Traceable implements com
             return status;
         }
       }
-      notifyModelEvent(new ModelEvent(128, this, true));
+      notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
       return status;
     }
     finally
@@ -360,7 +360,7 @@ public abstract class AbstractFacetDefaultLogic extends Traceable implements com
     getTypedDAO().setKind(facetKindEnum);
     // The attribute-change event (512) is sent only after the DAO holds the new value, and touch
     // records the change afterwards.
-    ModelEvent event = new ModelEvent(512, this, FacetDescriptor.KIND);
+    ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this, FacetDescriptor.KIND);
     notifyModelEvent(event);
     touch(event);
   }
@@ -410,7 +410,7 @@ public abstract class AbstractFacetDefaultLogic extends Traceable implements com
     // Get the typed DAO, then add
     getTypedDAO().addToRestrictions(obj);
     // notify event
-    ModelEvent event = new ModelEvent(32768, this, obj, FacetDescriptor.RESTRICTIONS_BY_FACET_FOR_RESTRICTION);
+    ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED, this, obj, FacetDescriptor.RESTRICTIONS_BY_FACET_FOR_RESTRICTION);
     notifyModelEvent(event);
     touch(event);
   }
@@ -516,7 +516,7 @@ public abstract class AbstractFacetDefaultLogic extends Traceable implements com
     // pre-change state; the matching "after" event with flag true follows it.
     if (!skipNotification)
     {
-      event = new ModelEvent(65536, this, obj, FacetDescriptor.RESTRICTIONS_BY_FACET_FOR_RESTRICTION, false);
+      event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, obj, FacetDescriptor.RESTRICTIONS_BY_FACET_FOR_RESTRICTION, false);
       notifyModelEvent(event);
     }
     // remove from restrictions
@@ -543,7 +543,7 @@ public abstract class AbstractFacetDefaultLogic extends Traceable implements com
     if (!skipNotification)
     {
       // notify removal from restrictions collection
-      event = new ModelEvent(65536, this, obj, FacetDescriptor.RESTRICTIONS_BY_FACET_FOR_RESTRICTION, true);
+      event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, obj, FacetDescriptor.RESTRICTIONS_BY_FACET_FOR_RESTRICTION, true);
       notifyModelEvent(event);
       touch(event);
     }
@@ -602,7 +602,7 @@ public abstract class AbstractFacetDefaultLogic extends Traceable implements com
       finishModelEventChaining();
     }
     // The clear event is sent after the chain is closed, once for the whole collection.
-    ModelEvent event = new ModelEvent(131072, this, FacetDescriptor.RESTRICTIONS_BY_FACET_FOR_RESTRICTION);
+    ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_CLEARED, this, FacetDescriptor.RESTRICTIONS_BY_FACET_FOR_RESTRICTION);
     notifyModelEvent(event);
     touch(event);
     return result;
@@ -674,11 +674,11 @@ public abstract class AbstractFacetDefaultLogic extends Traceable implements com
       // (2048).
       if (xsdType == null)
       {
-        event = new ModelEvent(4096, this, xsdType, FacetDescriptor.XSD_TYPE_BY_XSD_TYPE_FOR_FACET);
+        event = new ModelEvent(ModelEvent.RELATION_REMOVED, this, xsdType, FacetDescriptor.XSD_TYPE_BY_XSD_TYPE_FOR_FACET);
       }
       else
       {
-        event = new ModelEvent(2048, this, xsdType, FacetDescriptor.XSD_TYPE_BY_XSD_TYPE_FOR_FACET);
+        event = new ModelEvent(ModelEvent.RELATION_UPDATED, this, xsdType, FacetDescriptor.XSD_TYPE_BY_XSD_TYPE_FOR_FACET);
       }
       notifyModelEvent(event);
       touch(event);
@@ -758,7 +758,7 @@ public abstract class AbstractFacetDefaultLogic extends Traceable implements com
     super(m, dao);
     // The creation event (16) is sent only after the superclass constructor has attached the model
     // and the DAO.
-    notifyModelEvent(new ModelEvent(16, this));
+    notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
   }
 
   /**
@@ -768,6 +768,6 @@ public abstract class AbstractFacetDefaultLogic extends Traceable implements com
   {
     super(m, dao, meChain);
     // Same as above, but the creation event is sent into the given chain instead of directly.
-    notifyModelEvent(new ModelEvent(16, this), meChain);
+    notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), meChain);
   }
 }

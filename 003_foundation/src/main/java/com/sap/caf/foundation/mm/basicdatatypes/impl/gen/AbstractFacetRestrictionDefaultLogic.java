@@ -412,7 +412,7 @@ AbstractFacetRestrictionDefaultLogic
             }
 
             // do something before the actual deletion
-            notifyModelEvent(new ModelEvent(128, this, false));
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
 
             // deletes a persistent object implicitly deletes it from
             // other hashed collections; by delaying this operation
@@ -484,7 +484,7 @@ AbstractFacetRestrictionDefaultLogic
 
             // do something after ensuring that this element is also removed from all parents including
             // this element is removed from the model underlying this application context 
-            notifyModelEvent(new ModelEvent(128, this, true));
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
 
             // return the result status
             return status;
@@ -559,7 +559,7 @@ AbstractFacetRestrictionDefaultLogic
         super(model, dao);
 
         // do something after the creation
-        notifyModelEvent(new ModelEvent(16, this));
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
     }
 
     /**
@@ -575,7 +575,7 @@ AbstractFacetRestrictionDefaultLogic
         super(model, dao, eventChain);
         
         // do something after the creation
-        notifyModelEvent(new ModelEvent(16, this), eventChain);
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
     }
     
 
@@ -618,7 +618,7 @@ AbstractFacetRestrictionDefaultLogic
             // set to a new value
             ModelEvent event =
                     new ModelEvent(
-                            512,
+                            ModelEvent.ATTRIBUTE_UPDATED,
                             this,
                             FacetRestrictionDescriptor.VALUE);
             // Event 512 names the VALUE property; touch follows the notification with the same
@@ -680,14 +680,14 @@ AbstractFacetRestrictionDefaultLogic
                 if (arg0 == null) {
                     event =
                         new ModelEvent(
-                                4096,
+                                ModelEvent.RELATION_REMOVED,
                                 this,
                                 arg0,
                                 FacetRestrictionDescriptor.FACET_BY_FACET_FOR_RESTRICTION);
                 } else {
                     event =
                         new ModelEvent(
-                                2048,
+                                ModelEvent.RELATION_UPDATED,
                                 this,
                                 arg0,
                                 FacetRestrictionDescriptor.FACET_BY_FACET_FOR_RESTRICTION);

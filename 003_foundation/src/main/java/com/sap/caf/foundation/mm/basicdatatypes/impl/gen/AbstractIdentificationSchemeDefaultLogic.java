@@ -226,7 +226,7 @@ public abstract class AbstractIdentificationSchemeDefaultLogic
       }
       // The false flag marks this as the event sent before deletion. The matching event with true
       // is only sent once every referencer has been detached without errors.
-      notifyModelEvent(new ModelEvent(128, this, false));
+      notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
       try {
         dao.delete();
       } catch (RuntimeException e) {
@@ -286,7 +286,7 @@ public abstract class AbstractIdentificationSchemeDefaultLogic
           }
         }
       }
-      notifyModelEvent(new ModelEvent(128, this, true));
+      notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
       return status;
     }
     finally{
@@ -334,7 +334,7 @@ public abstract class AbstractIdentificationSchemeDefaultLogic
   protected AbstractIdentificationSchemeDefaultLogic(IModel model,
       IIdentificationSchemeDAO dao) {
     super(model, dao);
-    notifyModelEvent(new ModelEvent(16, this));
+    notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
   }
 
   /**
@@ -344,7 +344,7 @@ public abstract class AbstractIdentificationSchemeDefaultLogic
   protected AbstractIdentificationSchemeDefaultLogic(IModel model,
       IIdentificationSchemeDAO dao, IModelEventChain eventChain) {
     super(model, dao, eventChain);
-    notifyModelEvent(new ModelEvent(16, this),
+    notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this),
                      eventChain);
   }
 
@@ -378,7 +378,7 @@ public abstract class AbstractIdentificationSchemeDefaultLogic
       return;
     }
     ( (IIdentificationSchemeDAO) this.dao).setDescription(description);
-    ModelEvent event = new ModelEvent(512, this,
+    ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this,
                                       IdentificationSchemeDescriptor.
                                       DESCRIPTION);
     notifyModelEvent(event);
@@ -410,7 +410,7 @@ public abstract class AbstractIdentificationSchemeDefaultLogic
       return;
     }
     ( (IIdentificationSchemeDAO) this.dao).setName(name);
-    ModelEvent event = new ModelEvent(512, this,
+    ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this,
                                       IdentificationSchemeDescriptor.NAME);
     notifyModelEvent(event);
     touch(event);
@@ -441,7 +441,7 @@ public abstract class AbstractIdentificationSchemeDefaultLogic
       return;
     }
     ( (IIdentificationSchemeDAO) this.dao).setSchemeVersion(schemeVersion);
-    ModelEvent event = new ModelEvent(512, this,
+    ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this,
                                       IdentificationSchemeDescriptor.
                                       SCHEME_VERSION);
     notifyModelEvent(event);
@@ -487,12 +487,12 @@ public abstract class AbstractIdentificationSchemeDefaultLogic
       // A null agency is reported with the unset event code and any other agency with the set
       // event code. Both carry the same relation descriptor.
       if (agency == null) {
-        event = new ModelEvent(4096, this,
+        event = new ModelEvent(ModelEvent.RELATION_REMOVED, this,
                                agency,
                                IdentificationSchemeDescriptor.
                                DEFINING_AGENCY_BY_IDENTIFICATION_SCHEMES_OF_AGENCY);
       } else {
-        event = new ModelEvent(2048, this,
+        event = new ModelEvent(ModelEvent.RELATION_UPDATED, this,
                                agency,
                                IdentificationSchemeDescriptor.
                                DEFINING_AGENCY_BY_IDENTIFICATION_SCHEMES_OF_AGENCY);
@@ -569,7 +569,7 @@ public abstract class AbstractIdentificationSchemeDefaultLogic
       throw new ModelNotWritableException("Can not modify readonly model");
     }
     ( (IIdentificationSchemeDAO) this.dao).addToIdentifiedAgencys(agency);
-    ModelEvent event = new ModelEvent(32768, this,
+    ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED, this,
                                       agency,
                                       IdentificationSchemeDescriptor.
                                       IDENTIFIED_AGENCY_BY_SCHEME_FOR_AGENCY_IDENTIFIER);
@@ -657,7 +657,7 @@ public abstract class AbstractIdentificationSchemeDefaultLogic
         getEnclosingModel().isReadOnly();
     ModelEvent event = null;
     if (!skipNotification) {
-      event = new ModelEvent(65536, this,
+      event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this,
                              agency,
                              IdentificationSchemeDescriptor.
                              IDENTIFIED_AGENCY_BY_SCHEME_FOR_AGENCY_IDENTIFIER,
@@ -679,7 +679,7 @@ public abstract class AbstractIdentificationSchemeDefaultLogic
       }
     }
     if (!skipNotification) {
-      event = new ModelEvent(65536, this,
+      event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this,
                              agency,
                              IdentificationSchemeDescriptor.
                              IDENTIFIED_AGENCY_BY_SCHEME_FOR_AGENCY_IDENTIFIER,
@@ -735,7 +735,7 @@ public abstract class AbstractIdentificationSchemeDefaultLogic
     finally{
       finishModelEventChaining();
     }
-    ModelEvent event = new ModelEvent(131072, this,
+    ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_CLEARED, this,
                                       IdentificationSchemeDescriptor.
                                       IDENTIFIED_AGENCY_BY_SCHEME_FOR_AGENCY_IDENTIFIER);
     notifyModelEvent(event);
@@ -764,7 +764,7 @@ public abstract class AbstractIdentificationSchemeDefaultLogic
       throw new ModelNotWritableException("Can not modify readonly model");
     }
     ( (IIdentificationSchemeDAO) this.dao).addToIdentifiedCodeLists(codeList);
-    ModelEvent event = new ModelEvent(32768, this,
+    ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED, this,
                                       codeList,
                                       IdentificationSchemeDescriptor.
                                       IDENTIFIED_CODE_LIST_BY_SCHEME_FOR_CODE_LIST_IDENTIFIER);
@@ -846,7 +846,7 @@ public abstract class AbstractIdentificationSchemeDefaultLogic
         getEnclosingModel().isReadOnly();
     ModelEvent event = null;
     if (!skipNotification) {
-      event = new ModelEvent(65536, this,
+      event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this,
                              codeList,
                              IdentificationSchemeDescriptor.
                              IDENTIFIED_CODE_LIST_BY_SCHEME_FOR_CODE_LIST_IDENTIFIER,
@@ -868,7 +868,7 @@ public abstract class AbstractIdentificationSchemeDefaultLogic
       }
     }
     if (!skipNotification) {
-      event = new ModelEvent(65536, this,
+      event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this,
                              codeList,
                              IdentificationSchemeDescriptor.
                              IDENTIFIED_CODE_LIST_BY_SCHEME_FOR_CODE_LIST_IDENTIFIER,
@@ -919,7 +919,7 @@ public abstract class AbstractIdentificationSchemeDefaultLogic
     finally{
       finishModelEventChaining();
     }
-    ModelEvent event = new ModelEvent(131072, this,
+    ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_CLEARED, this,
                                       IdentificationSchemeDescriptor.
                                       IDENTIFIED_CODE_LIST_BY_SCHEME_FOR_CODE_LIST_IDENTIFIER);
     notifyModelEvent(event);
@@ -950,7 +950,7 @@ public abstract class AbstractIdentificationSchemeDefaultLogic
     }
     ( (IIdentificationSchemeDAO) this.dao).addToRestrictions(
         identificationSchemeRestriction);
-    ModelEvent event = new ModelEvent(32768, this,
+    ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED, this,
                                       identificationSchemeRestriction,
                                       IdentificationSchemeDescriptor.
                                       RESTRICTIONS_BY_IDENTIFICATION_SCHEME_FOR_RESTRICTION);
@@ -1036,7 +1036,7 @@ public abstract class AbstractIdentificationSchemeDefaultLogic
         getEnclosingModel().isReadOnly();
     ModelEvent event = null;
     if (!skipNotification) {
-      event = new ModelEvent(65536, this,
+      event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this,
                              identificationSchemeRestriction,
                              IdentificationSchemeDescriptor.
                              RESTRICTIONS_BY_IDENTIFICATION_SCHEME_FOR_RESTRICTION,
@@ -1058,7 +1058,7 @@ public abstract class AbstractIdentificationSchemeDefaultLogic
       }
     }
     if (!skipNotification) {
-      event = new ModelEvent(65536, this,
+      event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this,
                              identificationSchemeRestriction,
                              IdentificationSchemeDescriptor.
                              RESTRICTIONS_BY_IDENTIFICATION_SCHEME_FOR_RESTRICTION,
@@ -1110,7 +1110,7 @@ public abstract class AbstractIdentificationSchemeDefaultLogic
     finally{
       finishModelEventChaining();
     }
-    ModelEvent event = new ModelEvent(131072, this,
+    ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_CLEARED, this,
                                       IdentificationSchemeDescriptor.
                                       RESTRICTIONS_BY_IDENTIFICATION_SCHEME_FOR_RESTRICTION);
     notifyModelEvent(event);

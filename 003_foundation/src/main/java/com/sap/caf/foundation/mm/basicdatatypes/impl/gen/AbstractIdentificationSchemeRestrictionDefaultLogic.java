@@ -247,7 +247,7 @@ public abstract class AbstractIdentificationSchemeRestrictionDefaultLogic extend
             }
             // Event 128 is sent twice: false before the DAO delete and true after the referencers
             // are updated, so listeners see the start and end of the delete.
-            notifyModelEvent(new ModelEvent(128, this, false));            
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));            
             try {
                 dao.delete();
             } catch (RuntimeException e) {
@@ -282,7 +282,7 @@ public abstract class AbstractIdentificationSchemeRestrictionDefaultLogic extend
                     }                
                 }            
             }
-            notifyModelEvent(new ModelEvent(128, this, true));
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
             return status;
         } finally {
             finishModelEventChaining();
@@ -343,7 +343,7 @@ public abstract class AbstractIdentificationSchemeRestrictionDefaultLogic extend
         super(model, dao); 
         // Event 16 announces the creation; it is sent after super has attached the DAO, since
         // listeners may read the element.
-        notifyModelEvent(new ModelEvent(16,this));
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED,this));
     }
 
     /**
@@ -357,7 +357,7 @@ public abstract class AbstractIdentificationSchemeRestrictionDefaultLogic extend
     protected AbstractIdentificationSchemeRestrictionDefaultLogic(IModel model, IIdentificationSchemeRestrictionDAO dao, IModelEventChain eventChain) {
         super(model, dao, eventChain); 
         // The creation event goes into the given chain rather than being sent at once.
-        notifyModelEvent(new ModelEvent(16,this), eventChain);
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED,this), eventChain);
     }
     
     //*************************************************************************************
@@ -415,10 +415,10 @@ public abstract class AbstractIdentificationSchemeRestrictionDefaultLogic extend
             ModelEvent event = null;
             // Event 4096 marks removal of the relation (null target) and 2048 marks setting it.
             if(identificationScheme == null) {
-                event = new ModelEvent(4096, this, identificationScheme, IdentificationSchemeRestrictionDescriptor.IDENTIFICATION_SCHEME_BY_IDENTIFICATION_SCHEME_FOR_RESTRICTION);
+                event = new ModelEvent(ModelEvent.RELATION_REMOVED, this, identificationScheme, IdentificationSchemeRestrictionDescriptor.IDENTIFICATION_SCHEME_BY_IDENTIFICATION_SCHEME_FOR_RESTRICTION);
             }
             else {
-                event = new ModelEvent(2048, this, identificationScheme, IdentificationSchemeRestrictionDescriptor.IDENTIFICATION_SCHEME_BY_IDENTIFICATION_SCHEME_FOR_RESTRICTION);
+                event = new ModelEvent(ModelEvent.RELATION_UPDATED, this, identificationScheme, IdentificationSchemeRestrictionDescriptor.IDENTIFICATION_SCHEME_BY_IDENTIFICATION_SCHEME_FOR_RESTRICTION);
             }
             notifyModelEvent(event);
             touch(event);

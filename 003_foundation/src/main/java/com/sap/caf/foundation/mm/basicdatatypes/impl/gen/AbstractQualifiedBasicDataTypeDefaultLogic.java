@@ -312,7 +312,7 @@ public abstract class AbstractQualifiedBasicDataTypeDefaultLogic extends BasicDa
 			startModelEventChaining();
 
 			if (preDeleteInstance()) {
-				notifyModelEvent(new ModelEvent(128, this, false));
+				notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
 
 				status.addStatus(internalRemoveContextualElement(false));
 				if (status.hasErrors()) {
@@ -420,7 +420,7 @@ public abstract class AbstractQualifiedBasicDataTypeDefaultLogic extends BasicDa
 				}
 				
 				
-				notifyModelEvent(new ModelEvent(128, this, true));
+				notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
 			}
 			else {
 				status.addErrorMessage(MessageFormat.format(Messages.getString("the.element.0.cannot.be.deleted.since.deletion.prerequisites.are.not.fullfilled"), getFullyQualifiedName()), this);
@@ -466,14 +466,14 @@ public abstract class AbstractQualifiedBasicDataTypeDefaultLogic extends BasicDa
 	protected AbstractQualifiedBasicDataTypeDefaultLogic(IModel model, IQualifiedBasicDataTypeDAO dao)
 	{
 		super(model, dao);
-		notifyModelEvent(new ModelEvent(16, this));
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
 	}
 	
 	
 	protected AbstractQualifiedBasicDataTypeDefaultLogic(IModel model, IQualifiedBasicDataTypeDAO dao, IModelEventChain eventChain)
 	{
 		super(model, dao, eventChain);
-		notifyModelEvent(new ModelEvent(16, this), eventChain);
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
 	}	
 	
 	
@@ -542,10 +542,10 @@ public abstract class AbstractQualifiedBasicDataTypeDefaultLogic extends BasicDa
 			ModelEvent event = null;
 	
 			if (baseType == null) {
-				event = new ModelEvent(4096, this, (IMFWElement)baseType, QualifiedBasicDataTypeDescriptor.BASE_TYPE_BY_QUALIFIED_BASIC_DATA_TYPE_IS_BASED_ON);
+				event = new ModelEvent(ModelEvent.RELATION_REMOVED, this, (IMFWElement)baseType, QualifiedBasicDataTypeDescriptor.BASE_TYPE_BY_QUALIFIED_BASIC_DATA_TYPE_IS_BASED_ON);
 			}
 			else {
-				event = new ModelEvent(2048, this, (IMFWElement)baseType, QualifiedBasicDataTypeDescriptor.BASE_TYPE_BY_QUALIFIED_BASIC_DATA_TYPE_IS_BASED_ON);
+				event = new ModelEvent(ModelEvent.RELATION_UPDATED, this, (IMFWElement)baseType, QualifiedBasicDataTypeDescriptor.BASE_TYPE_BY_QUALIFIED_BASIC_DATA_TYPE_IS_BASED_ON);
 			}
 					
 			notifyModelEvent(event);
@@ -666,7 +666,7 @@ public abstract class AbstractQualifiedBasicDataTypeDefaultLogic extends BasicDa
 		
 		((IQualifiedBasicDataTypeDAO)dao).addToQualifierTerms(qualifierTerm); 
 		
-		ModelEvent event = new ModelEvent(32768, this, qualifierTerm, QualifiedBasicDataTypeDescriptor.QUALIFIER_TERMS_BY_QUALIFIER_FOR_BASIC_DATA_TYPE);
+		ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED, this, qualifierTerm, QualifiedBasicDataTypeDescriptor.QUALIFIER_TERMS_BY_QUALIFIER_FOR_BASIC_DATA_TYPE);
 		notifyModelEvent(event);
 		touch(event);
 	}
@@ -758,7 +758,7 @@ public abstract class AbstractQualifiedBasicDataTypeDefaultLogic extends BasicDa
 		ModelEvent event=null;
 		
 		if ( ! skipNotification ) {
-			event = new ModelEvent(65536, this, qualifierTerm, QualifiedBasicDataTypeDescriptor.QUALIFIER_TERMS_BY_QUALIFIER_FOR_BASIC_DATA_TYPE, false);
+			event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, qualifierTerm, QualifiedBasicDataTypeDescriptor.QUALIFIER_TERMS_BY_QUALIFIER_FOR_BASIC_DATA_TYPE, false);
 			notifyModelEvent(event);
 		}
 		
@@ -778,7 +778,7 @@ public abstract class AbstractQualifiedBasicDataTypeDefaultLogic extends BasicDa
 		
 		
 		if ( ! skipNotification ) {
-			event = new ModelEvent(65536, this, qualifierTerm, QualifiedBasicDataTypeDescriptor.QUALIFIER_TERMS_BY_QUALIFIER_FOR_BASIC_DATA_TYPE, true);
+			event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, qualifierTerm, QualifiedBasicDataTypeDescriptor.QUALIFIER_TERMS_BY_QUALIFIER_FOR_BASIC_DATA_TYPE, true);
 			notifyModelEvent(event);
 			touch(event);
 		}		
@@ -851,7 +851,7 @@ public abstract class AbstractQualifiedBasicDataTypeDefaultLogic extends BasicDa
 			finishModelEventChaining();
 		}
 		
-		event = new ModelEvent(131072, this, QualifiedBasicDataTypeDescriptor.QUALIFIER_TERMS_BY_QUALIFIER_FOR_BASIC_DATA_TYPE);
+		event = new ModelEvent(ModelEvent.RELATION_COLLECTION_CLEARED, this, QualifiedBasicDataTypeDescriptor.QUALIFIER_TERMS_BY_QUALIFIER_FOR_BASIC_DATA_TYPE);
 		notifyModelEvent(event);
 		touch(event);
 		
@@ -878,10 +878,10 @@ public abstract class AbstractQualifiedBasicDataTypeDefaultLogic extends BasicDa
 			
 			startModelEventChaining();
 			try {
-				ModelEvent event = new ModelEvent(33554432, this, mfwElementI, QualifiedBasicDataTypeDescriptor.QUALIFIER_TERMS_BY_QUALIFIER_FOR_BASIC_DATA_TYPE);
+				ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REORDERED, this, mfwElementI, QualifiedBasicDataTypeDescriptor.QUALIFIER_TERMS_BY_QUALIFIER_FOR_BASIC_DATA_TYPE);
 				notifyModelEvent(event);
 				
-				event = new ModelEvent(33554432, this, mfwElementJ, QualifiedBasicDataTypeDescriptor.QUALIFIER_TERMS_BY_QUALIFIER_FOR_BASIC_DATA_TYPE);
+				event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REORDERED, this, mfwElementJ, QualifiedBasicDataTypeDescriptor.QUALIFIER_TERMS_BY_QUALIFIER_FOR_BASIC_DATA_TYPE);
 				notifyModelEvent(event);
 				touch(event);
 			}
@@ -915,7 +915,7 @@ public abstract class AbstractQualifiedBasicDataTypeDefaultLogic extends BasicDa
 			
 			startModelEventChaining();
 			try {
-				ModelEvent event = new ModelEvent(33554432, this, mfwElement, QualifiedBasicDataTypeDescriptor.QUALIFIER_TERMS_BY_QUALIFIER_FOR_BASIC_DATA_TYPE);
+				ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REORDERED, this, mfwElement, QualifiedBasicDataTypeDescriptor.QUALIFIER_TERMS_BY_QUALIFIER_FOR_BASIC_DATA_TYPE);
 				notifyModelEvent(event);
 				touch(event);
 			}
@@ -947,7 +947,7 @@ public abstract class AbstractQualifiedBasicDataTypeDefaultLogic extends BasicDa
 		
 		CodeListRestriction element = (CodeListRestriction) getTypedDAO().createCodeListRestriction();
 
-		ModelEvent event = new ModelEvent(16, element);
+		ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
 		notifyModelEvent(event);
 
 		return element;		
@@ -964,7 +964,7 @@ public abstract class AbstractQualifiedBasicDataTypeDefaultLogic extends BasicDa
 		
 		ContextAttribute element = (ContextAttribute) getTypedDAO().createContextAttribute();
 
-		ModelEvent event = new ModelEvent(16, element);
+		ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
 		notifyModelEvent(event);
 
 		return element;		
@@ -981,7 +981,7 @@ public abstract class AbstractQualifiedBasicDataTypeDefaultLogic extends BasicDa
 		
 		ContextualElement element = (ContextualElement) getTypedDAO().createContextualElement();
 
-		ModelEvent event = new ModelEvent(16, element);
+		ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
 		notifyModelEvent(event);
 
 		return element;		
@@ -998,7 +998,7 @@ public abstract class AbstractQualifiedBasicDataTypeDefaultLogic extends BasicDa
 		
 		DerivedXsdTypeRestriction element = (DerivedXsdTypeRestriction) getTypedDAO().createDerivedXsdTypeRestriction();
 
-		ModelEvent event = new ModelEvent(16, element);
+		ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
 		notifyModelEvent(event);
 
 		return element;		
@@ -1015,7 +1015,7 @@ public abstract class AbstractQualifiedBasicDataTypeDefaultLogic extends BasicDa
 		
 		ExistenceRestriction element = (ExistenceRestriction) getTypedDAO().createExistenceRestriction();
 
-		ModelEvent event = new ModelEvent(16, element);
+		ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
 		notifyModelEvent(event);
 
 		return element;		
@@ -1032,7 +1032,7 @@ public abstract class AbstractQualifiedBasicDataTypeDefaultLogic extends BasicDa
 		
 		FacetRestriction element = (FacetRestriction) getTypedDAO().createFacetRestriction();
 
-		ModelEvent event = new ModelEvent(16, element);
+		ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
 		notifyModelEvent(event);
 
 		return element;		
@@ -1049,7 +1049,7 @@ public abstract class AbstractQualifiedBasicDataTypeDefaultLogic extends BasicDa
 		
 		IdentificationSchemeRestriction element = (IdentificationSchemeRestriction) getTypedDAO().createIdentificationSchemeRestriction();
 
-		ModelEvent event = new ModelEvent(16, element);
+		ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
 		notifyModelEvent(event);
 
 		return element;		

@@ -239,7 +239,7 @@ public abstract class AbstractRestrictionDefaultLogic extends Traceable implemen
             }
             // Event 128 with false marks the start of the delete and with true, sent further down,
             // marks its end.
-            notifyModelEvent(new ModelEvent(128, this, false));            
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));            
             try {
                 dao.delete();
             } catch (RuntimeException e) {
@@ -268,7 +268,7 @@ public abstract class AbstractRestrictionDefaultLogic extends Traceable implemen
                     }                
                 } 
             }
-            notifyModelEvent(new ModelEvent(128, this, true));
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
             return status;
         } finally {
             finishModelEventChaining();
@@ -328,7 +328,7 @@ public abstract class AbstractRestrictionDefaultLogic extends Traceable implemen
     protected AbstractRestrictionDefaultLogic(IModel model, IRestrictionDAO dao) {
         super(model, dao); 
         // Event 16 reports creation once super has attached the model and DAO.
-        notifyModelEvent(new ModelEvent(16,this));
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED,this));
     }
 
     /**
@@ -342,7 +342,7 @@ public abstract class AbstractRestrictionDefaultLogic extends Traceable implemen
     protected AbstractRestrictionDefaultLogic(IModel model, IRestrictionDAO dao, IModelEventChain eventChain) {
         super(model, dao, eventChain); 
         // The creation event is added to the caller's chain instead of being sent on its own.
-        notifyModelEvent(new ModelEvent(16,this), eventChain);
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED,this), eventChain);
     }
     
     //*************************************************************************************
@@ -399,10 +399,10 @@ public abstract class AbstractRestrictionDefaultLogic extends Traceable implemen
             ModelEvent event = null;
             // 4096 signals the relation being cleared, 2048 it being set.
             if(component == null) {
-                event = new ModelEvent(4096, this, component, RestrictionDescriptor.COMPONENT_BY_RESTRICTIONS_FOR_BASIC_DATA_TYPE_COMPONENT);
+                event = new ModelEvent(ModelEvent.RELATION_REMOVED, this, component, RestrictionDescriptor.COMPONENT_BY_RESTRICTIONS_FOR_BASIC_DATA_TYPE_COMPONENT);
             }
             else {
-                event = new ModelEvent(2048, this, component, RestrictionDescriptor.COMPONENT_BY_RESTRICTIONS_FOR_BASIC_DATA_TYPE_COMPONENT);
+                event = new ModelEvent(ModelEvent.RELATION_UPDATED, this, component, RestrictionDescriptor.COMPONENT_BY_RESTRICTIONS_FOR_BASIC_DATA_TYPE_COMPONENT);
             }
             notifyModelEvent(event);
             touch(event);

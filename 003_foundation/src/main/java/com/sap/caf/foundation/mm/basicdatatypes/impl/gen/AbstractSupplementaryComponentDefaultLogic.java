@@ -319,7 +319,7 @@ public abstract class AbstractSupplementaryComponentDefaultLogic extends BasicDa
 			
       		
       		// Send event indicating that the deletion process of this model element has been started
-      		notifyModelEvent(new ModelEvent(128, this, false));
+      		notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
    		
   			// A RuntimeException from the DAO is recorded, logged and rethrown, which aborts the
   			// cascade; any other exception is only recorded and logged, and unlinking the
@@ -403,7 +403,7 @@ public abstract class AbstractSupplementaryComponentDefaultLogic extends BasicDa
 	       	}
 
 			// Send event indicating that the delete process of this model element has ended
-	  		notifyModelEvent(new ModelEvent(128, this, true));
+	  		notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
       		
 			// The closing event uses the same code 128 as the opening one, but with true instead
 			// of false. It is only reached when no referencer removal returned errors.
@@ -472,7 +472,7 @@ public abstract class AbstractSupplementaryComponentDefaultLogic extends BasicDa
 		
 		// Notify that this element is being created.
 		notifyModelEvent(
-			new ModelEvent(16, this)
+			new ModelEvent(ModelEvent.CREATED, this)
 		);
 	}
 
@@ -490,7 +490,7 @@ public abstract class AbstractSupplementaryComponentDefaultLogic extends BasicDa
 		
 		// Notify that this element is being created.
 		notifyModelEvent(
-			new ModelEvent(16, this),
+			new ModelEvent(ModelEvent.CREATED, this),
 			eventChain
 		);
 	}
@@ -550,10 +550,10 @@ public abstract class AbstractSupplementaryComponentDefaultLogic extends BasicDa
 			// Clearing the term fires code 4096 and setting one fires 2048. In both cases the
 			// event carries the new value, which is null on a clear.
 			if (propertyTerm == null) {
-				event = new ModelEvent(4096,
+				event = new ModelEvent(ModelEvent.RELATION_REMOVED,
 					this, propertyTerm, SupplementaryComponentDescriptor.PROPERTY_TERM_BY_PROPERTY_TERM_FOR_SUPPLEMENTARY_COMPONENT);
 			} else {
-				event = new ModelEvent(2048,
+				event = new ModelEvent(ModelEvent.RELATION_UPDATED,
 					this, propertyTerm, SupplementaryComponentDescriptor.PROPERTY_TERM_BY_PROPERTY_TERM_FOR_SUPPLEMENTARY_COMPONENT);
 			}
 			
@@ -657,10 +657,10 @@ public abstract class AbstractSupplementaryComponentDefaultLogic extends BasicDa
 		if (!skipNotification) {
 			ModelEvent event = null;
 			if (representationTerm == null) {
-				event = new ModelEvent(4096,
+				event = new ModelEvent(ModelEvent.RELATION_REMOVED,
 					this, representationTerm, SupplementaryComponentDescriptor.REPRESENTATION_TERM_BY_REPRESENTATION_TERM_FOR_SUPPLEMENTARY_COMPONENT);
 			} else {
-				event = new ModelEvent(2048,
+				event = new ModelEvent(ModelEvent.RELATION_UPDATED,
 					this, representationTerm, SupplementaryComponentDescriptor.REPRESENTATION_TERM_BY_REPRESENTATION_TERM_FOR_SUPPLEMENTARY_COMPONENT);
 			}
 			

@@ -220,7 +220,7 @@ public abstract class AbstractTypeFoundationDefaultLogic extends QualifiedName i
             }
             
             // notify listeners
-            notifyModelEvent(new ModelEvent(128, this,false));
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this,false));
             
             try {
                 dao.delete();
@@ -303,7 +303,7 @@ public abstract class AbstractTypeFoundationDefaultLogic extends QualifiedName i
             }
             // The second event of type 128 carries true, which marks the end of a successful
             // cascade. The first event, sent before the DAO delete, carries false.
-            notifyModelEvent(new ModelEvent(128, this,true));
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this,true));
         }
         finally {
             finishModelEventChaining();
@@ -346,14 +346,14 @@ public abstract class AbstractTypeFoundationDefaultLogic extends QualifiedName i
         super(newModel,newDAO);
         // Event type 16 is sent once the superclass has attached the model and DAO, so listeners
         // see a fully set-up element.
-        notifyModelEvent(new ModelEvent(16, this));
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
     }
     
      
     protected AbstractTypeFoundationDefaultLogic(IModel newModel, ITypeFoundationDAO newDAO, IModelEventChain eventChain) {
         super(newModel,newDAO, eventChain);
         // The creation event goes into the given chain instead of being sent on its own.
-        notifyModelEvent(new ModelEvent(16, this), eventChain);
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
     }
     
      
@@ -399,7 +399,7 @@ public abstract class AbstractTypeFoundationDefaultLogic extends QualifiedName i
         ((ITypeFoundationDAO) dao).setAggregationKind(aggregationKind);
         
         /* notify listeners*/
-        ModelEvent event = new ModelEvent(512, this, TypeFoundationDescriptor.AGGREGATION_KIND);
+        ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this, TypeFoundationDescriptor.AGGREGATION_KIND);
         // The event is sent after the DAO update, so listeners read the new value. The touch then
         // uses the same event.
         notifyModelEvent(event);
@@ -448,7 +448,7 @@ public abstract class AbstractTypeFoundationDefaultLogic extends QualifiedName i
         ((ITypeFoundationDAO) dao).setFlavor(flavor);
         
         /* notify listeners*/
-        ModelEvent event = new ModelEvent(512, this, TypeFoundationDescriptor.FLAVOR);
+        ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this, TypeFoundationDescriptor.FLAVOR);
         notifyModelEvent(event);
         
         touch(event);
@@ -509,10 +509,10 @@ public abstract class AbstractTypeFoundationDefaultLogic extends QualifiedName i
             // Clearing the reference sends event type 4096, and setting it sends 2048. Both events
             // carry the new value, which is null in the clearing case.
             if (technicalNamespace == null) {
-                event = new ModelEvent(4096, this, technicalNamespace, TypeFoundationDescriptor.TECHNICAL_NAMESPACE_BY_TECHNICAL_NAMESPACE_FOR_TYPE);
+                event = new ModelEvent(ModelEvent.RELATION_REMOVED, this, technicalNamespace, TypeFoundationDescriptor.TECHNICAL_NAMESPACE_BY_TECHNICAL_NAMESPACE_FOR_TYPE);
             }
             else {
-                event = new ModelEvent(2048, this, technicalNamespace, TypeFoundationDescriptor.TECHNICAL_NAMESPACE_BY_TECHNICAL_NAMESPACE_FOR_TYPE);
+                event = new ModelEvent(ModelEvent.RELATION_UPDATED, this, technicalNamespace, TypeFoundationDescriptor.TECHNICAL_NAMESPACE_BY_TECHNICAL_NAMESPACE_FOR_TYPE);
             }
             notifyModelEvent(event);
             

@@ -344,7 +344,7 @@ public abstract class AbstractUnqualifiedBasicDataTypeDefaultLogic
             // Emits a "before deletion" event first. The matching event with flag true fires only
             // once every owned child and every incoming reference has been removed, so listeners
             // see a bracketed deletion.
-            notifyModelEvent( new ModelEvent( 128, this, false ) );
+            notifyModelEvent( new ModelEvent( ModelEvent.DELETED, this, false ) );
 
             // Owned children are removed before the DAO row is deleted. An early return here
             // leaves the element partly dismantled, with the "before" event already sent but no
@@ -487,7 +487,7 @@ public abstract class AbstractUnqualifiedBasicDataTypeDefaultLogic
                 }
             }
 
-            notifyModelEvent( new ModelEvent( 128, this, true ) );
+            notifyModelEvent( new ModelEvent( ModelEvent.DELETED, this, true ) );
         }
         finally {
             finishModelEventChaining();
@@ -520,7 +520,7 @@ public abstract class AbstractUnqualifiedBasicDataTypeDefaultLogic
         IUnqualifiedBasicDataTypeDAO dao ) {
         super( model, dao );
 
-        notifyModelEvent( new ModelEvent( 16, this ) );
+        notifyModelEvent( new ModelEvent( ModelEvent.CREATED, this ) );
     }
 
     protected AbstractUnqualifiedBasicDataTypeDefaultLogic(
@@ -531,7 +531,7 @@ public abstract class AbstractUnqualifiedBasicDataTypeDefaultLogic
         // of the element's own one.
         super( model, dao, eventChain );
 
-        notifyModelEvent( new ModelEvent( 16, this ), eventChain );
+        notifyModelEvent( new ModelEvent( ModelEvent.CREATED, this ), eventChain );
     }
 
 
@@ -587,7 +587,7 @@ public abstract class AbstractUnqualifiedBasicDataTypeDefaultLogic
             // with this relation's descriptor.
             if( contentComponent == null ) {
                 event = new ModelEvent(
-                    4096,
+                    ModelEvent.RELATION_REMOVED,
                     this,
                     contentComponent,
                     UnqualifiedBasicDataTypeDescriptor.
@@ -595,7 +595,7 @@ public abstract class AbstractUnqualifiedBasicDataTypeDefaultLogic
             }
             else {
                 event = new ModelEvent(
-                    2048,
+                    ModelEvent.RELATION_UPDATED,
                     this,
                     contentComponent,
                     UnqualifiedBasicDataTypeDescriptor.
@@ -720,7 +720,7 @@ public abstract class AbstractUnqualifiedBasicDataTypeDefaultLogic
 
             if( representationTerm == null ) {
                 event = new ModelEvent(
-                    4096,
+                    ModelEvent.RELATION_REMOVED,
                     this,
                     representationTerm,
                     UnqualifiedBasicDataTypeDescriptor.
@@ -728,7 +728,7 @@ public abstract class AbstractUnqualifiedBasicDataTypeDefaultLogic
             }
             else {
                 event = new ModelEvent(
-                    2048,
+                    ModelEvent.RELATION_UPDATED,
                     this,
                     representationTerm,
                     UnqualifiedBasicDataTypeDescriptor.
@@ -822,7 +822,7 @@ public abstract class AbstractUnqualifiedBasicDataTypeDefaultLogic
         ( (IUnqualifiedBasicDataTypeDAO)dao ).addToSupplementaryComponents( supplementaryComponent );
 
         ModelEvent event = new ModelEvent(
-            32768,
+            ModelEvent.RELATION_COLLECTION_ADDED,
             this,
             supplementaryComponent,
             UnqualifiedBasicDataTypeDescriptor.
@@ -930,7 +930,7 @@ public abstract class AbstractUnqualifiedBasicDataTypeDefaultLogic
         ModelEvent event = null;
         if( !skipNotification ) {
             event = new ModelEvent(
-                65536,
+                ModelEvent.RELATION_COLLECTION_REMOVED,
                 this,
                 supplementaryComponent,
                 UnqualifiedBasicDataTypeDescriptor.SUPPLEMENTARY_COMPONENTS_BY_SUPPLEMENTARY_COMPONENT_FOR_BASIC_DATA_TYPE,
@@ -974,7 +974,7 @@ public abstract class AbstractUnqualifiedBasicDataTypeDefaultLogic
 
         if( !skipNotification ) {
             event = new ModelEvent(
-                65536,
+                ModelEvent.RELATION_COLLECTION_REMOVED,
                 this,
                 supplementaryComponent,
                 UnqualifiedBasicDataTypeDescriptor.SUPPLEMENTARY_COMPONENTS_BY_SUPPLEMENTARY_COMPONENT_FOR_BASIC_DATA_TYPE,
@@ -1039,7 +1039,7 @@ public abstract class AbstractUnqualifiedBasicDataTypeDefaultLogic
         }
 
         ModelEvent event = new ModelEvent(
-            131072,
+            ModelEvent.RELATION_COLLECTION_CLEARED,
             this,
             UnqualifiedBasicDataTypeDescriptor.
             SUPPLEMENTARY_COMPONENTS_BY_SUPPLEMENTARY_COMPONENT_FOR_BASIC_DATA_TYPE );
@@ -1070,14 +1070,14 @@ public abstract class AbstractUnqualifiedBasicDataTypeDefaultLogic
             startModelEventChaining();
             try {
                 ModelEvent event = new ModelEvent(
-                    33554432,
+                    ModelEvent.RELATION_COLLECTION_REORDERED,
                     this,
                     firstElement,
                     UnqualifiedBasicDataTypeDescriptor.SUPPLEMENTARY_COMPONENTS_BY_SUPPLEMENTARY_COMPONENT_FOR_BASIC_DATA_TYPE );
                 notifyModelEvent( event );
 
                 event = new ModelEvent(
-                    33554432,
+                    ModelEvent.RELATION_COLLECTION_REORDERED,
                     this,
                     secondElement,
                     UnqualifiedBasicDataTypeDescriptor.SUPPLEMENTARY_COMPONENTS_BY_SUPPLEMENTARY_COMPONENT_FOR_BASIC_DATA_TYPE );
@@ -1117,7 +1117,7 @@ public abstract class AbstractUnqualifiedBasicDataTypeDefaultLogic
             startModelEventChaining();
             try {
                 ModelEvent event = new ModelEvent(
-                    33554432,
+                    ModelEvent.RELATION_COLLECTION_REORDERED,
                     this,
                     mfwElement,
                     UnqualifiedBasicDataTypeDescriptor.SUPPLEMENTARY_COMPONENTS_BY_SUPPLEMENTARY_COMPONENT_FOR_BASIC_DATA_TYPE );
@@ -1233,7 +1233,7 @@ public abstract class AbstractUnqualifiedBasicDataTypeDefaultLogic
 
         CodeListRestriction codeListRestriction = (CodeListRestriction)getTypedDAO().
             createCodeListRestriction();
-        ModelEvent event = new ModelEvent( 16, codeListRestriction );
+        ModelEvent event = new ModelEvent( ModelEvent.CREATED, codeListRestriction );
         notifyModelEvent( event );
         return codeListRestriction;
     }
@@ -1245,7 +1245,7 @@ public abstract class AbstractUnqualifiedBasicDataTypeDefaultLogic
 
         ContentComponent contentComponent = (ContentComponent)getTypedDAO().
             createContentComponent();
-        ModelEvent event = new ModelEvent( 16, contentComponent );
+        ModelEvent event = new ModelEvent( ModelEvent.CREATED, contentComponent );
         notifyModelEvent( event );
         return contentComponent;
     }
@@ -1256,7 +1256,7 @@ public abstract class AbstractUnqualifiedBasicDataTypeDefaultLogic
         }
 
         ContextAttribute contextAttribute = (ContextAttribute)getTypedDAO().createContextAttribute();
-        ModelEvent event = new ModelEvent( 16, contextAttribute );
+        ModelEvent event = new ModelEvent( ModelEvent.CREATED, contextAttribute );
         notifyModelEvent( event );
         return contextAttribute;
     }
@@ -1268,7 +1268,7 @@ public abstract class AbstractUnqualifiedBasicDataTypeDefaultLogic
 
         ContextualElement contextualElement = (ContextualElement)getTypedDAO().
             createContextualElement();
-        ModelEvent event = new ModelEvent( 16, contextualElement );
+        ModelEvent event = new ModelEvent( ModelEvent.CREATED, contextualElement );
         notifyModelEvent( event );
         return contextualElement;
     }
@@ -1280,7 +1280,7 @@ public abstract class AbstractUnqualifiedBasicDataTypeDefaultLogic
 
         DerivedXsdTypeRestriction derivedXsdTypeRestriction = (DerivedXsdTypeRestriction)
             getTypedDAO().createDerivedXsdTypeRestriction();
-        ModelEvent event = new ModelEvent( 16, derivedXsdTypeRestriction );
+        ModelEvent event = new ModelEvent( ModelEvent.CREATED, derivedXsdTypeRestriction );
         notifyModelEvent( event );
         return derivedXsdTypeRestriction;
     }
@@ -1292,7 +1292,7 @@ public abstract class AbstractUnqualifiedBasicDataTypeDefaultLogic
 
         ExistenceRestriction existenceRestriction = (ExistenceRestriction)getTypedDAO().
             createExistenceRestriction();
-        ModelEvent event = new ModelEvent( 16, existenceRestriction );
+        ModelEvent event = new ModelEvent( ModelEvent.CREATED, existenceRestriction );
         notifyModelEvent( event );
         return existenceRestriction;
     }
@@ -1303,7 +1303,7 @@ public abstract class AbstractUnqualifiedBasicDataTypeDefaultLogic
         }
 
         FacetRestriction facetRestriction = (FacetRestriction)getTypedDAO().createFacetRestriction();
-        ModelEvent event = new ModelEvent( 16, facetRestriction );
+        ModelEvent event = new ModelEvent( ModelEvent.CREATED, facetRestriction );
         notifyModelEvent( event );
         return facetRestriction;
     }
@@ -1315,7 +1315,7 @@ public abstract class AbstractUnqualifiedBasicDataTypeDefaultLogic
 
         IdentificationSchemeRestriction identificationSchemeRestriction = (
             IdentificationSchemeRestriction)getTypedDAO().createIdentificationSchemeRestriction();
-        ModelEvent event = new ModelEvent( 16, identificationSchemeRestriction );
+        ModelEvent event = new ModelEvent( ModelEvent.CREATED, identificationSchemeRestriction );
         notifyModelEvent( event );
         return identificationSchemeRestriction;
     }
@@ -1327,7 +1327,7 @@ public abstract class AbstractUnqualifiedBasicDataTypeDefaultLogic
 
         SupplementaryComponent supplementaryComponent = (SupplementaryComponent)getTypedDAO().
             createSupplementaryComponent();
-        ModelEvent event = new ModelEvent( 16, supplementaryComponent );
+        ModelEvent event = new ModelEvent( ModelEvent.CREATED, supplementaryComponent );
         notifyModelEvent( event );
         return supplementaryComponent;
     }

@@ -417,7 +417,7 @@ public abstract class AbstractXsdBuiltInTypeDefaultLogic
             // removed, and with true once every reference has been cleaned up. A listener sees the
             // true event only if every step succeeded.
             notifyModelEvent(
-                new ModelEvent(128, this, false));
+                new ModelEvent(ModelEvent.DELETED, this, false));
 
             // elements in 'Implicit_Restrictions'                    
             for(Iterator iter = getImplicitRestrictions().iterator(); iter.hasNext();) {
@@ -502,7 +502,7 @@ public abstract class AbstractXsdBuiltInTypeDefaultLogic
 
             
             notifyModelEvent(
-                new ModelEvent(128, this, true));
+                new ModelEvent(ModelEvent.DELETED, this, true));
             
             return status;
         }
@@ -550,7 +550,7 @@ public abstract class AbstractXsdBuiltInTypeDefaultLogic
         // element before any subclass fields have been set up.
         super(model, dao);
         
-        notifyModelEvent(new ModelEvent(16, this));
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
     }
     
 
@@ -567,7 +567,7 @@ public abstract class AbstractXsdBuiltInTypeDefaultLogic
         // element's own chain.
         super(model, dao, eventChain);
         
-        notifyModelEvent((new ModelEvent(16, this)), eventChain);
+        notifyModelEvent((new ModelEvent(ModelEvent.CREATED, this)), eventChain);
     }
     
 
@@ -648,7 +648,7 @@ public abstract class AbstractXsdBuiltInTypeDefaultLogic
         // fire model event(s)
         ModelEvent event = 
             new ModelEvent(
-                512, this,
+                ModelEvent.ATTRIBUTE_UPDATED, this,
                 XsdBuiltInTypeDescriptor.KIND);
         
         notifyModelEvent(event);
@@ -746,13 +746,13 @@ public abstract class AbstractXsdBuiltInTypeDefaultLogic
             if (baseType == null) {
                 event = 
                     new ModelEvent(
-                        4096, this, baseType,
+                        ModelEvent.RELATION_REMOVED, this, baseType,
                         XsdBuiltInTypeDescriptor.BASE_TYPE_BY_DERIVED_XSD_BUILT_IN_TYPES);                
             }
             else {
                 event = 
                     new ModelEvent(
-                        2048, this, baseType,
+                        ModelEvent.RELATION_UPDATED, this, baseType,
                         XsdBuiltInTypeDescriptor.BASE_TYPE_BY_DERIVED_XSD_BUILT_IN_TYPES);
             }
             
@@ -922,7 +922,7 @@ public abstract class AbstractXsdBuiltInTypeDefaultLogic
         // fire model event(s)
         ModelEvent event = 
             new ModelEvent(
-                32768, this, component,
+                ModelEvent.RELATION_COLLECTION_ADDED, this, component,
                 XsdBuiltInTypeDescriptor.COMPONENT_BY_XSD_TYPE_FOR_BASIC_DATA_TYPE_COMPONENT);
         
         notifyModelEvent(event);
@@ -1055,7 +1055,7 @@ public abstract class AbstractXsdBuiltInTypeDefaultLogic
             // to recursively clean up all affected relations.
             event = 
             new ModelEvent(
-                65536, this, component,
+                ModelEvent.RELATION_COLLECTION_REMOVED, this, component,
                     XsdBuiltInTypeDescriptor.COMPONENT_BY_XSD_TYPE_FOR_BASIC_DATA_TYPE_COMPONENT, false);
                 
             notifyModelEvent(event);
@@ -1087,7 +1087,7 @@ public abstract class AbstractXsdBuiltInTypeDefaultLogic
             // to recursively clean up all affected relations.
             event = 
                 new ModelEvent(
-                    65536, this, component, 
+                    ModelEvent.RELATION_COLLECTION_REMOVED, this, component, 
                 XsdBuiltInTypeDescriptor.COMPONENT_BY_XSD_TYPE_FOR_BASIC_DATA_TYPE_COMPONENT, true);
 
             notifyModelEvent(event);
@@ -1166,7 +1166,7 @@ public abstract class AbstractXsdBuiltInTypeDefaultLogic
             // the chain that holds the individual removal events.
             ModelEvent event = 
                 new ModelEvent(
-                    131072, this, 
+                    ModelEvent.RELATION_COLLECTION_CLEARED, this, 
                 XsdBuiltInTypeDescriptor.COMPONENT_BY_XSD_TYPE_FOR_BASIC_DATA_TYPE_COMPONENT);
             
             notifyModelEvent(event);
@@ -1249,7 +1249,7 @@ public abstract class AbstractXsdBuiltInTypeDefaultLogic
         // fire model event(s)
         ModelEvent event = 
             new ModelEvent(
-                32768, this, derivedType,
+                ModelEvent.RELATION_COLLECTION_ADDED, this, derivedType,
                 XsdBuiltInTypeDescriptor.DERIVED_TYPES_BY_DERIVED_XSD_BUILT_IN_TYPES);
         
         notifyModelEvent(event);
@@ -1378,7 +1378,7 @@ public abstract class AbstractXsdBuiltInTypeDefaultLogic
             // to recursively clean up all affected relations.
             event = 
             new ModelEvent(
-                65536, this, derivedType,
+                ModelEvent.RELATION_COLLECTION_REMOVED, this, derivedType,
                     XsdBuiltInTypeDescriptor.DERIVED_TYPES_BY_DERIVED_XSD_BUILT_IN_TYPES, false);
                 
             notifyModelEvent(event);
@@ -1409,7 +1409,7 @@ public abstract class AbstractXsdBuiltInTypeDefaultLogic
             // to recursively clean up all affected relations.
             event = 
                 new ModelEvent(
-                    65536, this, derivedType, 
+                    ModelEvent.RELATION_COLLECTION_REMOVED, this, derivedType, 
                 XsdBuiltInTypeDescriptor.DERIVED_TYPES_BY_DERIVED_XSD_BUILT_IN_TYPES, true);
 
             notifyModelEvent(event);
@@ -1483,7 +1483,7 @@ public abstract class AbstractXsdBuiltInTypeDefaultLogic
         }
             ModelEvent event = 
                 new ModelEvent(
-                    131072, this, 
+                    ModelEvent.RELATION_COLLECTION_CLEARED, this, 
                 XsdBuiltInTypeDescriptor.DERIVED_TYPES_BY_DERIVED_XSD_BUILT_IN_TYPES);
             
             notifyModelEvent(event);
@@ -1566,7 +1566,7 @@ public abstract class AbstractXsdBuiltInTypeDefaultLogic
         // fire model event(s)
         ModelEvent event = 
             new ModelEvent(
-                32768, this, facet,
+                ModelEvent.RELATION_COLLECTION_ADDED, this, facet,
                 XsdBuiltInTypeDescriptor.FACETS_BY_XSD_TYPE_FOR_FACET);
         
         notifyModelEvent(event);
@@ -1695,7 +1695,7 @@ public abstract class AbstractXsdBuiltInTypeDefaultLogic
             // to recursively clean up all affected relations.
             event = 
             new ModelEvent(
-                65536, this, facet,
+                ModelEvent.RELATION_COLLECTION_REMOVED, this, facet,
                     XsdBuiltInTypeDescriptor.FACETS_BY_XSD_TYPE_FOR_FACET, false);
                 
             notifyModelEvent(event);
@@ -1725,7 +1725,7 @@ public abstract class AbstractXsdBuiltInTypeDefaultLogic
             // to recursively clean up all affected relations.
             event = 
                 new ModelEvent(
-                    65536, this, facet, 
+                    ModelEvent.RELATION_COLLECTION_REMOVED, this, facet, 
                 XsdBuiltInTypeDescriptor.FACETS_BY_XSD_TYPE_FOR_FACET, true);
 
             notifyModelEvent(event);
@@ -1798,7 +1798,7 @@ public abstract class AbstractXsdBuiltInTypeDefaultLogic
         }
             ModelEvent event = 
                 new ModelEvent(
-                    131072, this, 
+                    ModelEvent.RELATION_COLLECTION_CLEARED, this, 
                 XsdBuiltInTypeDescriptor.FACETS_BY_XSD_TYPE_FOR_FACET);
             
             notifyModelEvent(event);
@@ -1883,7 +1883,7 @@ public abstract class AbstractXsdBuiltInTypeDefaultLogic
         // fire model event(s)
         ModelEvent event = 
             new ModelEvent(
-                32768, this, facetRestriction,
+                ModelEvent.RELATION_COLLECTION_ADDED, this, facetRestriction,
                 XsdBuiltInTypeDescriptor.IMPLICIT_RESTRICTIONS_BY_RESTRICTIONS_OF_XSD_BUILT_IN_TYPES);
         
         notifyModelEvent(event);
@@ -2036,7 +2036,7 @@ public abstract class AbstractXsdBuiltInTypeDefaultLogic
             // to recursively clean up all affected relations.
             event = 
             new ModelEvent(
-                65536, this, facetRestriction,
+                ModelEvent.RELATION_COLLECTION_REMOVED, this, facetRestriction,
                     XsdBuiltInTypeDescriptor.IMPLICIT_RESTRICTIONS_BY_RESTRICTIONS_OF_XSD_BUILT_IN_TYPES, false);
                 
             notifyModelEvent(event);
@@ -2085,7 +2085,7 @@ public abstract class AbstractXsdBuiltInTypeDefaultLogic
             // to recursively clean up all affected relations.
             event = 
                 new ModelEvent(
-                    65536, this, facetRestriction, 
+                    ModelEvent.RELATION_COLLECTION_REMOVED, this, facetRestriction, 
                 XsdBuiltInTypeDescriptor.IMPLICIT_RESTRICTIONS_BY_RESTRICTIONS_OF_XSD_BUILT_IN_TYPES, true);
 
             notifyModelEvent(event);
@@ -2162,7 +2162,7 @@ public abstract class AbstractXsdBuiltInTypeDefaultLogic
         }
             ModelEvent event = 
                 new ModelEvent(
-                    131072, this, 
+                    ModelEvent.RELATION_COLLECTION_CLEARED, this, 
                 XsdBuiltInTypeDescriptor.IMPLICIT_RESTRICTIONS_BY_RESTRICTIONS_OF_XSD_BUILT_IN_TYPES);
             
             notifyModelEvent(event);
@@ -2246,7 +2246,7 @@ public abstract class AbstractXsdBuiltInTypeDefaultLogic
         // fire model event(s)
         ModelEvent event = 
             new ModelEvent(
-                32768, this, restriction,
+                ModelEvent.RELATION_COLLECTION_ADDED, this, restriction,
                 XsdBuiltInTypeDescriptor.RESTRICTIONS_BY_DERIVED_TYPE_FOR_XSD_TYPE_RESTRICTION);
         
         notifyModelEvent(event);
@@ -2375,7 +2375,7 @@ public abstract class AbstractXsdBuiltInTypeDefaultLogic
             // to recursively clean up all affected relations.
             event = 
             new ModelEvent(
-                65536, this, restriction,
+                ModelEvent.RELATION_COLLECTION_REMOVED, this, restriction,
                     XsdBuiltInTypeDescriptor.RESTRICTIONS_BY_DERIVED_TYPE_FOR_XSD_TYPE_RESTRICTION, false);
                 
             notifyModelEvent(event);
@@ -2405,7 +2405,7 @@ public abstract class AbstractXsdBuiltInTypeDefaultLogic
             // to recursively clean up all affected relations.
             event = 
                 new ModelEvent(
-                    65536, this, restriction, 
+                    ModelEvent.RELATION_COLLECTION_REMOVED, this, restriction, 
                 XsdBuiltInTypeDescriptor.RESTRICTIONS_BY_DERIVED_TYPE_FOR_XSD_TYPE_RESTRICTION, true);
 
             notifyModelEvent(event);
@@ -2478,7 +2478,7 @@ public abstract class AbstractXsdBuiltInTypeDefaultLogic
         }
             ModelEvent event = 
                 new ModelEvent(
-                    131072, this, 
+                    ModelEvent.RELATION_COLLECTION_CLEARED, this, 
                 XsdBuiltInTypeDescriptor.RESTRICTIONS_BY_DERIVED_TYPE_FOR_XSD_TYPE_RESTRICTION);
             
             notifyModelEvent(event);
@@ -2565,7 +2565,7 @@ public abstract class AbstractXsdBuiltInTypeDefaultLogic
         FacetRestriction element = (FacetRestriction)getTypedDAO().createFacetRestriction();
 
         // The creation event is sent for the new element before it joins any relation.
-        ModelEvent event = new ModelEvent(16, element);
+        ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
         notifyModelEvent(event);
 
         return element;
