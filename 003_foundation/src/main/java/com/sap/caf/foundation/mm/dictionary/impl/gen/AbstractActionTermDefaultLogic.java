@@ -288,7 +288,7 @@ public abstract class AbstractActionTermDefaultLogic extends Term
       }
 
       // Notify the listeners that this element is going to be deleted
-      notifyModelEvent(new ModelEvent(128, this, false));
+      notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
 
       // Have the value object delete itself.
       // There may be an exception while deleting, indicated to the caller here.
@@ -320,7 +320,7 @@ public abstract class AbstractActionTermDefaultLogic extends Term
       }
 
       // Notify the listeners that this element has been deleted
-      notifyModelEvent(new ModelEvent(128, this, true));
+      notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
 
     }
     finally
@@ -382,7 +382,7 @@ public abstract class AbstractActionTermDefaultLogic extends Term
     super(model, dao);
 
     // Sending create event
-    notifyModelEvent(new ModelEvent(16, this));
+    notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
   }
 
   /**
@@ -394,7 +394,7 @@ public abstract class AbstractActionTermDefaultLogic extends Term
     super(model, dao, eventChain);
 
     // Sending create event
-    notifyModelEvent(new ModelEvent(16, this),eventChain);
+    notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this),eventChain);
   }
 
 }

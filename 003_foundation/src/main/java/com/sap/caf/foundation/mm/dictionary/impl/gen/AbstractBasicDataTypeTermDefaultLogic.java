@@ -303,7 +303,7 @@ public abstract class AbstractBasicDataTypeTermDefaultLogic extends Term
       }
 
       // Notify the listeners that this element is going to be deleted
-      notifyModelEvent(new ModelEvent(128, this, false));
+      notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
 
       // Have the value object delete itself.
       // There may be an exception while deleting, indicated to the caller here.
@@ -347,7 +347,7 @@ public abstract class AbstractBasicDataTypeTermDefaultLogic extends Term
       }
 
       // Notify the listeners that this element has been deleted
-      notifyModelEvent(new ModelEvent(128, this, true));
+      notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
 
     }
     finally
@@ -410,7 +410,7 @@ public abstract class AbstractBasicDataTypeTermDefaultLogic extends Term
 
 
     // Sending create event
-    notifyModelEvent(new ModelEvent(16, this));
+    notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
   }
 
   /**
@@ -423,7 +423,7 @@ public abstract class AbstractBasicDataTypeTermDefaultLogic extends Term
 
 
     // Sending create event
-    notifyModelEvent(new ModelEvent(16, this),eventChain);
+    notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this),eventChain);
   }
 
   /**
@@ -488,11 +488,11 @@ public abstract class AbstractBasicDataTypeTermDefaultLogic extends Term
       // same relation descriptor.
       if (basicDataType == null)
       {
-        event = new ModelEvent(4096, this, basicDataType, BasicDataTypeTermDescriptor.BASIC_DATA_TYPE_BY_TERM_FOR_BASIC_DATA_TYPE);
+        event = new ModelEvent(ModelEvent.RELATION_REMOVED, this, basicDataType, BasicDataTypeTermDescriptor.BASIC_DATA_TYPE_BY_TERM_FOR_BASIC_DATA_TYPE);
       }
       else
       {
-        event = new ModelEvent(2048, this, basicDataType, BasicDataTypeTermDescriptor.BASIC_DATA_TYPE_BY_TERM_FOR_BASIC_DATA_TYPE);
+        event = new ModelEvent(ModelEvent.RELATION_UPDATED, this, basicDataType, BasicDataTypeTermDescriptor.BASIC_DATA_TYPE_BY_TERM_FOR_BASIC_DATA_TYPE);
       }
       // Listeners are notified before touch records the change on this element.
       notifyModelEvent(event);

@@ -280,7 +280,7 @@ public abstract class AbstractBusinessObjectTermDefaultLogic extends Term
       }
 
       // Notify the listeners that this element is going to be deleted
-      notifyModelEvent(new ModelEvent(128, this, false));
+      notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
 
       // Have the value object delete itself.
       // There may be an exception while deleting, indicated to the caller here.
@@ -312,7 +312,7 @@ public abstract class AbstractBusinessObjectTermDefaultLogic extends Term
       }
 
       // Notify the listeners that this element has been deleted
-      notifyModelEvent(new ModelEvent(128, this, true));
+      notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
 
     }
     finally
@@ -375,7 +375,7 @@ public abstract class AbstractBusinessObjectTermDefaultLogic extends Term
 
 
     // Sending create event
-    notifyModelEvent(new ModelEvent(16, this));
+    notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
   }
 
   /**
@@ -388,7 +388,7 @@ public abstract class AbstractBusinessObjectTermDefaultLogic extends Term
 
 
     // Sending create event
-    notifyModelEvent(new ModelEvent(16, this),eventChain);
+    notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this),eventChain);
   }
 
 }

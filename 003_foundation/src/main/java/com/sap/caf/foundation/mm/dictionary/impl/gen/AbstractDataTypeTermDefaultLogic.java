@@ -182,7 +182,7 @@ public abstract class AbstractDataTypeTermDefaultLogic extends Term implements I
 			if (preDeleteInstance()) {
 				// The event with false is sent before the DAO delete, and the same event with true
 				// after it.
-				notifyModelEvent((new ModelEvent(128, this, false)));
+				notifyModelEvent((new ModelEvent(ModelEvent.DELETED, this, false)));
 				try {
 					dao.delete();
 				} catch (RuntimeException e) {
@@ -205,7 +205,7 @@ public abstract class AbstractDataTypeTermDefaultLogic extends Term implements I
 					referencer.getRelation();
 					referencer.getReferencer();
 				}
-				notifyModelEvent((new ModelEvent(128, this, true)));
+				notifyModelEvent((new ModelEvent(ModelEvent.DELETED, this, true)));
 			}else {
 				status.addErrorMessage(MessageFormat.format(Messages
 						.getString("the.element.0.cannot.be.deleted.since.deletion.prerequisites.are.not.fullfilled"), //$NON-NLS-1$
@@ -249,13 +249,13 @@ public abstract class AbstractDataTypeTermDefaultLogic extends Term implements I
 	 */
 	protected AbstractDataTypeTermDefaultLogic(IModel model, IDataTypeTermDAO dao) {
 		super(model, dao);
-		notifyModelEvent(new ModelEvent(16, this));
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
 	}
 
 	protected AbstractDataTypeTermDefaultLogic(IModel model,
 			IDataTypeTermDAO dao, IModelEventChain eventChain) {
 		super(model, dao, eventChain);
 		// Same as above, but the event goes through the caller's chain.
-		notifyModelEvent(new ModelEvent(16, this), eventChain);
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
 	}
 }

@@ -180,7 +180,7 @@ public abstract class AbstractGlobalElementTermDefaultLogic extends Term impleme
 	
 			if (preDeleteInstance()) {
 				// The false event precedes the DAO delete, and the true event follows it.
-				notifyModelEvent((new ModelEvent(128, this, false)));
+				notifyModelEvent((new ModelEvent(ModelEvent.DELETED, this, false)));
 				try {
 					dao.delete();
 				} catch (RuntimeException e) {
@@ -203,7 +203,7 @@ public abstract class AbstractGlobalElementTermDefaultLogic extends Term impleme
 					referencer.getRelation();
 					referencer.getReferencer();
 				}
-				notifyModelEvent((new ModelEvent(128, this, true)));
+				notifyModelEvent((new ModelEvent(ModelEvent.DELETED, this, true)));
 			}else {
 				status.addErrorMessage(MessageFormat.format(Messages
 						.getString("the.element.0.cannot.be.deleted.since.deletion.prerequisites.are.not.fullfilled"), //$NON-NLS-1$
@@ -247,13 +247,13 @@ public abstract class AbstractGlobalElementTermDefaultLogic extends Term impleme
 	 */
 	protected AbstractGlobalElementTermDefaultLogic(IModel model, IGlobalElementTermDAO dao) {
 		super(model, dao);
-		notifyModelEvent(new ModelEvent(16, this));
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
 	}
 
 	protected AbstractGlobalElementTermDefaultLogic(IModel model,
 			IGlobalElementTermDAO dao, IModelEventChain eventChain) {
 		super(model, dao, eventChain);
 		// Variant that routes the creation event through the supplied chain.
-		notifyModelEvent(new ModelEvent(16, this), eventChain);
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
 	}
 }

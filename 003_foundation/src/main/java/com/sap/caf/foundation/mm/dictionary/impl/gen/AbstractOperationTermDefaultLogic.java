@@ -181,7 +181,7 @@ public abstract class AbstractOperationTermDefaultLogic extends Term implements 
 	
 			if (preDeleteInstance()) {
 				// The false event is sent before the DAO delete, and the true event after it.
-				notifyModelEvent((new ModelEvent(128, this, false)));
+				notifyModelEvent((new ModelEvent(ModelEvent.DELETED, this, false)));
 				try {
 					dao.delete();
 				} catch (RuntimeException e) {
@@ -204,7 +204,7 @@ public abstract class AbstractOperationTermDefaultLogic extends Term implements 
 					referencer.getRelation();
 					referencer.getReferencer();
 				}
-				notifyModelEvent((new ModelEvent(128, this, true)));
+				notifyModelEvent((new ModelEvent(ModelEvent.DELETED, this, true)));
 			}else {
 				status.addErrorMessage(MessageFormat.format(Messages
 						.getString("the.element.0.cannot.be.deleted.since.deletion.prerequisites.are.not.fullfilled"), //$NON-NLS-1$
@@ -248,13 +248,13 @@ public abstract class AbstractOperationTermDefaultLogic extends Term implements 
 	 */
 	protected AbstractOperationTermDefaultLogic(IModel model, IOperationTermDAO dao) {
 		super(model, dao);
-		notifyModelEvent(new ModelEvent(16, this));
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
 	}
 
 	protected AbstractOperationTermDefaultLogic(IModel model,
 			IOperationTermDAO dao, IModelEventChain eventChain) {
 		super(model, dao, eventChain);
 		// Variant that routes the creation event through the caller's chain.
-		notifyModelEvent(new ModelEvent(16, this), eventChain);
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
 	}
 }

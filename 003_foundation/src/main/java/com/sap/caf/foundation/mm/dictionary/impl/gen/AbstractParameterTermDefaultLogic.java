@@ -195,7 +195,7 @@ public abstract class AbstractParameterTermDefaultLogic extends Term implements 
 
 			// Event 128 is sent twice, with false before the DAO delete and true after it.
 			// Listeners can pair the two to bracket the removal.
-			this.notifyModelEvent(new ModelEvent(128, this, false));
+			this.notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
 			
 			try {
 				// A RuntimeException is recorded and rethrown, so the closing event is skipped. A
@@ -219,7 +219,7 @@ public abstract class AbstractParameterTermDefaultLogic extends Term implements 
 			    referencer.getReferencer();
 			}
 
-			this.notifyModelEvent(new ModelEvent(128, this, true));
+			this.notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
 		}
 		finally {
 			// Chaining is finished in every case, including the early return and a rethrown
@@ -271,7 +271,7 @@ public abstract class AbstractParameterTermDefaultLogic extends Term implements 
 		super(model, dao);
 		// Event 16 goes out after the superclass constructor has run, so the element is already
 		// bound to its model and DAO.
-		this.notifyModelEvent(new ModelEvent(16, this));
+		this.notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
 	}
 	
 	/**
@@ -285,7 +285,7 @@ public abstract class AbstractParameterTermDefaultLogic extends Term implements 
 		super(model, dao, eventChain);
 		
 		// The event is queued on the given build chain rather than sent right away.
-		this.notifyModelEvent(new ModelEvent(16, this), eventChain);
+		this.notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
 	}
 
 }

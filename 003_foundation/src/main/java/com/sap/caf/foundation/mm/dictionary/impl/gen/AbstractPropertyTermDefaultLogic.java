@@ -190,7 +190,7 @@ public abstract class AbstractPropertyTermDefaultLogic extends Term implements I
 				return status;
 			} 
 
-			this.notifyModelEvent(new ModelEvent(128, this, false));
+			this.notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
 			
 			try {
 				dao.delete();
@@ -216,7 +216,7 @@ public abstract class AbstractPropertyTermDefaultLogic extends Term implements I
 			      }
 			}
 
-			this.notifyModelEvent(new ModelEvent(128, this, true));
+			this.notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
 		}
 		finally {
 			this.finishModelEventChaining();
@@ -261,7 +261,7 @@ public abstract class AbstractPropertyTermDefaultLogic extends Term implements I
 	 */
 	protected AbstractPropertyTermDefaultLogic(IModel model, IPropertyTermDAO dao) {
 		super(model, dao);
-		this.notifyModelEvent(new ModelEvent(16, this));
+		this.notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
 	}
 	
 	/**
@@ -274,7 +274,7 @@ public abstract class AbstractPropertyTermDefaultLogic extends Term implements I
 	protected AbstractPropertyTermDefaultLogic(IModel model, IPropertyTermDAO dao, IModelEventChain eventChain) {
 		super(model, dao, eventChain);
 		
-		this.notifyModelEvent(new ModelEvent(16, this), eventChain);
+		this.notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
 	}
 
 	
@@ -316,7 +316,7 @@ public abstract class AbstractPropertyTermDefaultLogic extends Term implements I
 				}
 					
 						((IPropertyTermDAO) this.dao).addToSupplementaryComponents(supplementaryComponent );
-						ModelEvent event = new ModelEvent( 32768 ,this, supplementaryComponent,PropertyTermDescriptor.SUPPLEMENTARY_COMPONENTS_BY_PROPERTY_TERM_FOR_SUPPLEMENTARY_COMPONENT);
+						ModelEvent event = new ModelEvent( ModelEvent.RELATION_COLLECTION_ADDED ,this, supplementaryComponent,PropertyTermDescriptor.SUPPLEMENTARY_COMPONENTS_BY_PROPERTY_TERM_FOR_SUPPLEMENTARY_COMPONENT);
 						this.notifyModelEvent(event);
 						this.touch(event);
 			}
@@ -389,7 +389,7 @@ public abstract class AbstractPropertyTermDefaultLogic extends Term implements I
 					ModelEvent event = null;
 					final boolean skipNotification = skipReadonlyCheck && getEnclosingModel().isReadOnly();
 					if (!skipNotification) {
-						event = new ModelEvent( 65536 ,this, supplementaryComponent,PropertyTermDescriptor.SUPPLEMENTARY_COMPONENTS_BY_PROPERTY_TERM_FOR_SUPPLEMENTARY_COMPONENT , false);
+						event = new ModelEvent( ModelEvent.RELATION_COLLECTION_REMOVED ,this, supplementaryComponent,PropertyTermDescriptor.SUPPLEMENTARY_COMPONENTS_BY_PROPERTY_TERM_FOR_SUPPLEMENTARY_COMPONENT , false);
 						this.notifyModelEvent(event);
 					}
 					
@@ -402,7 +402,7 @@ public abstract class AbstractPropertyTermDefaultLogic extends Term implements I
 						
 					
 					if (!skipNotification) {
-						event = new ModelEvent( 65536 ,this, supplementaryComponent,PropertyTermDescriptor.SUPPLEMENTARY_COMPONENTS_BY_PROPERTY_TERM_FOR_SUPPLEMENTARY_COMPONENT , true);
+						event = new ModelEvent( ModelEvent.RELATION_COLLECTION_REMOVED ,this, supplementaryComponent,PropertyTermDescriptor.SUPPLEMENTARY_COMPONENTS_BY_PROPERTY_TERM_FOR_SUPPLEMENTARY_COMPONENT , true);
 						this.notifyModelEvent(event);
 						this.touch(event);
 					} 
@@ -450,7 +450,7 @@ public abstract class AbstractPropertyTermDefaultLogic extends Term implements I
 						this.finishModelEventChaining();
 					}
 				
-				ModelEvent event = new ModelEvent( 131072 ,this, PropertyTermDescriptor.SUPPLEMENTARY_COMPONENTS_BY_PROPERTY_TERM_FOR_SUPPLEMENTARY_COMPONENT );
+				ModelEvent event = new ModelEvent( ModelEvent.RELATION_COLLECTION_CLEARED ,this, PropertyTermDescriptor.SUPPLEMENTARY_COMPONENTS_BY_PROPERTY_TERM_FOR_SUPPLEMENTARY_COMPONENT );
 				this.notifyModelEvent(event);
 				this.touch(event);
 			return result;

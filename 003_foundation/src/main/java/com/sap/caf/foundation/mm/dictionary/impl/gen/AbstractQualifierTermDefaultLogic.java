@@ -188,7 +188,7 @@ public abstract class AbstractQualifierTermDefaultLogic extends com.sap.caf.foun
 
             // Event 128 is sent with false before the DAO delete and with true after the
             // references are cleaned up, so listeners see both sides of the delete.
-            notifyModelEvent(new ModelEvent(128, this, false));
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
 
             try {
                 dao.delete();
@@ -223,7 +223,7 @@ public abstract class AbstractQualifierTermDefaultLogic extends com.sap.caf.foun
                 }
             }
 
-            notifyModelEvent(new ModelEvent(128, this, true));
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
             return status;
         } finally {
             finishModelEventChaining();
@@ -268,14 +268,14 @@ public abstract class AbstractQualifierTermDefaultLogic extends com.sap.caf.foun
     protected AbstractQualifierTermDefaultLogic(IModel model,
             com.sap.caf.foundation.mm.dictionary.impl.IQualifierTermDAO dao) {
         super(model, dao);
-        notifyModelEvent(new ModelEvent(16, this));
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
     }
 
     protected AbstractQualifierTermDefaultLogic(IModel model,
             com.sap.caf.foundation.mm.dictionary.impl.IQualifierTermDAO dao,
             IModelEventChain eventChain) {
         super(model, dao, eventChain);
-        notifyModelEvent(new ModelEvent(16, this),
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this),
                 eventChain);
     }
 
@@ -307,7 +307,7 @@ public abstract class AbstractQualifierTermDefaultLogic extends com.sap.caf.foun
             throw new com.sap.caf.foundation.common.exceptions.ModelNotWritableException("Can not modify readonly model");
         } else {
             this.getTypedDAO().addToBasicDataTypes(arg0);
-            ModelEvent event = new ModelEvent(32768, this, arg0, QualifierTermDescriptor.BASIC_DATA_TYPES_BY_QUALIFIER_FOR_BASIC_DATA_TYPE);
+            ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED, this, arg0, QualifierTermDescriptor.BASIC_DATA_TYPES_BY_QUALIFIER_FOR_BASIC_DATA_TYPE);
 
             notifyModelEvent(event);
             touch(event);
@@ -378,7 +378,7 @@ public abstract class AbstractQualifierTermDefaultLogic extends com.sap.caf.foun
             if (!skipNotification) {
                 // Event 65536 with false is sent before the DAO change and with true after it. A
                 // DAO error returns early, so only the "before" event has been sent.
-                event = new ModelEvent(65536, this, arg0, QualifierTermDescriptor.BASIC_DATA_TYPES_BY_QUALIFIER_FOR_BASIC_DATA_TYPE, false);
+                event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, arg0, QualifierTermDescriptor.BASIC_DATA_TYPES_BY_QUALIFIER_FOR_BASIC_DATA_TYPE, false);
                 notifyModelEvent(event);
 
             }
@@ -396,7 +396,7 @@ public abstract class AbstractQualifierTermDefaultLogic extends com.sap.caf.foun
             }
 
             if (!skipNotification) {
-                event = new ModelEvent(65536, this, arg0, QualifierTermDescriptor.BASIC_DATA_TYPES_BY_QUALIFIER_FOR_BASIC_DATA_TYPE, true);
+                event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, arg0, QualifierTermDescriptor.BASIC_DATA_TYPES_BY_QUALIFIER_FOR_BASIC_DATA_TYPE, true);
                 notifyModelEvent(event);
                 touch(event);
             }
@@ -448,7 +448,7 @@ public abstract class AbstractQualifierTermDefaultLogic extends com.sap.caf.foun
             this.finishModelEventChaining();
         }
 
-        ModelEvent event = new ModelEvent(131072, this, QualifierTermDescriptor.BASIC_DATA_TYPES_BY_QUALIFIER_FOR_BASIC_DATA_TYPE);
+        ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_CLEARED, this, QualifierTermDescriptor.BASIC_DATA_TYPES_BY_QUALIFIER_FOR_BASIC_DATA_TYPE);
 
         notifyModelEvent(event);
         this.touch(event);

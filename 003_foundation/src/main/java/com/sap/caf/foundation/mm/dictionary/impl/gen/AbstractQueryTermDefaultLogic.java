@@ -161,7 +161,7 @@ public abstract class AbstractQueryTermDefaultLogic extends com.sap.caf.foundati
                 return status;
             }
 
-            notifyModelEvent(new ModelEvent(128, this, false));
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
 
             try {
                 dao.delete();
@@ -186,7 +186,7 @@ public abstract class AbstractQueryTermDefaultLogic extends com.sap.caf.foundati
                 referencer.getReferencer();
             }
 
-            notifyModelEvent(new ModelEvent(128, this, true));
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
             return status;
         } finally {
             finishModelEventChaining();
@@ -230,14 +230,14 @@ public abstract class AbstractQueryTermDefaultLogic extends com.sap.caf.foundati
     protected AbstractQueryTermDefaultLogic(IModel model,
             com.sap.caf.foundation.mm.dictionary.impl.IQueryTermDAO dao) {
         super(model, dao);
-        notifyModelEvent(new ModelEvent(16, this));
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
     }
 
     protected AbstractQueryTermDefaultLogic(IModel model,
             com.sap.caf.foundation.mm.dictionary.impl.IQueryTermDAO dao,
             IModelEventChain eventChain) {
         super(model, dao, eventChain);
-        notifyModelEvent(new ModelEvent(16, this),
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this),
                 eventChain);
     }
 

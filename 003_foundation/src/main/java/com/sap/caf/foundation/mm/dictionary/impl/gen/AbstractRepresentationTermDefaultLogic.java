@@ -303,7 +303,7 @@ public abstract class AbstractRepresentationTermDefaultLogic extends Term implem
             }
     
             // propagate model event
-            notifyModelEvent(new ModelEvent(128, this, false));
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
 
             // delete element from the persistency
             try {
@@ -353,7 +353,7 @@ public abstract class AbstractRepresentationTermDefaultLogic extends Term implem
                 }
             }
             // propagate model event
-            notifyModelEvent(new ModelEvent(128, this, true));
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
         } finally {
             finishModelEventChaining();
         }    
@@ -411,7 +411,7 @@ public abstract class AbstractRepresentationTermDefaultLogic extends Term implem
     protected AbstractRepresentationTermDefaultLogic(IModel model, IRepresentationTermDAO dao) {
         super(model, dao);
         // propagate model event
-        notifyModelEvent(new ModelEvent(16, this));
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
         return;    
     }
 /**
@@ -425,7 +425,7 @@ public abstract class AbstractRepresentationTermDefaultLogic extends Term implem
     protected AbstractRepresentationTermDefaultLogic(IModel model, IRepresentationTermDAO dao, IModelEventChain eventChain) {
         super(model, dao, eventChain);
         // propagate model event
-        notifyModelEvent(new ModelEvent(16, this), eventChain);
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
         return;    
     }
 
@@ -485,11 +485,11 @@ public abstract class AbstractRepresentationTermDefaultLogic extends Term implem
 			// Event type 4096 is sent when the property is cleared to null and 2048 when it is set
 			// to a non-null value, so listeners can tell a removal from an assignment.
 			if (basicDataType == null) {
-				event = new ModelEvent(4096, this, basicDataType,
+				event = new ModelEvent(ModelEvent.RELATION_REMOVED, this, basicDataType,
 					RepresentationTermDescriptor.BASIC_DATA_TYPE_BY_OBJECT_CLASS_TERM_FOR_BASIC_DATA_TYPE);
 			} else {
 				event =
-	        	new ModelEvent(2048, this, basicDataType,
+	        	new ModelEvent(ModelEvent.RELATION_UPDATED, this, basicDataType,
 		        	RepresentationTermDescriptor.BASIC_DATA_TYPE_BY_OBJECT_CLASS_TERM_FOR_BASIC_DATA_TYPE);
 			}
 			// propagate model event
@@ -604,7 +604,7 @@ public abstract class AbstractRepresentationTermDefaultLogic extends Term implem
 
         // propagate model event
         ModelEvent event =
-        new ModelEvent(32768, this, supplementaryComponent,
+        new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED, this, supplementaryComponent,
 	        RepresentationTermDescriptor.SUPPLEMENTARY_COMPONENTS_BY_REPRESENTATION_TERM_FOR_SUPPLEMENTARY_COMPONENT);
         notifyModelEvent(event);
         //    set last modified etc.
@@ -732,7 +732,7 @@ public abstract class AbstractRepresentationTermDefaultLogic extends Term implem
         if (!skipNotification) {
         	// propagate model event
 	        event =
-       	 	new ModelEvent(65536, this, supplementaryComponent,
+       	 	new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, supplementaryComponent,
 		        RepresentationTermDescriptor.SUPPLEMENTARY_COMPONENTS_BY_REPRESENTATION_TERM_FOR_SUPPLEMENTARY_COMPONENT, false);
         	notifyModelEvent(event);
 		}
@@ -759,7 +759,7 @@ public abstract class AbstractRepresentationTermDefaultLogic extends Term implem
 		if (!skipNotification) {
 			// propagate model event
 	        event =
-    	    	new ModelEvent(65536, this, supplementaryComponent,
+    	    	new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, supplementaryComponent,
         	    RepresentationTermDescriptor.SUPPLEMENTARY_COMPONENTS_BY_REPRESENTATION_TERM_FOR_SUPPLEMENTARY_COMPONENT, true);
         	notifyModelEvent(event);
         	//    set last modified etc.
@@ -822,7 +822,7 @@ public abstract class AbstractRepresentationTermDefaultLogic extends Term implem
 		}
 		// propagate model event
         ModelEvent event =
-        new ModelEvent(131072, this,
+        new ModelEvent(ModelEvent.RELATION_COLLECTION_CLEARED, this,
 	        RepresentationTermDescriptor.SUPPLEMENTARY_COMPONENTS_BY_REPRESENTATION_TERM_FOR_SUPPLEMENTARY_COMPONENT);
         notifyModelEvent(event);
         //    set last modified etc.

@@ -178,7 +178,7 @@ public abstract class AbstractServiceInterfaceTermDefaultLogic extends
 			}
 
 			// The same event code is sent before the delete with false and after it with true.
-			this.notifyModelEvent(new ModelEvent(128,
+			this.notifyModelEvent(new ModelEvent(ModelEvent.DELETED,
 					this, false));
 
 			// Delete via the DAO
@@ -213,7 +213,7 @@ public abstract class AbstractServiceInterfaceTermDefaultLogic extends
 				referencer.getReferencer();
 			}
 
-			this.notifyModelEvent(new ModelEvent(128,
+			this.notifyModelEvent(new ModelEvent(ModelEvent.DELETED,
 					this, true));
 		} finally {
 			finishModelEventChaining();
@@ -252,7 +252,7 @@ public abstract class AbstractServiceInterfaceTermDefaultLogic extends
 			IServiceInterfaceTermDAO dao) {
 		super(model, dao);
 		// Announces the new element with event code 16 as soon as the DAO is attached.
-		notifyModelEvent(new ModelEvent(16, this));
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
 
 	}
 
@@ -260,7 +260,7 @@ public abstract class AbstractServiceInterfaceTermDefaultLogic extends
 			IServiceInterfaceTermDAO dao, IModelEventChain eventChain) {
 		super(model, dao, eventChain);
 		// Same announcement, but routed through the given event chain.
-		notifyModelEvent(new ModelEvent(16, this),
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this),
 				eventChain);
 
 	}

@@ -173,7 +173,7 @@ public abstract class AbstractTermDefaultLogic extends Traceable implements
 				return status;
 			}
 
-			this.notifyModelEvent(new ModelEvent(128,
+			this.notifyModelEvent(new ModelEvent(ModelEvent.DELETED,
 					this, false));
 
 			// Delete via the DAO
@@ -210,7 +210,7 @@ public abstract class AbstractTermDefaultLogic extends Traceable implements
 				referencer.getReferencer();
 			}
 
-			this.notifyModelEvent(new ModelEvent(128,
+			this.notifyModelEvent(new ModelEvent(ModelEvent.DELETED,
 					this, true));
 		} finally {
 			finishModelEventChaining();
@@ -251,14 +251,14 @@ public abstract class AbstractTermDefaultLogic extends Traceable implements
 	 */
 	protected AbstractTermDefaultLogic(IModel model, ITermDAO dao) {
 		super(model, dao);
-		notifyModelEvent(new ModelEvent(16, this));
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
 
 	}
 
 	protected AbstractTermDefaultLogic(IModel model, ITermDAO dao,
 			IModelEventChain eventChain) {
 		super(model, dao, eventChain);
-		notifyModelEvent(new ModelEvent(16, this),
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this),
 				eventChain);
 
 	}
@@ -317,7 +317,7 @@ public abstract class AbstractTermDefaultLogic extends Traceable implements
 		}
 		this.getTypedDAO().setDefinition(definition);
 		// Event code 512 carries the changed property so listeners can tell which field moved.
-		ModelEvent event = new ModelEvent(512, this,
+		ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this,
 				TermDescriptor.DEFINITION);
 		notifyModelEvent(event);
 		// touch runs after listeners were notified, once per real change.
@@ -372,7 +372,7 @@ public abstract class AbstractTermDefaultLogic extends Traceable implements
 			return;
 		}
 		this.getTypedDAO().setName(name);
-		ModelEvent event = new ModelEvent(512, this,
+		ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this,
 				TermDescriptor.NAME);
 		notifyModelEvent(event);
 		touch(event);
