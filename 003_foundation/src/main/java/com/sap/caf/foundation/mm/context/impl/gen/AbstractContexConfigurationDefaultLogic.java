@@ -178,7 +178,7 @@ public abstract class AbstractContexConfigurationDefaultLogic extends Traceable 
 
 		// The creation event goes out after the superclass constructor has attached the DAO, so
 		// listeners already see an element that has a GUID.
-		notifyModelEvent(new ModelEvent(16, this));
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
 	}
 
 	protected AbstractContexConfigurationDefaultLogic(IModel model, IContexConfigurationDAO dao, IModelEventChain eventChain) {
@@ -186,7 +186,7 @@ public abstract class AbstractContexConfigurationDefaultLogic extends Traceable 
 
 		// Same as above, but the event joins the caller's event chain instead of being sent on its
 		// own.
-		notifyModelEvent(new ModelEvent(16, this), eventChain);
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
 	}
 
 	/**
@@ -250,9 +250,9 @@ public abstract class AbstractContexConfigurationDefaultLogic extends Traceable 
 			if ( arg0 == null ) {
 				// Different event codes are used for unsetting and for setting, so listeners can
 				// tell the two apart without inspecting the new value.
-				event = new ModelEvent(4096, this, arg0, ContexConfigurationDescriptor.CATEGORY_BY_CATEGORY_FOR_CONFIGURATION);
+				event = new ModelEvent(ModelEvent.RELATION_REMOVED, this, arg0, ContexConfigurationDescriptor.CATEGORY_BY_CATEGORY_FOR_CONFIGURATION);
 			} else {
-				event = new ModelEvent(2048, this, arg0, ContexConfigurationDescriptor.CATEGORY_BY_CATEGORY_FOR_CONFIGURATION);
+				event = new ModelEvent(ModelEvent.RELATION_UPDATED, this, arg0, ContexConfigurationDescriptor.CATEGORY_BY_CATEGORY_FOR_CONFIGURATION);
 			}
 			notifyModelEvent(event);
 			touch(event);
@@ -380,7 +380,7 @@ public abstract class AbstractContexConfigurationDefaultLogic extends Traceable 
 
 		((IContexConfigurationDAO)this.dao).addToExcludedValues(arg0);
 
-		ModelEvent event = new ModelEvent(32768, this, arg0, ContexConfigurationDescriptor.EXCLUDED_VALUES_BY_EXCLUDED_CONTEXT_VALUES);
+		ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED, this, arg0, ContexConfigurationDescriptor.EXCLUDED_VALUES_BY_EXCLUDED_CONTEXT_VALUES);
 		notifyModelEvent(event);
 		touch(event);
 	}
@@ -491,7 +491,7 @@ public abstract class AbstractContexConfigurationDefaultLogic extends Traceable 
 			// The remove event is sent twice, with false before the DAO removal and with true
 			// after it succeeds. If the DAO reports errors, only the first event is sent and the
 			// element is not touched.
-			event = new ModelEvent(65536, this, arg0, ContexConfigurationDescriptor.EXCLUDED_VALUES_BY_EXCLUDED_CONTEXT_VALUES, false);
+			event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, arg0, ContexConfigurationDescriptor.EXCLUDED_VALUES_BY_EXCLUDED_CONTEXT_VALUES, false);
 			notifyModelEvent(event);
 		}
 
@@ -512,7 +512,7 @@ public abstract class AbstractContexConfigurationDefaultLogic extends Traceable 
 		}
 
 		if ( !skipNotification ) {
-			event = new ModelEvent(65536, this, arg0, ContexConfigurationDescriptor.EXCLUDED_VALUES_BY_EXCLUDED_CONTEXT_VALUES, true);
+			event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, arg0, ContexConfigurationDescriptor.EXCLUDED_VALUES_BY_EXCLUDED_CONTEXT_VALUES, true);
 			notifyModelEvent(event);
 			touch(event);
 		}
@@ -574,7 +574,7 @@ public abstract class AbstractContexConfigurationDefaultLogic extends Traceable 
 
 		// The clear event is sent after chaining has finished, so it arrives apart from the
 		// chained per-element remove events.
-		ModelEvent event = new ModelEvent(131072, this, ContexConfigurationDescriptor.EXCLUDED_VALUES_BY_EXCLUDED_CONTEXT_VALUES);
+		ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_CLEARED, this, ContexConfigurationDescriptor.EXCLUDED_VALUES_BY_EXCLUDED_CONTEXT_VALUES);
 
 		notifyModelEvent(event);
 		touch(event);
@@ -620,7 +620,7 @@ public abstract class AbstractContexConfigurationDefaultLogic extends Traceable 
 
 		((IContexConfigurationDAO)this.dao).addToIncludedValues(arg0);
 
-		ModelEvent event = new ModelEvent(32768, this, arg0, ContexConfigurationDescriptor.INCLUDED_VALUES_BY_INCLUDED_CONTEXT_VALUES);
+		ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED, this, arg0, ContexConfigurationDescriptor.INCLUDED_VALUES_BY_INCLUDED_CONTEXT_VALUES);
 		notifyModelEvent(event);
 		touch(event);
 	}
@@ -719,7 +719,7 @@ public abstract class AbstractContexConfigurationDefaultLogic extends Traceable 
 		boolean skipNotification = ( skipReadonlyCheck ) && ( getEnclosingModel().isReadOnly() );
 		ModelEvent event = null;
 		if ( !skipNotification ) {
-			event = new ModelEvent(65536, this, arg0, ContexConfigurationDescriptor.INCLUDED_VALUES_BY_INCLUDED_CONTEXT_VALUES, false);
+			event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, arg0, ContexConfigurationDescriptor.INCLUDED_VALUES_BY_INCLUDED_CONTEXT_VALUES, false);
 			notifyModelEvent(event);
 		}
 
@@ -738,7 +738,7 @@ public abstract class AbstractContexConfigurationDefaultLogic extends Traceable 
 		}
 
 		if ( !skipNotification ) {
-			event = new ModelEvent(65536, this, arg0, ContexConfigurationDescriptor.INCLUDED_VALUES_BY_INCLUDED_CONTEXT_VALUES, true);
+			event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, arg0, ContexConfigurationDescriptor.INCLUDED_VALUES_BY_INCLUDED_CONTEXT_VALUES, true);
 			notifyModelEvent(event);
 			touch(event);
 		}
@@ -792,7 +792,7 @@ public abstract class AbstractContexConfigurationDefaultLogic extends Traceable 
 			this.finishModelEventChaining();
 		}
 
-		ModelEvent event = new ModelEvent(131072, this, ContexConfigurationDescriptor.INCLUDED_VALUES_BY_INCLUDED_CONTEXT_VALUES);
+		ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_CLEARED, this, ContexConfigurationDescriptor.INCLUDED_VALUES_BY_INCLUDED_CONTEXT_VALUES);
 
 		notifyModelEvent(event);
 		touch(event);
@@ -937,7 +937,7 @@ public abstract class AbstractContexConfigurationDefaultLogic extends Traceable 
 			// The delete event is raised twice, with false before the DAO delete and with true
 			// only after every referencer has been unlinked without errors. Listeners can
 			// therefore tell a started delete from a finished one.
-			notifyModelEvent(new ModelEvent( 128,  this, false));
+			notifyModelEvent(new ModelEvent( ModelEvent.DELETED,  this, false));
 
 			try {
 				this.dao.delete();			
@@ -996,7 +996,7 @@ public abstract class AbstractContexConfigurationDefaultLogic extends Traceable 
 				} 
 			} 
 
-			notifyModelEvent(new ModelEvent( 128,  this, true));
+			notifyModelEvent(new ModelEvent( ModelEvent.DELETED,  this, true));
 		} finally {
 			finishModelEventChaining();
 		}

@@ -232,7 +232,7 @@ public abstract class AbstractContextAttributeDefaultLogic extends ContextualEle
 
             // The event with false is sent before removal and the same event with true after it.
             // The true event is not sent on an early error return.
-            this.notifyModelEvent(new ModelEvent(128, this, false));
+            this.notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
 			
 
 			// Configurations are removed before the DAO delete, so no configuration is left
@@ -288,7 +288,7 @@ public abstract class AbstractContextAttributeDefaultLogic extends ContextualEle
                     
             }
             
-            this.notifyModelEvent(new ModelEvent(128, this, true));
+            this.notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
             
 		} finally {
 			finishModelEventChaining();
@@ -336,12 +336,12 @@ public abstract class AbstractContextAttributeDefaultLogic extends ContextualEle
         super(model, dao);
 		// The creation event (16) is sent as soon as the element is built around its DAO. The
 		// overload below sends it through the caller's event chain.
-		this.notifyModelEvent(new ModelEvent(16, this));
+		this.notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
     }
 
     protected AbstractContextAttributeDefaultLogic(IModel model, IContextAttributeDAO dao, IModelEventChain eventChain) {
         super(model, dao, eventChain);
-        this.notifyModelEvent(new ModelEvent(16, this), eventChain);
+        this.notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
     }
 
     public IBasicDataType getBasicDataType() {
@@ -393,11 +393,11 @@ public abstract class AbstractContextAttributeDefaultLogic extends ContextualEle
             // (2048), both on the basic-data-type relation.
             if (basicDataType == null) 
             {
-    		  event = new ModelEvent(4096, this, basicDataType, ContextAttributeDescriptor.BASIC_DATA_TYPE_BY_BASIC_DATA_TYPE_FOR_PROPERTY);
+    		  event = new ModelEvent(ModelEvent.RELATION_REMOVED, this, basicDataType, ContextAttributeDescriptor.BASIC_DATA_TYPE_BY_BASIC_DATA_TYPE_FOR_PROPERTY);
             } 
             else 
             {
-    		   event = new ModelEvent(2048, this, basicDataType, ContextAttributeDescriptor.BASIC_DATA_TYPE_BY_BASIC_DATA_TYPE_FOR_PROPERTY);
+    		   event = new ModelEvent(ModelEvent.RELATION_UPDATED, this, basicDataType, ContextAttributeDescriptor.BASIC_DATA_TYPE_BY_BASIC_DATA_TYPE_FOR_PROPERTY);
             }
     		notifyModelEvent(event);
     		this.touch(event);
@@ -467,7 +467,7 @@ public abstract class AbstractContextAttributeDefaultLogic extends ContextualEle
             throw new ModelNotWritableException("Can not modify readonly model");
         }
         ContexConfiguration element = (ContexConfiguration) this.getTypedDAO().createContexConfiguration();
-        ModelEvent event = new ModelEvent(16, element);
+        ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
         notifyModelEvent(event);
 
         return element;

@@ -232,7 +232,7 @@ public abstract class AbstractContextCategoryDefaultLogic extends Traceable impl
             
             // The pre-delete event is sent before anything is removed, so listeners still see a
             // complete element.
-            notifyModelEvent(new ModelEvent(128, this, false)); // artificial event for predelete
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false)); // artificial event for predelete
 
             // root value -------------------------------------------------------------
             if (status.addStatus(this.internalRemoveRootValue(false)).hasErrors())
@@ -286,7 +286,7 @@ public abstract class AbstractContextCategoryDefaultLogic extends Traceable impl
             
             // The post-delete event is sent only after the record and every configuration link
             // have been removed.
-            notifyModelEvent(new ModelEvent(128, this, true)); //  artificial event for postdelete
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true)); //  artificial event for postdelete
             
             return status;
         }
@@ -365,7 +365,7 @@ public abstract class AbstractContextCategoryDefaultLogic extends Traceable impl
 
         // The creation event is sent after super() so that the DAO is already attached when
         // listeners receive it.
-        notifyModelEvent(new ModelEvent(16, this));
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
     }
 
     /**
@@ -380,7 +380,7 @@ public abstract class AbstractContextCategoryDefaultLogic extends Traceable impl
         super(model, dao, eventChain);
 
         // The creation event joins the caller's chain rather than being dispatched on its own.
-        notifyModelEvent(new ModelEvent(16, this), eventChain);
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
     }
 
     /**
@@ -431,7 +431,7 @@ public abstract class AbstractContextCategoryDefaultLogic extends Traceable impl
         {
             getTypedDAO().setName(name);
 
-            ModelEvent event = new ModelEvent(512, this, ContextCategoryDescriptor.NAME);
+            ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this, ContextCategoryDescriptor.NAME);
             notifyModelEvent(event);
             touch(event);
         }
@@ -485,7 +485,7 @@ public abstract class AbstractContextCategoryDefaultLogic extends Traceable impl
         // present is what happens.
         getTypedDAO().addToCategoryConfigurations(configuration);
 
-        ModelEvent event = new ModelEvent(32768, this, configuration, ContextCategoryDescriptor.CATEGORY_CONFIGURATION_BY_CATEGORY_FOR_CONFIGURATION);
+        ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED, this, configuration, ContextCategoryDescriptor.CATEGORY_CONFIGURATION_BY_CATEGORY_FOR_CONFIGURATION);
         notifyModelEvent(event);
         touch(event);
     }
@@ -578,7 +578,7 @@ public abstract class AbstractContextCategoryDefaultLogic extends Traceable impl
         {
             // The "before" event (false) is sent before the DAO call, so listeners see the
             // configuration still attached.
-            event = new ModelEvent(65536, this, configuration, ContextCategoryDescriptor.CATEGORY_CONFIGURATION_BY_CATEGORY_FOR_CONFIGURATION, false);
+            event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, configuration, ContextCategoryDescriptor.CATEGORY_CONFIGURATION_BY_CATEGORY_FOR_CONFIGURATION, false);
             notifyModelEvent(event);
         }
        
@@ -608,7 +608,7 @@ public abstract class AbstractContextCategoryDefaultLogic extends Traceable impl
 
         if (!skipNotification)
         {
-            event = new ModelEvent(65536, this, configuration, ContextCategoryDescriptor.CATEGORY_CONFIGURATION_BY_CATEGORY_FOR_CONFIGURATION, true);
+            event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, configuration, ContextCategoryDescriptor.CATEGORY_CONFIGURATION_BY_CATEGORY_FOR_CONFIGURATION, true);
             notifyModelEvent(event);
             touch(event);
         }
@@ -673,7 +673,7 @@ public abstract class AbstractContextCategoryDefaultLogic extends Traceable impl
             finishModelEventChaining();
         }
 
-        ModelEvent event = new ModelEvent(131072, this, ContextCategoryDescriptor.CATEGORY_CONFIGURATION_BY_CATEGORY_FOR_CONFIGURATION);
+        ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_CLEARED, this, ContextCategoryDescriptor.CATEGORY_CONFIGURATION_BY_CATEGORY_FOR_CONFIGURATION);
         notifyModelEvent(event);
         touch(event);
 
@@ -750,11 +750,11 @@ public abstract class AbstractContextCategoryDefaultLogic extends Traceable impl
             // is null when clearing.
             if (rootValue == null)
             {
-                event = new ModelEvent(4096, this, rootValue, ContextCategoryDescriptor.ROOT_VALUE_BY_VALUES_OF_BUSINESS_CONTEXT);
+                event = new ModelEvent(ModelEvent.RELATION_REMOVED, this, rootValue, ContextCategoryDescriptor.ROOT_VALUE_BY_VALUES_OF_BUSINESS_CONTEXT);
             }
             else
             {
-                event = new ModelEvent(2048, this, rootValue, ContextCategoryDescriptor.ROOT_VALUE_BY_VALUES_OF_BUSINESS_CONTEXT);
+                event = new ModelEvent(ModelEvent.RELATION_UPDATED, this, rootValue, ContextCategoryDescriptor.ROOT_VALUE_BY_VALUES_OF_BUSINESS_CONTEXT);
             }
             notifyModelEvent(event);
             touch(event);
@@ -913,7 +913,7 @@ public abstract class AbstractContextCategoryDefaultLogic extends Traceable impl
         ContextCategoryValue element = (ContextCategoryValue) getTypedDAO().createContextCategoryValue();
 
         // create event for new element
-        ModelEvent event = new ModelEvent(16, element);
+        ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
         notifyModelEvent(event);
         
         return element;

@@ -291,7 +291,7 @@ public abstract class AbstractContextCategoryValueDefaultLogic extends ContextCa
             }
             // The same event code is sent twice: with false here before any removal, and with true
             // after all references are cut. Listeners can tell the two phases apart by that flag.
-            notifyModelEvent(new ModelEvent(128, this, false));
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
 
             // The root value is detached before the children are removed. The first error stops
             // the delete and returns, and any step already done is not undone.
@@ -372,7 +372,7 @@ public abstract class AbstractContextCategoryValueDefaultLogic extends ContextCa
                 }
             }
             // The closing event is only reached when every referencer was cleared without errors.
-            notifyModelEvent(new ModelEvent(128, this, true));
+            notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
 
             return status;
         } finally {
@@ -445,14 +445,14 @@ public abstract class AbstractContextCategoryValueDefaultLogic extends ContextCa
         super(model, dao);
         // Creating the element over an existing DAO announces it to listeners right away. The
         // chained variant below sends the event on the given chain instead.
-        notifyModelEvent(new ModelEvent(16, this));
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
     }
 
     protected AbstractContextCategoryValueDefaultLogic(IModel model, IContextCategoryValueDAO dao,
             IModelEventChain eventChain)
     {
         super(model, dao, eventChain);
-        notifyModelEvent(new ModelEvent(16, this), eventChain);
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
     }
 
     public String getValue()
@@ -490,7 +490,7 @@ public abstract class AbstractContextCategoryValueDefaultLogic extends ContextCa
             return;
         }
         ((IContextCategoryValueDAO)dao).setValue(value);
-        ModelEvent event = new ModelEvent(512, this,
+        ModelEvent event = new ModelEvent(ModelEvent.ATTRIBUTE_UPDATED, this,
                 ContextCategoryValueDescriptor.VALUE);
         notifyModelEvent(event);
         touch(event);
@@ -519,7 +519,7 @@ public abstract class AbstractContextCategoryValueDefaultLogic extends ContextCa
             throw new ModelNotWritableException("Can not modify readonly model");//$NON-NLS-1$
         }
         ((IContextCategoryValueDAO)dao).addToChildrens(child);
-        ModelEvent event = new ModelEvent(32768, this, child,
+        ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED, this, child,
                 ContextCategoryValueDescriptor.CHILDREN_BY_CONTEXT_VALUE_HIERARCHY);
         notifyModelEvent(event);
         touch(event);
@@ -613,7 +613,7 @@ public abstract class AbstractContextCategoryValueDefaultLogic extends ContextCa
         boolean skipNotification = skipReadonlyCheck && getEnclosingModel().isReadOnly();
         ModelEvent event = null;
         if (!skipNotification) {
-            event = new ModelEvent(65536, this, child,
+            event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, child,
                     ContextCategoryValueDescriptor.CHILDREN_BY_CONTEXT_VALUE_HIERARCHY, false);
             notifyModelEvent(event);
         }
@@ -644,7 +644,7 @@ public abstract class AbstractContextCategoryValueDefaultLogic extends ContextCa
             }
         }
         if (!skipNotification) {
-            event = new ModelEvent(65536, this, child,
+            event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, child,
                     ContextCategoryValueDescriptor.CHILDREN_BY_CONTEXT_VALUE_HIERARCHY, true);
             notifyModelEvent(event);
             touch(event);
@@ -694,7 +694,7 @@ public abstract class AbstractContextCategoryValueDefaultLogic extends ContextCa
             finishModelEventChaining();
         }
         // The clear event goes out after the chain is finished, outside the batched events.
-        ModelEvent event = new ModelEvent(131072, this,
+        ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_CLEARED, this,
                 ContextCategoryValueDescriptor.CHILDREN_BY_CONTEXT_VALUE_HIERARCHY);
         notifyModelEvent(event);
         touch(event);
@@ -730,7 +730,7 @@ public abstract class AbstractContextCategoryValueDefaultLogic extends ContextCa
             throw new ModelNotWritableException("Can not modify readonly model");//$NON-NLS-1$
         }
         ((IContextCategoryValueDAO)dao).addToExcludedValuesConfigurations(configuration);
-        ModelEvent event = new ModelEvent(32768, this,
+        ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED, this,
                 configuration,
                 ContextCategoryValueDescriptor.EXCLUDED_VALUES_CONFIGURATION_BY_EXCLUDED_CONTEXT_VALUES);
         notifyModelEvent(event);
@@ -814,7 +814,7 @@ public abstract class AbstractContextCategoryValueDefaultLogic extends ContextCa
         ModelEvent event = null;
         if (!skipNotification) {
             event = new ModelEvent(
-                    65536,
+                    ModelEvent.RELATION_COLLECTION_REMOVED,
                     this,
                     configuration,
                     ContextCategoryValueDescriptor.EXCLUDED_VALUES_CONFIGURATION_BY_EXCLUDED_CONTEXT_VALUES,
@@ -835,7 +835,7 @@ public abstract class AbstractContextCategoryValueDefaultLogic extends ContextCa
         }
         if (!skipNotification) {
             event = new ModelEvent(
-                    65536,
+                    ModelEvent.RELATION_COLLECTION_REMOVED,
                     this,
                     configuration,
                     ContextCategoryValueDescriptor.EXCLUDED_VALUES_CONFIGURATION_BY_EXCLUDED_CONTEXT_VALUES,
@@ -882,7 +882,7 @@ public abstract class AbstractContextCategoryValueDefaultLogic extends ContextCa
             finishModelEventChaining();
         }
         ModelEvent event = new ModelEvent(
-                131072,
+                ModelEvent.RELATION_COLLECTION_CLEARED,
                 this,
                 ContextCategoryValueDescriptor.EXCLUDED_VALUES_CONFIGURATION_BY_EXCLUDED_CONTEXT_VALUES);
         notifyModelEvent(event);
@@ -913,7 +913,7 @@ public abstract class AbstractContextCategoryValueDefaultLogic extends ContextCa
             throw new ModelNotWritableException("Can not modify readonly model");//$NON-NLS-1$
         }
         ((IContextCategoryValueDAO)dao).addToIncludedValuesConfigurations(configuration);
-        ModelEvent event = new ModelEvent(32768, this,
+        ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED, this,
                 configuration,
                 ContextCategoryValueDescriptor.INCLUDED_VALUES_CONFIGURATION_BY_INCLUDED_CONTEXT_VALUES);
         notifyModelEvent(event);
@@ -997,7 +997,7 @@ public abstract class AbstractContextCategoryValueDefaultLogic extends ContextCa
         ModelEvent event = null;
         if (!skipNotification) {
             event = new ModelEvent(
-                    65536,
+                    ModelEvent.RELATION_COLLECTION_REMOVED,
                     this,
                     configuration,
                     ContextCategoryValueDescriptor.INCLUDED_VALUES_CONFIGURATION_BY_INCLUDED_CONTEXT_VALUES,
@@ -1018,7 +1018,7 @@ public abstract class AbstractContextCategoryValueDefaultLogic extends ContextCa
         }
         if (!skipNotification) {
             event = new ModelEvent(
-                    65536,
+                    ModelEvent.RELATION_COLLECTION_REMOVED,
                     this,
                     configuration,
                     ContextCategoryValueDescriptor.INCLUDED_VALUES_CONFIGURATION_BY_INCLUDED_CONTEXT_VALUES,
@@ -1064,7 +1064,7 @@ public abstract class AbstractContextCategoryValueDefaultLogic extends ContextCa
             finishModelEventChaining();
         }
         ModelEvent event = new ModelEvent(
-                131072,
+                ModelEvent.RELATION_COLLECTION_CLEARED,
                 this,
                 ContextCategoryValueDescriptor.INCLUDED_VALUES_CONFIGURATION_BY_INCLUDED_CONTEXT_VALUES);
         notifyModelEvent(event);
@@ -1114,7 +1114,7 @@ public abstract class AbstractContextCategoryValueDefaultLogic extends ContextCa
         }
         ContextCategoryValue element = (ContextCategoryValue)getTypedDAO()
                 .createContextCategoryValue();
-        ModelEvent event = new ModelEvent(16, element);
+        ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
         notifyModelEvent(event);
         return element;
     }

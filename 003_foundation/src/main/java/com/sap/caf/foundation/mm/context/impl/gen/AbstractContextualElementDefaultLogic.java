@@ -308,7 +308,7 @@ public abstract class AbstractContextualElementDefaultLogic extends Traceable im
 			}
 
 			// 2. inform the model that the element will be deleted
-			notifyModelEvent(new ModelEvent(128, this, false));
+			notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, false));
 
 			// 3. for each composition-child remove it from the relation
 			for (Iterator iterator = getContextualElementConfigurations().iterator(); iterator.hasNext();) {
@@ -345,7 +345,7 @@ public abstract class AbstractContextualElementDefaultLogic extends Traceable im
 			}
 
 			// 6. notify the deletion event (true)
-			notifyModelEvent(new ModelEvent(128, this, true));
+			notifyModelEvent(new ModelEvent(ModelEvent.DELETED, this, true));
 
 			return status;
 
@@ -403,7 +403,7 @@ public abstract class AbstractContextualElementDefaultLogic extends Traceable im
 		// initialized while listeners handle it.
 		super(model, dao);
 		// Notify the model that a bean has begun its life
-		notifyModelEvent(new ModelEvent(16, this));
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
 	}
 
 	protected AbstractContextualElementDefaultLogic(IModel model, IContextualElementDAO dao, IModelEventChain eventChain) {
@@ -411,7 +411,7 @@ public abstract class AbstractContextualElementDefaultLogic extends Traceable im
 		// than being sent directly.
 		super(model, dao, eventChain);
 		// Notify the model via the given event chain
-		notifyModelEvent(new ModelEvent(16, this), eventChain);
+		notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this), eventChain);
 	}
 
 	// --------------------------------------------------------------------------
@@ -447,7 +447,7 @@ public abstract class AbstractContextualElementDefaultLogic extends Traceable im
 		((IContextualElementDAO) dao).addToContextualElementConfigurations(configuration);
 
 		// notify the model about the update of the collection
-		ModelEvent event = new ModelEvent(32768, this, configuration,
+		ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_ADDED, this, configuration,
 				ContextualElementDescriptor.CONTEXTUAL_ELEMENT_CONFIGURATION_BY_CONTEXT_FOR_ELEMENT);
 		notifyModelEvent(event);
 
@@ -554,7 +554,7 @@ public abstract class AbstractContextualElementDefaultLogic extends Traceable im
 		ModelEvent event = null;
 		if (skipNotification == false) {
 			// 2. notify the model that the relation will be modified
-			event = new ModelEvent(65536, this, configuration,
+			event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, configuration,
 					ContextualElementDescriptor.CONTEXTUAL_ELEMENT_CONFIGURATION_BY_CONTEXT_FOR_ELEMENT, false);
 			notifyModelEvent(event);
 		}
@@ -590,7 +590,7 @@ public abstract class AbstractContextualElementDefaultLogic extends Traceable im
 
 		// 4. "touch" me
 		if (skipNotification == false) {
-			event = new ModelEvent(65536, this, configuration,
+			event = new ModelEvent(ModelEvent.RELATION_COLLECTION_REMOVED, this, configuration,
 					ContextualElementDescriptor.CONTEXTUAL_ELEMENT_CONFIGURATION_BY_CONTEXT_FOR_ELEMENT, true);
 			notifyModelEvent(event);
 			touch(event);
@@ -658,7 +658,7 @@ public abstract class AbstractContextualElementDefaultLogic extends Traceable im
 		// Therefore a more generic event is sent.
 
 		// notify the model that the relation was cleared
-		ModelEvent event = new ModelEvent(131072, this, ContextualElementDescriptor.CONTEXTUAL_ELEMENT_CONFIGURATION_BY_CONTEXT_FOR_ELEMENT);
+		ModelEvent event = new ModelEvent(ModelEvent.RELATION_COLLECTION_CLEARED, this, ContextualElementDescriptor.CONTEXTUAL_ELEMENT_CONFIGURATION_BY_CONTEXT_FOR_ELEMENT);
 		notifyModelEvent(event);
 
 		// "touch" me
@@ -718,7 +718,7 @@ public abstract class AbstractContextualElementDefaultLogic extends Traceable im
 		ContexConfiguration element = (ContexConfiguration) getTypedDAO().createContexConfiguration();
 
 		// notify the model about the newly created element; the event source is the new element itself
-		ModelEvent event = new ModelEvent(16, element);
+		ModelEvent event = new ModelEvent(ModelEvent.CREATED, element);
 		notifyModelEvent(event);
 
 		return element;
