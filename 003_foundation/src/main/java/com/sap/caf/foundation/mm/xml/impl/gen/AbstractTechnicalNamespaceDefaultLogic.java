@@ -184,7 +184,7 @@ public abstract class AbstractTechnicalNamespaceDefaultLogic
 			}
 			// Event 128 with false is the "about to delete" notification; the matching true event
 			// follows after cleanup.
-			this.notifyModelEvent(new com.sap.caf.foundation.mfw.ModelEvent(128, this, false));
+			this.notifyModelEvent(new com.sap.caf.foundation.mfw.ModelEvent(com.sap.caf.foundation.mfw.ModelEvent.DELETED, this, false));
 			try {
 				dao.delete();
 			}
@@ -215,7 +215,7 @@ public abstract class AbstractTechnicalNamespaceDefaultLogic
 					}
 				}
 			}
-			this.notifyModelEvent(new com.sap.caf.foundation.mfw.ModelEvent(128, this, true));
+			this.notifyModelEvent(new com.sap.caf.foundation.mfw.ModelEvent(com.sap.caf.foundation.mfw.ModelEvent.DELETED, this, true));
 			return status;
 		}
 		finally {
@@ -257,7 +257,7 @@ public abstract class AbstractTechnicalNamespaceDefaultLogic
 	protected AbstractTechnicalNamespaceDefaultLogic(com.sap.caf.foundation.mfw.IModel model, com.sap.caf.foundation.mm.xml.impl.ITechnicalNamespaceDAO dao) {
 		super(model, dao);
 		// Event 16 announces creation to the default chain.
-		this.notifyModelEvent(new com.sap.caf.foundation.mfw.ModelEvent(16, this));
+		this.notifyModelEvent(new com.sap.caf.foundation.mfw.ModelEvent(com.sap.caf.foundation.mfw.ModelEvent.CREATED, this));
 	}
 	
 	/**
@@ -269,7 +269,7 @@ public abstract class AbstractTechnicalNamespaceDefaultLogic
 		com.sap.caf.foundation.mm.xml.impl.ITechnicalNamespaceDAO dao, com.sap.caf.foundation.mls.eventing.IModelEventChain eventChain) {
 		super(model, dao, eventChain);
 		// The creation event goes to the given chain instead of the default one.
-		this.notifyModelEvent(new com.sap.caf.foundation.mfw.ModelEvent(16, this), eventChain);
+		this.notifyModelEvent(new com.sap.caf.foundation.mfw.ModelEvent(com.sap.caf.foundation.mfw.ModelEvent.CREATED, this), eventChain);
 	}
 		
 	/**
@@ -322,7 +322,7 @@ public abstract class AbstractTechnicalNamespaceDefaultLogic
 
 		// The DAO is written first, then event 512 (property changed) is sent, then the element is
 		// touched.
-		com.sap.caf.foundation.mfw.ModelEvent event = new com.sap.caf.foundation.mfw.ModelEvent(512, this, 
+		com.sap.caf.foundation.mfw.ModelEvent event = new com.sap.caf.foundation.mfw.ModelEvent(com.sap.caf.foundation.mfw.ModelEvent.ATTRIBUTE_UPDATED, this, 
 			com.sap.caf.foundation.mm.xml.meta.TechnicalNamespaceDescriptor.NAMESPACE);
 		this.notifyModelEvent(event);
 		this.touch(event);
@@ -370,7 +370,7 @@ public abstract class AbstractTechnicalNamespaceDefaultLogic
 		((com.sap.caf.foundation.mm.xml.impl.ITechnicalNamespaceDAO)dao).addToTypes(type);
 		// Duplicates are not checked here; whether the same type is accepted twice depends on the
 		// DAO.
-		com.sap.caf.foundation.mfw.ModelEvent event = new com.sap.caf.foundation.mfw.ModelEvent(32768, this, type, com.sap.caf.foundation.mm.xml.meta.TechnicalNamespaceDescriptor.TYPES_BY_TECHNICAL_NAMESPACE_FOR_TYPE);
+		com.sap.caf.foundation.mfw.ModelEvent event = new com.sap.caf.foundation.mfw.ModelEvent(com.sap.caf.foundation.mfw.ModelEvent.RELATION_COLLECTION_ADDED, this, type, com.sap.caf.foundation.mm.xml.meta.TechnicalNamespaceDescriptor.TYPES_BY_TECHNICAL_NAMESPACE_FOR_TYPE);
 		this.notifyModelEvent(event);
 		this.touch(event);
 		return;
@@ -468,7 +468,7 @@ public abstract class AbstractTechnicalNamespaceDefaultLogic
 		if (!skipNotification) { 
 			// Event 65536 with false is sent before the DAO removal, and with true after it
 			// succeeds.
-			event = new com.sap.caf.foundation.mfw.ModelEvent(65536, this, type, com.sap.caf.foundation.mm.xml.meta.TechnicalNamespaceDescriptor.TYPES_BY_TECHNICAL_NAMESPACE_FOR_TYPE, false);
+			event = new com.sap.caf.foundation.mfw.ModelEvent(com.sap.caf.foundation.mfw.ModelEvent.RELATION_COLLECTION_REMOVED, this, type, com.sap.caf.foundation.mm.xml.meta.TechnicalNamespaceDescriptor.TYPES_BY_TECHNICAL_NAMESPACE_FOR_TYPE, false);
 			this.notifyModelEvent(event);
 		}
     	com.sap.caf.foundation.common.status.Status status = null;
@@ -487,7 +487,7 @@ public abstract class AbstractTechnicalNamespaceDefaultLogic
     		}
     	}
 		if (!skipNotification) {
-			event = new com.sap.caf.foundation.mfw.ModelEvent(65536, this, type, com.sap.caf.foundation.mm.xml.meta.TechnicalNamespaceDescriptor.TYPES_BY_TECHNICAL_NAMESPACE_FOR_TYPE, true);
+			event = new com.sap.caf.foundation.mfw.ModelEvent(com.sap.caf.foundation.mfw.ModelEvent.RELATION_COLLECTION_REMOVED, this, type, com.sap.caf.foundation.mm.xml.meta.TechnicalNamespaceDescriptor.TYPES_BY_TECHNICAL_NAMESPACE_FOR_TYPE, true);
 			this.notifyModelEvent(event);
 			this.touch(event);
 		}
@@ -547,7 +547,7 @@ public abstract class AbstractTechnicalNamespaceDefaultLogic
 		}
 		// The bulk clear event 131072 is sent after chaining closes, so it goes out separately
 		// from the per-element removal events.
-		com.sap.caf.foundation.mfw.ModelEvent event = new com.sap.caf.foundation.mfw.ModelEvent(131072, this, com.sap.caf.foundation.mm.xml.meta.TechnicalNamespaceDescriptor.TYPES_BY_TECHNICAL_NAMESPACE_FOR_TYPE);
+		com.sap.caf.foundation.mfw.ModelEvent event = new com.sap.caf.foundation.mfw.ModelEvent(com.sap.caf.foundation.mfw.ModelEvent.RELATION_COLLECTION_CLEARED, this, com.sap.caf.foundation.mm.xml.meta.TechnicalNamespaceDescriptor.TYPES_BY_TECHNICAL_NAMESPACE_FOR_TYPE);
 		this.notifyModelEvent(event);
 		this.touch(event);
 		return result;

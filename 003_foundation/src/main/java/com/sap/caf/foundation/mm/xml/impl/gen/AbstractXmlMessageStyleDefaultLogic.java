@@ -179,7 +179,7 @@ public abstract class AbstractXmlMessageStyleDefaultLogic
             
             // fire the deletion event before the actual delete
             notifyModelEvent(new ModelEvent(
-                128, this, false));
+                ModelEvent.DELETED, this, false));
             
             try {
                 // delete the element using the DAO
@@ -217,7 +217,7 @@ public abstract class AbstractXmlMessageStyleDefaultLogic
             }
             // fire the deletion event after the delete
             notifyModelEvent(new ModelEvent(
-                128, this, true));
+                ModelEvent.DELETED, this, true));
         } finally {
             finishModelEventChaining();
         }
@@ -264,7 +264,7 @@ public abstract class AbstractXmlMessageStyleDefaultLogic
         
         // Every construction through a model fires the creation event; the no-argument constructor
         // fires none.
-        notifyModelEvent(new ModelEvent(16, this));
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
     }
     
     protected
@@ -274,7 +274,7 @@ public abstract class AbstractXmlMessageStyleDefaultLogic
         super(model, dao, chain);
         
         notifyModelEvent(
-            new ModelEvent(16, this),
+            new ModelEvent(ModelEvent.CREATED, this),
             chain);
     }
     public
@@ -319,7 +319,7 @@ public abstract class AbstractXmlMessageStyleDefaultLogic
     }
     ((IXmlMessageStyleDAO)this.dao).setStyle(style);
     com.sap.caf.foundation.mfw.ModelEvent _event = new com.sap.caf.foundation.mfw.ModelEvent(
-        512,
+        ModelEvent.ATTRIBUTE_UPDATED,
         this,
         com.sap.caf.foundation.mm.xml.meta.XmlMessageStyleDescriptor.STYLE);
     

@@ -176,7 +176,7 @@ public abstract class AbstractXmlNamespaceDefaultLogic
             
             // fire the deletion event before the actual delete
             notifyModelEvent(new ModelEvent(
-                128, this, false));
+                ModelEvent.DELETED, this, false));
             
             try {
                 // delete the element using the DAO
@@ -214,7 +214,7 @@ public abstract class AbstractXmlNamespaceDefaultLogic
             }
             // fire the deletion event after the delete
             notifyModelEvent(new ModelEvent(
-                128, this, true));
+                ModelEvent.DELETED, this, true));
         } finally {
             finishModelEventChaining();
         }
@@ -261,7 +261,7 @@ public abstract class AbstractXmlNamespaceDefaultLogic
         
         // Model-bound construction always fires the creation event; the no-argument constructor
         // does not.
-        notifyModelEvent(new ModelEvent(16, this));
+        notifyModelEvent(new ModelEvent(ModelEvent.CREATED, this));
     }
     
     protected
@@ -273,7 +273,7 @@ public abstract class AbstractXmlNamespaceDefaultLogic
         // With a chain passed in, the creation event goes to that chain instead of being fired
         // immediately.
         notifyModelEvent(
-            new ModelEvent(16, this),
+            new ModelEvent(ModelEvent.CREATED, this),
             chain);
     }
     public
@@ -319,7 +319,7 @@ public abstract class AbstractXmlNamespaceDefaultLogic
     }
     ((IXmlNamespaceDAO)this.dao).setNamespace(namespace);
     com.sap.caf.foundation.mfw.ModelEvent _event = new com.sap.caf.foundation.mfw.ModelEvent(
-        512,
+        ModelEvent.ATTRIBUTE_UPDATED,
         this,
         com.sap.caf.foundation.mm.xml.meta.XmlNamespaceDescriptor.NAMESPACE);
     
