@@ -242,7 +242,7 @@ public class EventDispatcher implements IEventDispatcher {
               continue;
             }
             // subscriptions for the composite (chain) event type are served by notifyChain
-            if (!eventSubcsription.eventFilter.getFilterDescriptionEvent().isOfType(1)){
+            if (!eventSubcsription.eventFilter.getFilterDescriptionEvent().isOfType(Event.COMPOSITE_EVENT)){
               enterEventNotification(e);
               notifyListener(eventSubcsription,e, true);
               exitEventNotification(e);
@@ -287,7 +287,7 @@ public class EventDispatcher implements IEventDispatcher {
             // Only subscriptions for the composite type whose filter accepts one of the chained
             // events are served. Every accepted event is recorded for the listener, but each
             // listener is notified only once, with the first matching subscription.
-            if (eventSubcsription.eventFilter.getFilterDescriptionEvent().isOfType(1) &&
+            if (eventSubcsription.eventFilter.getFilterDescriptionEvent().isOfType(Event.COMPOSITE_EVENT) &&
                 eventSubcsription.eventFilter.compliesWithEvent(eventComposed)){
               eventChain.addEventForListener(eventSubcsription.listener, eventComposed);
               

@@ -365,7 +365,7 @@ public class EventDispatcher implements IEventDispatcher {
                   // notifyChain delivers the whole chain to them later as one composite event.
                   ListenerEventSubscription eventSubcsription = (ListenerEventSubscription) iter.next();
                   // subscriptions of type 1 are notified with the whole chain in notifyChain
-                  if (!eventSubcsription.eventFilter.getFilterDescriptionEvent().isOfType(1)) {
+                  if (!eventSubcsription.eventFilter.getFilterDescriptionEvent().isOfType(Event.COMPOSITE_EVENT)) {
                      notifyListener(eventSubcsription, e, true);
                   }
                }
@@ -406,7 +406,7 @@ public class EventDispatcher implements IEventDispatcher {
                   Iterator iter = subscriptions.values().iterator();
                   while (iter.hasNext()) {
                      ListenerEventSubscription eventSubcsription = (ListenerEventSubscription) iter.next();
-                     if (eventSubcsription.eventFilter.getFilterDescriptionEvent().isOfType(1)
+                     if (eventSubcsription.eventFilter.getFilterDescriptionEvent().isOfType(Event.COMPOSITE_EVENT)
                         && eventSubcsription.eventFilter.compliesWithEvent(eventComposed)) {
                         eventChain.addEventForListener(eventSubcsription.listener, eventComposed);
                         ListenerEventSubscription notifiedSubscription =
