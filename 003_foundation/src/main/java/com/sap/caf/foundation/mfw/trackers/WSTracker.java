@@ -101,7 +101,7 @@ public class WSTracker extends AbstractEventListener implements IWSTracker
                 /* Add structure to the list of changed structures */
                 changedStructures.add( me.getTarget() );
             }
-            // A deletion (67108864) undoes any earlier tracking of the structure; this check runs
+            // Disposing a structure undoes any earlier tracking of it; this check runs
             // after the add above, so a structure deleted in the same event is not kept.
             if ( me.getTarget() instanceof IStructure && me.isOfType( ModelEvent.DISPOSED ) )
             {
