@@ -90,8 +90,8 @@ public class Status {
      * Marks the current messages as outdated. The next added message replaces them.
      */
     public void deprecate() {
-        // Nothing is removed here; the old messages stay visible until the next addMessage clears
-        // them.
+        // Nothing is removed here; the old messages stay visible until the next addMessage, or
+        // addStatus with messages, clears them.
         isNew = false;
     }
 
@@ -145,8 +145,13 @@ public class Status {
                 throw illstex;
             }
 
-            // Messages are shared by reference, not copied, and the deprecation state of either
-            // status is ignored here.
+            // Messages are shared by reference, not copied. After deprecate() the merged messages
+            // start the new set, as the first added message does; the given status's own
+            // deprecation state is ignored.
+            if (!isNew && !status.getMessages().isEmpty()) {
+                clear();
+                isNew = true;
+            }
             messages.addAll(status.getMessages());
         }
         return this;

@@ -82,4 +82,18 @@ class StatusTest {
 		assertTrue(status.hasWarnings());
 		assertThrows(IllegalStateException.class, () -> status.addStatus(status));
 	}
+
+	@Test
+	void messagesMergedAfterDeprecateStartTheNewSet() {
+		Status status = new Status();
+		status.addWarningMessage("old");
+		status.deprecate();
+		Status other = new Status();
+		other.addErrorMessage("merged");
+
+		status.addStatus(other);
+		status.addInformationMessage("added");
+
+		assertEquals("merged; added", StatusUtils.getMessagesAsString(status.getMessages(), "; "));
+	}
 }
