@@ -37,6 +37,15 @@ class EventingTest {
 		}
 	}
 
+	/** Records every event it is given, subscribing through AbstractEventListener. */
+	static class Subscriber extends AbstractEventListener {
+		final List<Event> events = new ArrayList<Event>();
+
+		public void handleEvent(Event event) {
+			events.add(event);
+		}
+	}
+
 	@BeforeEach
 	@AfterEach
 	void freshDispatcher() {
@@ -145,4 +154,22 @@ class EventingTest {
 		EventManager.notifyListeners(new ModelEvent(ModelEvent.CREATED, structure));
 		assertEquals(1, nested.events.size());
 	}
+
+	@Test
+	void unsubscribeForStopsTheEventsOfThatType() {
+		Subscriber subscriber = new Subscriber();
+		subscriber.subscribeFor(ModelEvent.createFilter(ModelEvent.CREATED, IStructure.class));
+		subscriber.subscribeFor(ModelEvent.createFilter(ModelEvent.DELETED, IStructure.class, model));
+		subscriber.subscribeFor(ModelEvent.createFilter(ModelEvent.UPDATED, IStructure.class));
+
+		subscriber.unsubscribeFor(new ModelEvent(ModelEvent.CREATED, structure));
+		subscriber.unsubscribeFor(new ModelEvent(ModelEvent.DELETED, structure));
+		ModelEvent updated = new ModelEvent(ModelEvent.UPDATED, structure);
+		EventManager.notifyListeners(new ModelEvent(ModelEvent.CREATED, structure));
+		EventManager.notifyListeners(new ModelEvent(ModelEvent.DELETED, structure));
+		EventManager.notifyListeners(updated);
+
+		assertEquals(List.of(updated), subscriber.events);
+	}
+
 }

@@ -194,13 +194,23 @@ public class EventDispatcher implements IEventDispatcher {
    }
 
    public void removeListener(ListenerEventSubscription eventSubcsription) {
-      Map<IEventListener, Map<ListenerEventSubscription, ListenerEventSubscription>> listeners =
-         new ConcurrentHashMap<IEventListener, Map<ListenerEventSubscription, ListenerEventSubscription>>();
-      // The lookup result is a merged copy keyed by listener, so removing the subscription object
-      // from it does not change the stored subscriptions.
-      getListeners(eventSubcsription.eventFilter.getFilterDescriptionEvent(), listeners);
-      if (listeners != null) {
-         listeners.remove(eventSubcsription);
+      // addListener stores its own subscription object in the global or model map of the filter
+      // event, so the stored subscriptions of the listener are matched there by their filter.
+      Object modelGUID = getModelGUID(eventSubcsription.eventFilter.getFilterDescriptionEvent());
+      Map<Integer, Map<IEventListener, Map<ListenerEventSubscription, ListenerEventSubscription>>> local_subscriptionsByEventType =
+         modelGUID == null ? subscriptionsByEventType : subscriptionsByApplIDandEventType.get(modelGUID);
+      if (local_subscriptionsByEventType != null) {
+         for (Map<IEventListener, Map<ListenerEventSubscription, ListenerEventSubscription>> listeners : local_subscriptionsByEventType.values()) {
+            Map<ListenerEventSubscription, ListenerEventSubscription> subscriptions = listeners.get(eventSubcsription.listener);
+            if (subscriptions != null) {
+               Iterator<ListenerEventSubscription> it = subscriptions.keySet().iterator();
+               while (it.hasNext()) {
+                  if (it.next().eventFilter == eventSubcsription.eventFilter) {
+                     it.remove();
+                  }
+               }
+            }
+         }
       }
    }
 
