@@ -5,16 +5,20 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.sap.caf.foundation.common.status.Status;
 import com.sap.caf.foundation.i18n.EnumMessages;
 import com.sap.caf.foundation.i18n.MetamodelMessages;
 import com.sap.caf.foundation.mfw.IMFWEnum;
 import com.sap.caf.foundation.mm.cafmm.ICAFOperation;
 import com.sap.caf.foundation.mm.cafmm.meta.ApplicationDescriptor;
 import com.sap.caf.foundation.mm.cafmm.meta.CAFOperationDescriptor;
+import com.sap.caf.foundation.mm.coremm.IQualifiedName;
 import com.sap.caf.foundation.mm.coremm.meta.ElementDescriptor;
+import com.sap.caf.foundation.mm.coremm.meta.QualifiedNameDescriptor;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashSet;
@@ -106,5 +110,19 @@ class MetamodelReflectionTest {
 		assertSame(CAFOperationDescriptor.TYPE, operation.getAttributeDescriptorByName("Type"));
 		assertNotNull(operation.getPropertyDescriptorByName("Name"));
 		assertNotNull(operation.getRelationDescriptorByName("Interface"));
+	}
+
+	@Test
+	void aSetterThatFailsIsReportedAsAnError() {
+		IQualifiedName name = (IQualifiedName) Proxy.newProxyInstance(IQualifiedName.class.getClassLoader(),
+				new Class<?>[] { IQualifiedName.class }, (proxy, method, args) -> {
+					if (method.getName().equals("setName")) {
+						throw new IllegalStateException("repository unreachable");
+					}
+					return null;
+				});
+
+		Status status = QualifiedNameDescriptor.NAME.setAttributeValue(name, "Order");
+		assertTrue(status != null && status.hasErrors(), "status: " + status);
 	}
 }

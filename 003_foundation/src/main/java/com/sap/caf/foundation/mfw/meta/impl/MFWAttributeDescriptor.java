@@ -89,7 +89,9 @@ public class MFWAttributeDescriptor extends MFWPropertyDescriptor implements IMF
 
 		} catch (Exception t) {
 			logger.logError(Messages.getString("error.during.call"), t);
-			
+			// A missing method or a failing call leaves the value unset, so it is reported as an error.
+			if (status == null) status = new Status();
+			status.addErrorMessage(Messages.getString("error.during.call"), t);
 		}
 
 		return status;
