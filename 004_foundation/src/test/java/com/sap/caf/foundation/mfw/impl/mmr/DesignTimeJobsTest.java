@@ -25,6 +25,7 @@ import com.sap.caf.foundation.mm.basicdatatypes.IXsdBuiltInType;
 import com.sap.caf.foundation.mm.cafmm.IApplication;
 import com.sap.caf.foundation.mm.cafmm.IApplicationServiceInterface;
 import com.sap.caf.foundation.mm.cafmm.IApplicationWideContent;
+import com.sap.caf.foundation.mm.cafmm.IAttributePath;
 import com.sap.caf.foundation.mm.cafmm.IBONodeCAFInterface;
 import com.sap.caf.foundation.mm.cafmm.ICAFOperation;
 import com.sap.caf.foundation.mm.cafmm.IPackage;
@@ -139,6 +140,27 @@ class DesignTimeJobsTest {
 				base.getDerivedTypes().size()));
 		assertEquals(List.of(1, 1, 1), List.of(second.getOperations().size(), otherAgency.getDefinedCodeLists().size(),
 				otherBase.getDerivedTypes().size()));
+	}
+
+	@Test
+	void attributeAddedToAReloadedPathIsListedOnceByIt() throws Exception {
+		TestProjectDefinition pd = TestHost.newProject("pathAdded");
+		IBusinessObjectNode node = buildOrders(pd);
+		IAttribute title = node.getMainStructure().getAttributeFromAttributesByName("title");
+		IAttribute code = node.getMainStructure().addNewAttributeToAttributes();
+		code.setName("code");
+		code.setReferenced(CoreTypes.getType(CoreTypes.SIMPLE_TYPE__STRING, pd));
+		Object pathGuid = ((IBONodeCAFInterface) node.getMainInterface()).addNewAttributePathToCustomKeyAttributePaths(List.of(title))
+				.getGUID();
+		Object codeGuid = code.getGUID();
+		TestHost.check(pd.saveModel(TestHost.pm()));
+		pd.getModel().unLoad(TestHost.pm());
+		IModel model = TestHost.open(pd, false).getModel();
+		IAttributePath path = (IAttributePath) model.getElementByGUID(pathGuid);
+
+		((IAttribute) model.getElementByGUID(codeGuid)).addToAttributePaths(path);
+
+		assertEquals(List.of("title", "code"), names(path.getAttributeReferences()));
 	}
 
 	@Test

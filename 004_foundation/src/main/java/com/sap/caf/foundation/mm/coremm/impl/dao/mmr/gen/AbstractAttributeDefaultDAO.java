@@ -206,9 +206,10 @@ public abstract class AbstractAttributeDefaultDAO
         com.sap.caf.foundation.mm.cafmm.impl.AttributePath elem = (com.sap.caf.foundation.mm.cafmm.impl.AttributePath) (Object) attributePath;
         AttributePathCustomDAO dao = (AttributePathCustomDAO) elem.getDAO();
         // Keeps the reverse link on the path's side by adding a new wrapper around this DAO to its
-        // attribute references.
-        dao.getAttributeReferences().add(
-                ModelFactory.createAttribute(model, this));
+        // attribute references, unless that list, loaded after the repository add, holds it.
+        if (!dao.getAttributeReferences().contains(ModelFactory.createAttribute(model, this)))
+            dao.getAttributeReferences().add(
+                    ModelFactory.createAttribute(model, this));
     }
 
     /**
