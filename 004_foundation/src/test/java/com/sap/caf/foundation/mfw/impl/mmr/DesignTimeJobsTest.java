@@ -33,7 +33,12 @@ import com.sap.caf.foundation.mm.cafmm.IWSWebService;
 import com.sap.caf.foundation.mm.coremm.IAttribute;
 import com.sap.caf.foundation.mm.coremm.IBusinessObject;
 import com.sap.caf.foundation.mm.coremm.IBusinessObjectNode;
+import com.sap.caf.foundation.mm.coremm.IMessage;
+import com.sap.caf.foundation.mm.coremm.ISimpleType;
 import com.sap.caf.foundation.mm.coremm.IStructure;
+import com.sap.caf.foundation.mm.coremm.impl.dao.mmr.AssociationCustomDAO;
+import com.sap.caf.foundation.mm.coremm.impl.dao.mmr.MessageAspectCustomDAO;
+import com.sap.caf.foundation.mm.coremm.impl.dao.mmr.SimpleTypeAspectCustomDAO;
 import com.sap.caf.foundation.testhost.TestHost;
 import com.sap.caf.foundation.testhost.TestProjectDefinition;
 import com.sap.ip.mmr.IMMRInstance;
@@ -140,6 +145,35 @@ class DesignTimeJobsTest {
 				base.getDerivedTypes().size()));
 		assertEquals(List.of(1, 1, 1), List.of(second.getOperations().size(), otherAgency.getDefinedCodeLists().size(),
 				otherBase.getDerivedTypes().size()));
+	}
+
+	@Test
+	void elementSetToANewOwnerIsListedOnceByIt() throws Exception {
+		TestProjectDefinition pd = TestHost.newProject("setOwner");
+		IPackage pkg = pd.getModel().getApplication().addNewPackageToPackages();
+		IMessage firstMessage = pkg.addNewMessageToTypes();
+		ISimpleType firstType = pkg.addNewSimpleTypeToTypes();
+		IBusinessObjectNode firstNode = pkg.addNewBusinessObjectToBusinessObjects().getRootNode();
+		List<Object> guids = List.of(pkg.addNewMessageToTypes().getGUID(), pkg.addNewSimpleTypeToTypes().getGUID(),
+				pkg.addNewBusinessObjectToBusinessObjects().getRootNode().getGUID(),
+				firstMessage.addNewMessageAspectToMessageAspects().getGUID(),
+				firstType.addNewJavaSimpleTypeAspectToAspects().getGUID(),
+				firstNode.addNewCAFBONodeAssociationToAssociations().getGUID());
+		TestHost.check(pd.saveModel(TestHost.pm()));
+		pd.getModel().unLoad(TestHost.pm());
+		// The reopened owners have not loaded their lists yet.
+		IModel model = TestHost.open(pd, false).getModel();
+		IMessage secondMessage = (IMessage) model.getElementByGUID(guids.get(0));
+		ISimpleType secondType = (ISimpleType) model.getElementByGUID(guids.get(1));
+		IBusinessObjectNode secondNode = (IBusinessObjectNode) model.getElementByGUID(guids.get(2));
+
+		((MessageAspectCustomDAO) ((AbstractElement) model.getElementByGUID(guids.get(3))).getDAO()).setEnclosingMessage(secondMessage);
+		((SimpleTypeAspectCustomDAO) ((AbstractElement) model.getElementByGUID(guids.get(4))).getDAO()).setEnclosingSimpleType(secondType);
+		((AssociationCustomDAO) ((AbstractElement) model.getElementByGUID(guids.get(5))).getDAO()).setSourceElement(secondNode);
+
+		// The second simple type also holds the aspect it was created with.
+		assertEquals(List.of(1, 2, 1), List.of(secondMessage.getMessageAspects().size(), secondType.getAspects().size(),
+				secondNode.getAssociations().size()));
 	}
 
 	@Test
