@@ -1,5 +1,6 @@
 package com.sap.caf.foundation.mfw.persistency;
 
+import com.sap.caf.foundation.common.status.Status;
 import com.sap.caf.foundation.mfw.IMFWElement;
 import com.sap.caf.foundation.mfw.ModelEvent;
 import com.sap.caf.foundation.mfw.impl.AbstractElement;
@@ -20,10 +21,11 @@ public class ModelRecycler {
 	/**
 	 * Disposes the model's element tree and then gives each prepared element its new data access
 	 * object. The caller's disposal collection is changed by adding the application and its
-	 * subtree.
+	 * subtree. A failure is logged and returned as an error in the status.
 	 */
-	public static void recycleModel(AbstractModel model, Collection<ModelElementRecyclePreparation> modelElementRecyclePreparations,
+	public static Status recycleModel(AbstractModel model, Collection<ModelElementRecyclePreparation> modelElementRecyclePreparations,
 			Collection<IMFWElement> modelElementsForDisposal) {
+		Status status = new Status();
 
 		// lock the model while it is recycled
 		model.setLocked(true);
@@ -73,10 +75,12 @@ public class ModelRecycler {
 
 		} catch (Exception e) {
 			logger.logError("Unloading of project failed. " + model.getEnclosingProjectDefinition().getName(), e);
+			status.addErrorMessage("Unloading of project failed. " + model.getEnclosingProjectDefinition().getName(), e);
 		} finally {
 			model.setLocked(false);
 		}
 
+		return status;
 	}
 
 }

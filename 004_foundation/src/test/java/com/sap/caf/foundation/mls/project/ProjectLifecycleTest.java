@@ -11,6 +11,8 @@ import com.sap.caf.foundation.common.IProgressMonitor;
 import com.sap.caf.foundation.common.status.Status;
 import com.sap.caf.foundation.mfw.IModel;
 import com.sap.caf.foundation.mfw.ModelEvent;
+import com.sap.caf.foundation.mfw.impl.AbstractModel;
+import com.sap.caf.foundation.mfw.persistency.ModelRecycler;
 import com.sap.caf.foundation.mls.eventing.Event;
 import com.sap.caf.foundation.mls.eventing.EventManager;
 import com.sap.caf.foundation.mls.eventing.IEventChain;
@@ -153,5 +155,23 @@ class ProjectLifecycleTest {
 		assertNull(answers.get(2));
 		assertFalse(pd.isDirty());
 		TestHost.check(pd.saveModel(TestHost.pm()));
+	}
+
+	@Test
+	void aRecyclingThatFailsIsReportedInItsStatus() {
+		TestProjectDefinition pd = TestHost.newProject("recycled");
+		AbstractModel model = (AbstractModel) pd.getModel();
+		IEventListener failing = event -> {
+			throw new IllegalStateException("listener failed");
+		};
+		listeners.add(failing);
+		EventManager.addListener(failing, ModelEvent.createFilter(ModelEvent.DISPOSED, model.getApplication()));
+
+		EventManager.setEventHandlerExceptionsRethrowingEnabled(true);
+		try {
+			assertTrue(ModelRecycler.recycleModel(model, new ArrayList<>(), new ArrayList<>()).hasErrors());
+		} finally {
+			EventManager.setEventHandlerExceptionsRethrowingEnabled(false);
+		}
 	}
 }
