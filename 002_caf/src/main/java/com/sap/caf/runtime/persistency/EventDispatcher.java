@@ -113,16 +113,16 @@ public class EventDispatcher implements IEventDispatcher {
   }
 
   /**
-   * Looks up candidates through getListeners, which returns a copied map, but the sets inside it
-   * are the stored ones, so removals here change the dispatcher's state. At most one matching
-   * reference per set is removed, while collected references met before it are pruned.
+   * addListener stores its own subscription object under every event type of the filter event, so
+   * the stored subscriptions of the listener that have the given filter are removed from the sets
+   * of every event type, while collected references met on the way are pruned.
    */
   public synchronized void removeListener(ListenerEventSubscription eventSubcsription){
-    Map<IEventListener, Set<WeakReference<ListenerEventSubscription>>> listeners = getListeners(eventSubcsription.eventFilter.getFilterDescriptionEvent());
-    Collection<Set<WeakReference<ListenerEventSubscription>>> subscriptions = listeners.values();
-    Iterator<Set<WeakReference<ListenerEventSubscription>>> collIter = subscriptions.iterator();
-    while (collIter.hasNext()){
-      Set<WeakReference<ListenerEventSubscription>> set = collIter.next();
+    for (Map<IEventListener, Set<WeakReference<ListenerEventSubscription>>> map : subscriptionsByEventType.values()){
+      Set<WeakReference<ListenerEventSubscription>> set = map.get(eventSubcsription.listener);
+      if (set == null){
+        continue;
+      }
       Iterator<WeakReference<ListenerEventSubscription>> setIter = set.iterator();
       while (setIter.hasNext()){
         WeakReference<ListenerEventSubscription> weakRef = setIter.next();
@@ -130,9 +130,8 @@ public class EventDispatcher implements IEventDispatcher {
         
         if (currSubscr == null){
           setIter.remove();
-        } else if (eventSubcsription.equals(currSubscr)){
+        } else if (currSubscr.eventFilter == eventSubcsription.eventFilter){
             setIter.remove();
-            break;
         }
       }
     }

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sap.caf.foundation.mfw.IModel;
 import com.sap.caf.foundation.mfw.ModelEvent;
+import com.sap.caf.foundation.mls.eventing.AbstractEventListener;
 import com.sap.caf.foundation.mls.eventing.Event;
 import com.sap.caf.foundation.mls.eventing.EventManager;
 import com.sap.caf.foundation.mls.eventing.IEventListener;
@@ -59,5 +60,25 @@ class RuntimeEventDispatchTest {
 			EventManager.removeListener(failing);
 		}
 		assertEquals(1, heard.size());
+	}
+
+	@Test
+	void aListenerHearsNothingAfterUnsubscribingForTheTypeItSubscribedFor() {
+		new RTMetamodelManager();
+		IModel model = (IModel) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] { IModel.class },
+				(proxy, method, args) -> method.getName().equals("equals") ? proxy == args[0] : method.getName().equals("hashCode") ? 3 : null);
+		List<Event> heard = new ArrayList<Event>();
+		AbstractEventListener listener = new AbstractEventListener() {
+			{
+				subscribeFor(ModelEvent.createFilter(ModelEvent.LOADED, IModel.class));
+			}
+
+			public void handleEvent(Event event) {
+				heard.add(event);
+			}
+		};
+		listener.unsubscribeFor(new Event(ModelEvent.LOADED));
+		EventManager.notifyListeners(new ModelEvent(ModelEvent.LOADED, model));
+		assertEquals(0, heard.size());
 	}
 }
