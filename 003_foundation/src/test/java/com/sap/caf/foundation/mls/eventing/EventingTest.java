@@ -10,6 +10,7 @@ import com.sap.caf.foundation.mfw.IModel;
 import com.sap.caf.foundation.mfw.ModelEvent;
 import com.sap.caf.foundation.mls.eventing.impl.EventChain;
 import com.sap.caf.foundation.mls.eventing.impl.EventDispatcher;
+import com.sap.caf.foundation.mls.eventing.impl.ListenerEventSubscription;
 import com.sap.caf.foundation.mls.project.IProjectDefinition;
 import com.sap.caf.foundation.mm.coremm.IAttribute;
 import com.sap.caf.foundation.mm.coremm.IStructure;
@@ -172,4 +173,25 @@ class EventingTest {
 		assertEquals(List.of(updated), subscriber.events);
 	}
 
+	@Test
+	void dispatchAndQueryLeaveModelSubscriptionsOutOfTheGlobalOnes() {
+		Recorder dispatched = new Recorder();
+		IEventFilter createdInModel = ModelEvent.createFilter(ModelEvent.CREATED, IStructure.class, model);
+		EventManager.addListener(dispatched, ModelEvent.createFilter(ModelEvent.CREATED, IStructure.class));
+		EventManager.addListener(dispatched, createdInModel);
+		EventManager.notifyListeners(new ModelEvent(ModelEvent.CREATED, structure));
+		assertEquals(2, dispatched.events.size());
+		EventManager.removeListener(new ListenerEventSubscription(dispatched, createdInModel));
+		EventManager.notifyListeners(new ModelEvent(ModelEvent.CREATED, structure));
+		assertEquals(3, dispatched.events.size());
+
+		Recorder queried = new Recorder();
+		IEventFilter updatedInModel = ModelEvent.createFilter(ModelEvent.UPDATED, IStructure.class, model);
+		EventManager.addListener(queried, ModelEvent.createFilter(ModelEvent.UPDATED, IStructure.class));
+		EventManager.addListener(queried, updatedInModel);
+		EventDispatcher.getInstance().getSubscriptionsByEventType();
+		EventManager.removeListener(new ListenerEventSubscription(queried, updatedInModel));
+		EventManager.notifyListeners(new ModelEvent(ModelEvent.UPDATED, structure));
+		assertEquals(1, queried.events.size());
+	}
 }

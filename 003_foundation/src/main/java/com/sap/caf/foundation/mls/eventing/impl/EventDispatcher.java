@@ -295,7 +295,7 @@ public class EventDispatcher implements IEventDispatcher {
                   // Global subscribers for a key are always included; model-specific ones follow,
                   // limited to the event's model, or taken from all models when the event has no
                   // model GUID.
-                  listeners.putAll(specificListeners);
+                  addAll(specificListeners, listeners);
                }
                if (modelGUID != null) {
                   Map<Integer, Map<IEventListener, Map<ListenerEventSubscription, ListenerEventSubscription>>> local_subscriptionsByEventType =
@@ -328,9 +328,9 @@ public class EventDispatcher implements IEventDispatcher {
          IEventListener key = (IEventListener) keys.next();
          Map<ListenerEventSubscription, ListenerEventSubscription> targetVal = target.get(key);
          if (targetVal == null) {
-            // The source map itself is stored, not copied, so a later putAll for the same listener
-            // writes into the stored subscription map of the source.
-            target.put(key, src.get(key));
+            // A copy of the source map is stored, so a later putAll for the same listener does not
+            // write into the stored subscription map of the source.
+            target.put(key, new ConcurrentHashMap<ListenerEventSubscription, ListenerEventSubscription>(src.get(key)));
          } else {
             targetVal.putAll(src.get(key));
          }
@@ -828,9 +828,14 @@ public class EventDispatcher implements IEventDispatcher {
    public Map<Integer, Map<IEventListener, Map<ListenerEventSubscription, ListenerEventSubscription>>> getSubscriptionsByEventType() {
       Map<Integer, Map<IEventListener, Map<ListenerEventSubscription, ListenerEventSubscription>>> local_subscriptionsByEventType =
          new ConcurrentHashMap<Integer, Map<IEventListener, Map<ListenerEventSubscription, ListenerEventSubscription>>>();
-      // Global entries are copied by reference, so addAll below can write model subscriptions into
-      // the stored global subscription maps.
-      local_subscriptionsByEventType.putAll(subscriptionsByEventType);
+      // Global entries are copied through addAll, so merging model subscriptions below does not
+      // write into the stored global subscription maps.
+      for (Integer key : subscriptionsByEventType.keySet()) {
+         Map<IEventListener, Map<ListenerEventSubscription, ListenerEventSubscription>> targetVal =
+            new ConcurrentHashMap<IEventListener, Map<ListenerEventSubscription, ListenerEventSubscription>>();
+         addAll(subscriptionsByEventType.get(key), targetVal);
+         local_subscriptionsByEventType.put(key, targetVal);
+      }
       for (Map<Integer, Map<IEventListener, Map<ListenerEventSubscription, ListenerEventSubscription>>> models_subscriptionsByEventType : subscriptionsByApplIDandEventType.values()) {
          Iterator keys = models_subscriptionsByEventType.keySet().iterator();
          while (keys.hasNext()) {
@@ -840,10 +845,10 @@ public class EventDispatcher implements IEventDispatcher {
             Map<IEventListener, Map<ListenerEventSubscription, ListenerEventSubscription>> targetVal =
                local_subscriptionsByEventType.get(key);
             if (targetVal == null) {
-               local_subscriptionsByEventType.put(key, srcVal);
-            } else {
-               addAll(srcVal, targetVal);
+               targetVal = new ConcurrentHashMap<IEventListener, Map<ListenerEventSubscription, ListenerEventSubscription>>();
+               local_subscriptionsByEventType.put(key, targetVal);
             }
+            addAll(srcVal, targetVal);
          }
       }
       return local_subscriptionsByEventType;
