@@ -463,7 +463,7 @@ public abstract class AbstractModel extends AbstractEventEmitter implements IMod
         // Cached elements are copied into a separate list, so recycling does not walk the live map
         // while it is cleared afterward.
         List<IMFWElement> disposeStack = new ArrayList<IMFWElement>(getCachedElements().values());
-        ModelRecycler.recycleModel(this, stack, disposeStack);
+        status.addStatus(ModelRecycler.recycleModel(this, stack, disposeStack));
 
         // clear the cached and deleted elements lists
         getCachedElements().clear();

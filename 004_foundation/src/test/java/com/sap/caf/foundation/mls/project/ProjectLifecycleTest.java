@@ -12,7 +12,6 @@ import com.sap.caf.foundation.common.status.Status;
 import com.sap.caf.foundation.mfw.IModel;
 import com.sap.caf.foundation.mfw.ModelEvent;
 import com.sap.caf.foundation.mfw.impl.AbstractModel;
-import com.sap.caf.foundation.mfw.persistency.ModelRecycler;
 import com.sap.caf.foundation.mls.eventing.Event;
 import com.sap.caf.foundation.mls.eventing.EventManager;
 import com.sap.caf.foundation.mls.eventing.IEventChain;
@@ -158,7 +157,7 @@ class ProjectLifecycleTest {
 	}
 
 	@Test
-	void aRecyclingThatFailsIsReportedInItsStatus() {
+	void aRevertWhoseRecyclingFailsReportsAnError() {
 		TestProjectDefinition pd = TestHost.newProject("recycled");
 		AbstractModel model = (AbstractModel) pd.getModel();
 		IEventListener failing = event -> {
@@ -169,7 +168,7 @@ class ProjectLifecycleTest {
 
 		EventManager.setEventHandlerExceptionsRethrowingEnabled(true);
 		try {
-			assertTrue(ModelRecycler.recycleModel(model, new ArrayList<>(), new ArrayList<>()).hasErrors());
+			assertTrue(pd.rollbackModel(TestHost.pm()).hasErrors());
 		} finally {
 			EventManager.setEventHandlerExceptionsRethrowingEnabled(false);
 		}

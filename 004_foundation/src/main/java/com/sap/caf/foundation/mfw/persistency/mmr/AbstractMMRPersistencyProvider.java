@@ -248,7 +248,7 @@ public abstract class AbstractMMRPersistencyProvider extends AbstractModelPersis
       try {
         progressMonitor.subTask(Messages.getString("reverting.model.data"));
         // recycle all cached elements of the model
-        ModelRecycler.recycleModel(model, new ArrayList<>(), new ArrayList<>(model.getCachedElements().values()));
+        status.addStatus(ModelRecycler.recycleModel(model, new ArrayList<>(), new ArrayList<>(model.getCachedElements().values())));
         
         // drop the elements left in the cache
         model.getCachedElements().clear();
